@@ -1,0 +1,143 @@
+package jp.lorlevik.mediation.gma;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationConfiguration;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
+import com.google.android.gms.ads.mediation.VersionInfo;
+
+import java.util.List;
+
+import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
+import jp.lorlevik.fluctsdk.LorlevikRewardedVideoSettings;
+
+import unnamed.AdContentRating;
+import unnamed.RewardedVideoSlot;
+
+/**
+ * Lorlevik rewarded video ad adapter
+ */
+public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements MediationRewardedAd {
+    @Nullable
+    private LorlevikRewardedAdWrapper bridge;
+
+    @Override
+    public VersionInfo getSDKVersionInfo() {
+        return LorlevikRewardedAdWrapper.getVersionInfo();
+    }
+
+    @Override
+    public VersionInfo getVersionInfo() {
+        return LorlevikRewardedAdWrapper.getVersionInfo();
+    }
+
+    @Override
+    public void initialize(Context context,
+                           final InitializationCompleteCallback initializationCompleteCallback,
+                           List<MediationConfiguration> mediationConfigurations) {
+        // A new wrapper replaces any earlier one on each initialize, even when initialization then
+        // fails.
+        bridge = new LorlevikRewardedAdWrapper(this);
+        if (!(context instanceof Activity)) {
+            initializationCompleteCallback.onInitializationFailed("Requires an Activity context to initialize");
+            return;
+        }
+
+        // Only REWARDED configurations are parsed; if several exist, the last one parsed wins.
+        for (MediationConfiguration mediationConfiguration : mediationConfigurations) {
+            if (mediationConfiguration.getFormat() == AdFormat.REWARDED) {
+                bridge.parseServerParameters(mediationConfiguration.getServerParameters());
+            }
+        }
+
+        // Checks isEmpty without a null check, so parseServerParameters must leave groupId and
+        // unitId non-null.
+        if (bridge.groupId.isEmpty() || bridge.unitId.isEmpty()) {
+            initializationCompleteCallback.onInitializationFailed("Invalid parameters");
+            return;
+        }
+
+        initializationCompleteCallback.onInitializationSucceeded();
+    }
+
+    @Override
+    public void loadRewardedAd(MediationRewardedAdConfiguration mediationRewardedAdConfiguration,
+                               MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback) {
+        // Loading works without a prior initialize, in which case the ids come from the request's
+        // server parameters.
+        if (bridge == null) {
+            bridge = new LorlevikRewardedAdWrapper(this);
+        }
+        bridge.loadCallback = mediationAdLoadCallback;
+
+        final Activity activity = GmaUtils.toActivity(mediationRewardedAdConfiguration.getContext());
+
+        Bundle mediationExtras = mediationRewardedAdConfiguration.getMediationExtras();
+        // The class loader must be set before the Parcelables are read, or the Lorlevik types cannot
+        // be unmarshalled from the extras Bundle.
+        mediationExtras.setClassLoader(LorlevikAdRequestTargeting.class.getClassLoader());
+
+        final LorlevikRewardedVideoSettings settings;
+        // Settings supplied by the caller take priority. Otherwise defaults are built, with the
+        // test flag taken from the request.
+        if (mediationExtras.getParcelable("settings") instanceof LorlevikRewardedVideoSettings) {
+            settings = mediationExtras.getParcelable("settings");
+        } else {
+            LorlevikRewardedVideoSettings.b settingsBuilder = new LorlevikRewardedVideoSettings.b();
+            settingsBuilder.b = mediationRewardedAdConfiguration.isTestRequest();
+            settings = settingsBuilder.a();
+        }
+
+        if (bridge.groupId == null || bridge.unitId == null) {
+            bridge.parseServerParameters(mediationRewardedAdConfiguration.getServerParameters());
+        }
+
+        // Ids parsed during initialize are reused as they are; per-request server parameters are
+        // read only when an id is null.
+        bridge.video = RewardedVideoSlot.obtain(bridge.groupId, bridge.unitId, activity, settings);
+        bridge.video.listener = bridge.listener;
+
+        final LorlevikAdRequestTargeting targeting;
+        if (mediationExtras.getParcelable("targeting") instanceof LorlevikAdRequestTargeting) {
+            targeting = mediationExtras.getParcelable("targeting");
+        } else {
+            targeting = new LorlevikAdRequestTargeting();
+        }
+        // Tags compare against 1, so any other value, including unspecified, is treated as false.
+        targeting.a.a =
+                mediationRewardedAdConfiguration.taggedForChildDirectedTreatment() == 1;
+        targeting.a.b =
+                mediationRewardedAdConfiguration.taggedForUnderAgeTreatment() == 1;
+
+        // The content rating is applied only when the request sets one; otherwise the targeting
+        // keeps its existing value.
+        if (mediationRewardedAdConfiguration.getMaxAdContentRating() != null) {
+            final AdContentRating rating =
+                    GmaUtils.toContentRating(mediationRewardedAdConfiguration.getMaxAdContentRating());
+            targeting.a.c = rating;
+        }
+
+        bridge.video.load(targeting);
+    }
+
+    @Override
+    public void showAd(Context context) {
+        if (bridge.video != null && bridge.video.isLoaded()) {
+            bridge.video.show();
+            return;
+        }
+        // Relies on adCallback being set by a successful load; showing before that dereferences
+        // null.
+        bridge.adCallback.onAdFailedToShow("Faild to show.");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Gets the activity once it is attached.
+ */
+public interface ActivityCallback {
+    void onActivityAttached(Activity activity);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public interface AdLoader3 {
+    /**
+     * bidResponse and config are passed through to the loader as given.
+     */
+    void loadAd(Context context, AdLoadRequest request, String placementId, String bidResponse, AdSize2 size, Bundle config);
+
+    void onPause();
+    void onResume();
+    void onDestroy();
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+
+import java.util.Map;
+
+import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
+
+/**
+ * Base for one ad network's loader and shower; each subclass reports its progress through the
+ * listener.
+ */
+public abstract class AdNetworkAdapter {
+
+    public interface AdNetworkListener {
+        /**
+         * All callbacks are expected on the UI thread.
+         */
+        @UiThread void onAdLoaded(AdNetworkAdapter adapter);
+        @UiThread void onAdLoadFailed(AdNetworkAdapter adapter, AdError3 error, @Nullable String responseString);
+        @UiThread void onAdExpired(AdNetworkAdapter adapter);
+
+        @UiThread void onAdShown(AdNetworkAdapter adapter);
+        @UiThread void onAdImpression(AdNetworkAdapter adapter);
+        @UiThread void onAdShowFailed(AdNetworkAdapter adapter, AdError3 error, String responseString);
+        @UiThread void onAdClicked(AdNetworkAdapter adapter);
+
+        @UiThread void onAdClosed(AdNetworkAdapter adapter);
+    }
+
+    public final Boolean mTestMode;
+    public final Boolean mDebugMode;
+    public final AdNetworkListener mListener;
+    public AdNetworkStatus mAdnetworkStatus;
+    @Nullable
+    public final LorlevikAdRequestTargeting mTargeting;
+
+    public AdNetworkAdapter(Map<String, String> params, Boolean testMode,
+                               Boolean debugMode, AdNetworkListener listener, @Nullable LorlevikAdRequestTargeting targeting) {
+        this.mTestMode = testMode;
+        this.mDebugMode = debugMode;
+        this.mListener = listener;
+        // Every adapter starts as NOT_LOADED.
+        this.mAdnetworkStatus = AdNetworkStatus.NOT_LOADED;
+        this.mTargeting = targeting;
+    }
+
+    public abstract String getSdkVersion();
+    public abstract String getName();
+    public abstract void load(final Map<String, String> data, Activity activity);
+    public abstract void show(Activity activity);
+
+    public abstract AdNetworkStatus loadStatus();
+
+    public enum AdNetworkStatus {
+        NOT_LOADED,
+        LOADING,
+        LOADED,
+        NOT_DISPLAYABLE
+    }
+
+    /**
+     * Unchecked exception that carries the AdError3 describing the failure.
+     */
+    public static class AdNetworkException extends RuntimeException {
+        @NonNull
+        public final AdError3 error;
+
+        public AdNetworkException(@NonNull AdError3 error) {
+            this.error = error;
+        }
+    }
+}

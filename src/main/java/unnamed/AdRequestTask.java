@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+public class AdRequestTask extends AsyncTask {
+
+    public static final String TAG = AdRequestTask.class.getSimpleName();
+    public final WeakReference<Context> contextRef;
+    @VisibleForTesting
+    public final HttpRequest adRequest;
+    public final boolean disableAdId;
+    @Nullable
+    public RequestCallback callback;
+
+    public AdRequestTask(@NonNull Context context, HttpRequest request, boolean disableAdId) {
+        contextRef = new WeakReference<>(context);
+        this.adRequest = request;
+        this.disableAdId = disableAdId;
+    }
+
+    @Override
+    public Object doInBackground(Object[] voids) {
+        Context context = null;
+        FlaggedString adIdInfo = null;
+        StatusBodyResult response = null;
+        Exception exception;
+        try {
+            context = contextRef.get();
+            SdkInfo.init(context);
+            HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder(adRequest);
+            requestBuilder.addParam("asc", SdkInfo.getVersion() + "gb");
+            String value = SdkInfo.getUserAgent();
+            requestBuilder.headers.put("User-Agent", value);
+            // The advertising id is only looked up when it is not disabled, the context still
+            // exists and Play services report SUCCESS.
+            if (!disableAdId && context != null) {
+                int ret = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+                if (ret == ConnectionResult.SUCCESS) {
+                    try {
+                        AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
+                        if (adInfo != null) {
+                            adIdInfo = new FlaggedString(adInfo.getId(), adInfo.isLimitAdTrackingEnabled());
+                        }
+                    } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException ex) {
+                        // the request is sent without an advertising id
+                    }
+                }
+            }
+            if (adIdInfo != null) {
+                requestBuilder.addParam("ifa", adIdInfo.value);
+                // Limit-ad-tracking is sent as "1" or "0".
+                requestBuilder.addParam("lmt", adIdInfo.flag ? "1" : "0");
+            }
+            AdHttpClient httpClient = new AdHttpClient();
+            HttpRequest request = requestBuilder.build();
+            String url = "url: " + request.url;
+            response = httpClient.execute(request);
+            // Both the success and failure results carry the advertising id info, so the manager
+            // receives it either way.
+            return new RequestResult(response, null, new AdIdHolder(adIdInfo));
+        } catch (Exception ex) {
+            exception = ex;
+        }
+        return new RequestResult(null, exception, new AdIdHolder(adIdInfo));
+    }
+
+
+    @Override
+    public void onPostExecute(Object object) {
+        RequestResult result = (RequestResult)object;
+        RequestCallback callback = this.callback;
+        if (callback != null) {
+            StatusBodyResult response = result.response;
+            // Only status 200 counts as success; any other status or a missing response goes to
+            // error mapping.
+            if (response != null && response.statusCode == 200) {
+                AdIdHolder extra = result.extra;
+                BatchListenerHolder holder = (BatchListenerHolder) callback;
+                try {
+                    AdRequestManager manager = holder.manager;
+                    manager.advertisingInfo = extra.adIdInfo;
+                    AdRequestManager.handleResponse(manager, response);
+                } catch (Exception e) {
+                    holder.manager.onError(e);
+                    throw e;
+                }
+            } else {
+                Exception exception = result.exception;
+                AdIdHolder extra = result.extra;
+                BatchListenerHolder holder = (BatchListenerHolder) callback;
+                AdError3 noAds = AdError3.NO_ADS;
+                AdRequestManager manager = holder.manager;
+                manager.advertisingInfo = extra.adIdInfo;
+                AdError3 error = AdError3.UNKNOWN;
+                // Error mapping: unknown host means no internet, socket timeout means connection
+                // timeout, 204 means no ads, 400 means bad request, and everything else is
+                // UNKNOWN.
+                if (exception instanceof UnknownHostException) {
+                    error = AdError3.NOT_CONNECTED_TO_INTERNET;
+                } else if (exception instanceof SocketTimeoutException) {
+                    error = AdError3.CONNECTION_TIMEOUT;
+                } else if (response != null) {
+                    int status = response.statusCode;
+                    if (status == 204) {
+                        error = noAds;
+                    } else if (status == 400) {
+                        error = AdError3.BAD_REQUEST;
+                    }
+                }
+                // A no-ads result is logged as NO_CONTENT; every other failure is logged as
+                // FAILED_REQUEST.
+                LogEvent event = manager.createLogEvent(error == noAds ? EventLog.Type.NO_CONTENT : EventLog.Type.FAILED_REQUEST).setError(error).build();
+                holder.manager.eventLogger.send(event);
+                holder.manager.onLogEvent(event);
+                AdRequestManager current = holder.manager;
+                AdRequestManager.Listener listener = current.listener;
+                if (listener != null) {
+                    String groupId = current.groupId;
+                    String unitId = current.unitId;
+                    ((RequestListener) listener).onFailedToLoad(groupId, unitId, error);
+                }
+            }
+        }
+    }
+
+    public static class AdIdHolder {
+        @Nullable
+        public final FlaggedString adIdInfo;
+
+        public AdIdHolder(@Nullable FlaggedString adIdInfo) {
+            this.adIdInfo = adIdInfo;
+        }
+    }
+
+    public static class RequestResult {
+        @Nullable public final StatusBodyResult response;
+        @Nullable public final Exception exception;
+        @NonNull public final AdIdHolder extra;
+
+        public RequestResult(@Nullable StatusBodyResult response, @Nullable Exception exception, @NonNull AdIdHolder extra) {
+            this.response = response;
+            this.exception = exception;
+            this.extra = extra;
+        }
+    }
+
+    public interface RequestCallback {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Result without a payload; an error is present only on failure.
+ */
+public class AdResult extends Result<Void> {
+    public AdResult(boolean isSuccess, ErrorEvent error) {
+        super(isSuccess, error, null);
+    }
+
+    public static AdResult success() {
+        return new AdResult(true, null);
+    }
+
+    public static AdResult failure2(ErrorEvent error) {
+        return new AdResult(false, error);
+    }
+
+    public static AdResult failureWithReason(ErrorCode2 error) {
+        return failure2(new ErrorEvent(error));
+    }
+}

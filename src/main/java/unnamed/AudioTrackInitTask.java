@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.media.MediaFormat;
+import android.os.Build;
+
+/**
+ * Rebuilds and starts the AudioTrack from the decoder's output format. It runs only while the
+ * player is PLAYING.
+ */
+public class AudioTrackInitTask implements Runnable {
+  public final MediaFormat format;
+  public final AudioTrackPlayer owner;
+
+  public AudioTrackInitTask(AudioTrackPlayer player, MediaFormat format) {
+    this.owner = player;
+    this.format = format;
+  }
+
+  @Override
+  public void run() {
+    if (this.owner.state != AudioTrackPlayer.PlayerState.PLAYING) {
+      return;
+    }
+
+    // Any previous track is stopped and released before a new one is created.
+    AudioTrackPlayer.stopAndRelease(this.owner);
+
+    // Calculate format parameters and get min buffer size.
+    int bufferBytes;
+    int channels;
+    if (Build.VERSION.SDK_INT < 24 || !this.format.containsKey("pcm-encoding")) {
+      // 2 is AudioFormat.ENCODING_PCM_16BIT. It is used before API 24 or when the format gives no
+      // encoding. Despite its name, this variable holds an encoding, not a byte count.
+      bufferBytes = 2;
+    } else {
+      bufferBytes = this.format.getInteger("pcm-encoding");
+    }
+    // 4 is CHANNEL_OUT_MONO and 12 is CHANNEL_OUT_STEREO.
+    int channelConfig = 4;
+    int channelCount = this.format.getInteger("channel-count");
+    if (channelCount != 1) {
+      if (channelCount != 2) {
+        String str = this.owner.tag;
+      } else {
+        channelConfig = 12;
+      }
+    }
+    int sampleRate = this.format.getInteger("sample-rate");
+    // Despite its name, this is the minimum buffer size in bytes. It also doubles as the error
+    // code.
+    channels = AudioTrack.getMinBufferSize(sampleRate, channelConfig, bufferBytes);
+
+    // Check for error.
+    if (channels == AudioTrack.ERROR_BAD_VALUE) {
+      AudioTrackPlayer.setErrorState(
+              this.owner,
+              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR_BAD_VALUE));
+      return;
+    } else if(channels == -1) {
+      AudioTrackPlayer.setErrorState(
+              this.owner,
+              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR));
+      return;
+    }
+
+
+    // Instantiate AudioTrack instance.
+    try {
+      this.owner.audioTrack =
+              new AudioTrack(AudioManager.STREAM_MUSIC,
+                      sampleRate,
+                      channelConfig,
+                      bufferBytes,
+                      channels,
+                      AudioTrack.MODE_STREAM);
+    } catch (Exception e) {
+      AudioTrackPlayer.setErrorState(
+              this.owner,
+              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_CREATE_FAILED,
+                      null,
+                      e));
+      return;
+    }
+
+    // Set the period to the sample rate, so that we get events once a second.
+    int result = this.owner.audioTrack.setPositionNotificationPeriod(sampleRate);
+    if (result == AudioTrack.ERROR_INVALID_OPERATION) {
+      AudioTrackPlayer.setErrorState(
+              this.owner,
+              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_SET_POSITION_NOTIFICATION_PERIOD_ERROR_INVALID_OPERATION));
+      return;
+    }
+    // A period notification must have a listener registered to be delivered.
+    this.owner.audioTrack.setPlaybackPositionUpdateListener(AudioTrackPlayer.noOpListener);
+    try {
+      this.owner.audioTrack.play();
+    } catch (Exception e) {
+      AudioTrackPlayer.setErrorState(owner,
+              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_PLAY_FAILED, null, e));
+    }
+  }
+}

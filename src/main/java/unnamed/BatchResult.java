@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+public class BatchResult {
+
+    public final boolean ready;
+
+    public final List<BatchItem> items;
+
+    /**
+     * onlyClosed is accepted but not stored; ready takes the success flag.
+     */
+    public BatchResult(boolean success, boolean onlyClosed, List<BatchItem> results) {
+        this.ready = success;
+        this.items = results;
+    }
+}

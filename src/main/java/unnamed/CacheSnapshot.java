@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Immutable holder built once; the maps are stored as passed, so later changes to them through
+ * other references show up here.
+ */
+public class CacheSnapshot {
+
+    public final Map<AdUnitInfo, Long> lengths;
+
+    public final Map<String, List<IndexedItem>> entriesByKey;
+
+    public final AdConfig4 metadata;
+
+    public CacheSnapshot(final Map<AdUnitInfo, Long> lengths,
+                         final Map<String, List<IndexedItem>> entriesByKey,
+                         final AdConfig4 metadata) {
+        this.lengths = lengths;
+        this.entriesByKey = entriesByKey;
+        this.metadata = metadata;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Delivers an error to a callback on whichever thread runs it.
+ */
+public class CallbackNotifier implements Runnable {
+    public final ViewFactory.Callback callback;
+    public final ErrorEvent error;
+
+    public CallbackNotifier(ViewFactory.Callback callback, ErrorEvent error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        callback.onError(error);
+    }
+}

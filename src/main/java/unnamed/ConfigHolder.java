@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public class ConfigHolder{
+    /**
+     * Marked NonNull but never set here, so it is null until assigned.
+     */
+    @NonNull
+    public FullScreenPolicy2 adConfig;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Runs against the player's current position; it reports a recovery only while an ad is currently
+ * set.
+ */
+public class FetchTaskRunner implements Runnable {
+    public final VideoPlayerController controller;
+
+    public FetchTaskRunner(VideoPlayerController controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        VideoPlayerController controller = this.controller;
+        VideoAdView adView = (VideoAdView) controller.adView;
+        int position = controller.getCurrentPosition();
+        AdController adController = (AdController) adView.listener;
+        // Without a current ad nothing is reported or posted.
+        if (adController.currentAd.get() != null) {
+            EventReport report = adController.createReport(PlaybackEvent.RECOVERED, position);
+            ((AdRequestManager) adController.eventSink).sendReport(report);
+            // The notifier is held by reference and may already be gone, in which case the report
+            // is still sent but no UI callback is posted.
+            UiNotifier notifier = adController.notifierRef.get();
+            if (notifier != null) {
+                notifier.handler.post(new RecoveryCallback(notifier));
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.view.ViewGroup;
+
+/**
+ * FIVE広告をロードするのと表示するのを一括で行うloader。
+ */
+public class FiveAdLoader extends BaseAdLoader {
+
+    public class FiveAdOptions {
+        public boolean useLayoutSize = false;
+        public boolean showCloseButton = false;
+    }
+
+    /**
+     * FiveAdOptions is an inner class, so a throwaway loader instance is needed to create one.
+     */
+    public static FiveAdOptions createOptions() {
+        return new FiveAdLoader().new FiveAdOptions();
+    }
+
+    public static void load(Activity activity, String slotId, ViewGroup viewGroup, Point srcSize, FiveAdOptions options) {
+        // Loading quietly does nothing until the ad SDK reports ready.
+        if(!MoatReadyChecker.isMoatReady()) {
+            MyLog.logDebugStatic("FIVEが初期化されていない");
+            return;
+        }
+
+        // Optionally sizes the container to the source size before the view is built.
+        if(options.useLayoutSize && viewGroup.getLayoutParams() != null) {
+            viewGroup.getLayoutParams().width = srcSize.x;
+            viewGroup.getLayoutParams().height = srcSize.y;
+        }
+
+        boolean showCloseButton = options.showCloseButton;
+        int width = srcSize.x;
+        FiveAdView fiveAdView = new FiveAdView(activity, slotId, width);
+
+        FiveAdLoadListener listener = new FiveAdLoadListener(viewGroup, fiveAdView, showCloseButton);
+        // The listener must be attached before loadAd so no load callback is missed; errors are
+        // reported and rethrown unchanged.
+        try {
+            fiveAdView.listener = listener;
+            FiveAdController controller = fiveAdView.controller;
+            CallbackHolder holder = new CallbackHolder(fiveAdView, listener);
+            controller.adLoader.listenerRef.set(holder);
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+            throw e;
+        }
+        try {
+            FiveAdController controller = fiveAdView.controller;
+            controller.adLoader.loadAd(true, controller);
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+            throw e;
+        }
+    }
+}

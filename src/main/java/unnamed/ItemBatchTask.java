@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public class ItemBatchTask implements Runnable {
+    public final MovieRenderer owner;
+    public final List<ContentMetadata> items;
+
+    public ItemBatchTask(MovieRenderer owner, List<ContentMetadata> items) {
+        this.owner = owner;
+        this.items = items;
+    }
+
+    /**
+     * Every item is offered to the owner, and refreshState runs at most once, only if at least one
+     * tryEnqueue succeeded with a true value. An empty list causes no refresh.
+     */
+    @Override
+    public void run() {
+        boolean anyEnqueued = false;
+        for (ContentMetadata metadata : items) {
+            WeakAdHolder holder = new WeakAdHolder(metadata, null, LoadMode.DEFAULT);
+            Result<Boolean> result = owner.tryEnqueue(holder);
+            if (result.isSuccess && result.value) {
+                anyEnqueued = true;
+            }
+        }
+        if (anyEnqueued) {
+            MovieRenderer.refreshState(owner);
+        }
+    }
+}

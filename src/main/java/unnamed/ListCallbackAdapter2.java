@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Passes query results to the delegate, which must be a SessionLoader or the cast fails.
+ */
+public class ListCallbackAdapter2 implements Completion {
+
+  public final TypedTarget delegate;
+
+  /**
+   * Constructs a new ListCallbackAdapter2.
+   *
+   * @param query
+   *          The query; not used.
+   * @param delegate
+   *          The delegate to wrap.
+   */
+  public ListCallbackAdapter2(RequestBuilder query, TypedTarget delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public void onResults(ArrayList<QueryRecord> results, TaskException ex) {
+    ((SessionLoader) delegate).loadSession((List) results, ex);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Reports to the callback on the main thread and does nothing once cancelled or if either side is
+ * null.
+ */
+public class MainThreadNotifier {
+    @NonNull
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Nullable
+    public AdResponse listener = null;
+    @Nullable
+    public ErrorInfo3 callback = null;
+    public boolean cancelled = false;
+
+    public MainThreadNotifier(final AdResponse listener, final ErrorInfo3 callback) {
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    public MainThreadNotifier() {
+    }
+
+    public void notifyOnMain() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                // Checked when the post runs, not when it was posted, so cancelling after
+                // notifyOnMain still suppresses the report.
+                if (!cancelled && listener != null && callback != null) {
+                    callback.report(listener);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Screen orientation with two values.
+ */
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE,
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * On any error, pending callbacks for this client's request key are flushed with null.
+ */
+public final class ReportingListener implements ErrorCallback2 {
+    public final ApiClient client;
+
+    public ReportingListener(ApiClient target) {
+        client = target;
+    }
+
+    @Override
+    public void onError(TaskException error) {
+        PendingCallbacks.getInstance().flushPending(client.getRequestKey(), null);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Routes parsed user lists to the result handler and parse errors to a separate callback.
+ */
+public class RequestCallbackWrapper extends UsersApi.UsersCallback {
+    public final QueryCallback errorCallback;
+
+    public RequestCallbackWrapper(UsersApi usersApi, UsersApi outer, QueryCallback queryCallback, QueryCallback queryCallback2) {
+        usersApi.super(outer, queryCallback);
+        this.errorCallback = queryCallback2;
+    }
+
+    @Override
+    public void onFailure(ApiException apiException) {
+        ((QueryCallback) this.resultHandler).onResult(null, apiException);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse2 httpResponse2) {
+        ArrayList<ListItem> list;
+        try {
+            list = ((UsersApi) this.api).parseUsers(httpResponse2.json);
+        } catch (ApiException e) {
+            // After a parse error the main handler still gets a call, with a null list and no
+            // error.
+            this.errorCallback.onResult(null, e);
+            list = null;
+        }
+        ((QueryCallback) this.resultHandler).onResult(list, null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that narrows ReflectCallable. It adds no members.
+ */
+public interface RequestInterceptor<R> extends ReflectCallable<R> {}

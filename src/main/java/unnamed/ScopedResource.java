@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ScopedResource {
+	/**
+	 * Token is only a marker type; holders cast it to a concrete handler before calling it.
+	 */
+	interface Token {
+		
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The three screen orientation modes.
+ */
+public enum ScreenOrientation {
+
+    AUTO,
+    PORTRAIT,
+    LANDSCAPE
+
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * width and height are nullable; null means that dimension is not given.
+ */
+public class SizeSpec {
+
+    @NonNull
+    public final ViewThroughWindow size;
+    @Nullable
+    public final Integer width;
+    @Nullable
+    public final Integer height;
+   
+    public SizeSpec(@NonNull ViewThroughWindow size, @Nullable Integer width, @Nullable Integer height) {
+        this.size = size;
+	
+        this.width = width;
+        this.height = height;
+    }
+}

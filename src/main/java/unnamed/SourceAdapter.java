@@ -1,0 +1,14 @@
+package unnamed;
+
+public class SourceAdapter extends Mp4Parser.SampleToChunkBox.BaseAdapter2 {
+
+
+    /**
+     * Reads two ints, in this order, from the source.
+     */
+    public SourceAdapter(DataSource s) {
+        first = s.readInt();
+        second = s.readInt();
+    }
+
+}

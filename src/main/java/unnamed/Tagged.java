@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Marker interfaces with no methods.
+ */
+public interface Tagged {
+
+    interface TagMarker {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayDeque;
+
+public class TaskQueue {
+    @NonNull
+    public final ArrayDeque<BufferMetadata> pending = new ArrayDeque<>();
+    @NonNull
+    public final ArrayDeque<BufferMetadata> active = new ArrayDeque<>();
+    public boolean paused = false;
+    public long timeout = 0;
+    public boolean enabled = true;
+
+
+    public boolean canProceed(long nowSec) {
+        // Despite the name, this returns true when the queue is disabled, paused, or its timeout
+        // has not yet passed nowSec.
+        return !this.enabled || this.paused || this.timeout >= nowSec;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Shows a long toast with the result code and spot id for test mode errors.
+ */
+public final class TestModeToastRunnable implements Runnable {
+
+    public final AdStateListener listener;
+
+    public final ResultCode resultCode;
+
+    public TestModeToastRunnable(AdStateListener listener, ResultCode resultCode) {
+        this.listener = listener;
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public final void run() {
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(AdSlotType.instance.context, CommonUtils.newStringBuilder("i-mobile Test Mode Message \n[error] ").append(this.resultCode).append("\n[spot id] ").append(this.listener.spot.spotId).toString(), 1).show();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Calling adTitle always throws a NullPointerException, because throw null throws one.
+ */
+public class TitleStub implements AdResponse {
+    @Override
+    public String adTitle() {
+        throw null;
+    }
+}

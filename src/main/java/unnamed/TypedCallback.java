@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A marker type that adds nothing to BaseCallback.
+ */
+public interface TypedCallback<T> extends BaseCallback {
+
+}

@@ -21,12 +21,12 @@ public abstract class AdNetworkAdapter {
          * All callbacks are expected on the UI thread.
          */
         @UiThread void onAdLoaded(AdNetworkAdapter adapter);
-        @UiThread void onAdLoadFailed(AdNetworkAdapter adapter, AdError3 error, @Nullable String responseString);
+        @UiThread void onAdLoadFailed(AdNetworkAdapter adapter, AdError error, @Nullable String responseString);
         @UiThread void onAdExpired(AdNetworkAdapter adapter);
 
         @UiThread void onAdShown(AdNetworkAdapter adapter);
         @UiThread void onAdImpression(AdNetworkAdapter adapter);
-        @UiThread void onAdShowFailed(AdNetworkAdapter adapter, AdError3 error, String responseString);
+        @UiThread void onAdShowFailed(AdNetworkAdapter adapter, AdError error, String responseString);
         @UiThread void onAdClicked(AdNetworkAdapter adapter);
 
         @UiThread void onAdClosed(AdNetworkAdapter adapter);
@@ -64,13 +64,13 @@ public abstract class AdNetworkAdapter {
     }
 
     /**
-     * Unchecked exception that carries the AdError3 describing the failure.
+     * Unchecked exception that carries the AdError describing the failure.
      */
     public static class AdNetworkException extends RuntimeException {
         @NonNull
-        public final AdError3 error;
+        public final AdError error;
 
-        public AdNetworkException(@NonNull AdError3 error) {
+        public AdNetworkException(@NonNull AdError error) {
             this.error = error;
         }
     }

@@ -104,23 +104,23 @@ public class AdRequestTask extends AsyncTask {
                 Exception exception = result.exception;
                 AdIdHolder extra = result.extra;
                 BatchListenerHolder holder = (BatchListenerHolder) callback;
-                AdError3 noAds = AdError3.NO_ADS;
+                AdError noAds = AdError.NO_ADS;
                 AdRequestManager manager = holder.manager;
                 manager.advertisingInfo = extra.adIdInfo;
-                AdError3 error = AdError3.UNKNOWN;
+                AdError error = AdError.UNKNOWN;
                 // Error mapping: unknown host means no internet, socket timeout means connection
                 // timeout, 204 means no ads, 400 means bad request, and everything else is
                 // UNKNOWN.
                 if (exception instanceof UnknownHostException) {
-                    error = AdError3.NOT_CONNECTED_TO_INTERNET;
+                    error = AdError.NOT_CONNECTED_TO_INTERNET;
                 } else if (exception instanceof SocketTimeoutException) {
-                    error = AdError3.CONNECTION_TIMEOUT;
+                    error = AdError.CONNECTION_TIMEOUT;
                 } else if (response != null) {
                     int status = response.statusCode;
                     if (status == 204) {
                         error = noAds;
                     } else if (status == 400) {
-                        error = AdError3.BAD_REQUEST;
+                        error = AdError.BAD_REQUEST;
                     }
                 }
                 // A no-ads result is logged as NO_CONTENT; every other failure is logged as

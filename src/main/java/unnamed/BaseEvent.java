@@ -51,7 +51,7 @@ public abstract class BaseEvent<T extends BaseEvent<T>> {
      * Returns this cast to T so setters can chain on the subclass type. The cast is unchecked and
      * relies on T being the subclass itself.
      */
-    public T setErrorCode(AdError3 error) {
+    public T setErrorCode(AdError error) {
         putParam(AdRequestParam.ERROR_CODE, error.errorCode);
         return (T) this;
     }

@@ -74,7 +74,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
             pr = cf.parseConfig(res.body);
         } catch (JSONException e) {
             LogEvent bd = cls.newEventBuilder(AdingoReportRequest.EventType.FAILED_MAKE_AD_CONFIG)
-                    .withError(AdError3.WRONG_CONFIGURATION)
+                    .withError(AdError.WRONG_CONFIGURATION)
                     .withStackTrace(Log.getStackTraceString(e))
                     .build();
             cls.eventLogger.sendReport(bd);
@@ -82,20 +82,20 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
             final Listener listener = cls.listener;
             if (listener != null) {
                 ((RewardedVideoSlot) listener).notifyFailedToLoad(cls.groupId, cls.unitId,
-                        AdError3.WRONG_CONFIGURATION);
+                        AdError.WRONG_CONFIGURATION);
             }
             return;
         }
 
         if (pr.items.size() == 0) {
             LogEvent bd = cls.newEventBuilder(AdingoReportRequest.EventType.FAILED_MAKE_AD_CONFIG)
-                    .withError(AdError3.WRONG_CONFIGURATION).build();
+                    .withError(AdError.WRONG_CONFIGURATION).build();
             cls.eventLogger.sendReport(bd);
             cls.logDebug(bd);
             final Listener listener = cls.listener;
             if (listener != null) {
                 ((RewardedVideoSlot) listener).notifyFailedToLoad(cls.groupId, cls.unitId,
-                        AdError3.WRONG_CONFIGURATION);
+                        AdError.WRONG_CONFIGURATION);
             }
             return;
         }
@@ -129,7 +129,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
                     bd = b.withStackTrace(Log.getStackTraceString(throwable)).build();
                 } else {
                     AdingoReportRequest b = cls.newEventBuilder(AdingoReportRequest.EventType.CREATIVE_PARSE_ERROR)
-                            .withError(AdError3.WRONG_CONFIGURATION);
+                            .withError(AdError.WRONG_CONFIGURATION);
                     b.withCustomEvent(customEvent);
                     bd = b.withStackTrace(Log.getStackTraceString(throwable)).build();
                 }
@@ -147,13 +147,13 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
         // failed or was dropped.
         if (ads.size() == 0) {
             LogEvent bd = cls.newEventBuilder(AdingoReportRequest.EventType.FAILED_MAKE_ADAPTERS)
-                    .withError(AdError3.WRONG_CONFIGURATION).build();
+                    .withError(AdError.WRONG_CONFIGURATION).build();
             cls.eventLogger.sendReport(bd);
             cls.logDebug(bd);
             final Listener listener = cls.listener;
             if (listener != null) {
                 ((RewardedVideoSlot) listener).notifyFailedToLoad(cls.groupId, cls.unitId,
-                        AdError3.WRONG_CONFIGURATION);
+                        AdError.WRONG_CONFIGURATION);
             }
             return;
         } else {
@@ -242,7 +242,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
         // A collected activity aborts the load with ILLEGAL_STATE and leaves state unchanged.
         if (adapter == null || activity == null) {
             if (this.listener != null) {
-                ((RewardedVideoSlot) this.listener).notifyFailedToLoad(this.groupId, this.unitId, AdError3.ILLEGAL_STATE);
+                ((RewardedVideoSlot) this.listener).notifyFailedToLoad(this.groupId, this.unitId, AdError.ILLEGAL_STATE);
             }
             return;
         }
@@ -266,7 +266,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
     }
 
     @Override
-    public void onAdapterFailed(AdWrapper adapter, AdError3 errorCode, @Nullable String adnErrorCode) {
+    public void onAdapterFailed(AdWrapper adapter, AdError errorCode, @Nullable String adnErrorCode) {
         try {
             // Failures from a stale adapter or outside LOADING are ignored, so a late callback
             // cannot advance the chain twice.
@@ -296,7 +296,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
                     this.logDebug(event);
 
                     if (this.listener != null) {
-                        ((RewardedVideoSlot) this.listener).notifyFailedToLoad(this.groupId, this.unitId, AdError3.NO_ADS);
+                        ((RewardedVideoSlot) this.listener).notifyFailedToLoad(this.groupId, this.unitId, AdError.NO_ADS);
                     }
                 }
             }

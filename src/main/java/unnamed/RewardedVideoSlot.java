@@ -171,7 +171,7 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
         }
     }
 
-    public void notifyFailedToLoad(String groupId, String unitId, AdError3 failReason) {
+    public void notifyFailedToLoad(String groupId, String unitId, AdError failReason) {
         // Dropping the loader on failure makes the next call build a fresh one.
         this.loader = null;
         if (this.listener != null) {
@@ -179,7 +179,7 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
         }
     }
 
-    public void notifyFailedToPlay(String groupId, String unitId, AdError3 failReason) {
+    public void notifyFailedToPlay(String groupId, String unitId, AdError failReason) {
         this.loader = null;
         if (this.listener != null) {
             listener.onFailedToPlay(groupId, unitId, failReason);
@@ -196,7 +196,7 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
             if (loader.entries == null) {
                 LorlevikRewardedLoader.Listener loaderListener = loader.listener;
                 if (loaderListener != null) {
-                    ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.appId, loader.placementId, AdError3.NOT_READY);
+                    ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.appId, loader.placementId, AdError.NOT_READY);
                 }
             } else {
                 Activity targetActivity = loader.activityRef.get();
@@ -205,7 +205,7 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
                 if (targetActivity == null) {
                     LorlevikRewardedLoader.Listener loaderListener = loader.listener;
                     if (loaderListener != null) {
-                        ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.appId, loader.placementId, AdError3.ILLEGAL_STATE);
+                        ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.appId, loader.placementId, AdError.ILLEGAL_STATE);
                     }
                 } else {
                     MediationEntry entry = loader.entries.get(loader.currentIndex);
@@ -235,8 +235,8 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
 
         void onShouldReward(String groupId, String unitId);
 
-        void onFailedToLoad(String groupId, String unitId, AdError3 reason);
+        void onFailedToLoad(String groupId, String unitId, AdError reason);
 
-        void onFailedToPlay(String groupId, String unitId, AdError3 reason);
+        void onFailedToPlay(String groupId, String unitId, AdError reason);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AdInstance {
+public abstract class AdSlot {
 
     // 最新の状態
     public AdState loadState = AdState.NONE;
@@ -36,7 +36,7 @@ public abstract class AdInstance {
      */
     public final Handler handler = new Handler();
 
-    public AdInstance(ActiveTask config) {
+    public AdSlot(ActiveTask config) {
         this.config = config;
     }
 

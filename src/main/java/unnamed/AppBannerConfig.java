@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Banner settings with defaults: CENTER alignment, shown at first and not auto-hidden. Width and
  * height stay null when not given.
  */
-public class BannerConfig {
+public class AppBannerConfig {
     @NonNull public final String appName;
     @NonNull public final String appId;
     @NonNull public final String appVersion;
@@ -17,7 +17,7 @@ public class BannerConfig {
     @Nullable public final Integer width;
     @Nullable public final Integer height;
 
-    public BannerConfig(@NonNull String appName, @NonNull String appId, @NonNull String appVersion, @Nullable Alignment alignment, @Nullable Boolean showInitially, @Nullable Boolean autoHide, @Nullable Integer width, @Nullable Integer height) {
+    public AppBannerConfig(@NonNull String appName, @NonNull String appId, @NonNull String appVersion, @Nullable Alignment alignment, @Nullable Boolean showInitially, @Nullable Boolean autoHide, @Nullable Integer width, @Nullable Integer height) {
         this.appName = appName;
         this.appId = appId;
         this.appVersion = appVersion;

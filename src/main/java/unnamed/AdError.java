@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order does not follow code order; match errors on code, never on ordinal.
  */
-public enum AdError2 {
+public enum AdError {
     NOT_READY("NOT_READY", -1003),
     NO_ADS("NO_ADS", -1004),
     BAD_REQUEST("BAD_REQUEST", -1005),
@@ -23,7 +23,7 @@ public enum AdError2 {
 
     public final int code;
 
-    AdError2(String name, int code) {
+    AdError(String name, int code) {
         this.code = code;
     }
 }

@@ -33,7 +33,7 @@ public class AdCacheManager implements AdStorage {
   public final WeakListenerRegistry pool;
   public final WeakReferenceList activeAds;
   public final AdRequestParams context;
-  public final EventQueue eventSink;
+  public final TaskQueue eventSink;
   public final AtomicReference<SoundSettings> currentSession;
   public final AuxiliaryDownloadManager mainHandler;
   public final MovieCacheDownloader eventDispatcher;
@@ -53,7 +53,7 @@ public class AdCacheManager implements AdStorage {
       WeakListenerRegistry pool,
       WeakReferenceList activeAds,
       AdRequestParams context,
-      EventQueue eventSink,
+      TaskQueue eventSink,
       AtomicReference<SoundSettings> currentSession,
       AuxiliaryDownloadManager mainHander,
       MovieCacheDownloader dispatcher,
@@ -219,7 +219,7 @@ public class AdCacheManager implements AdStorage {
       json = Result.success(root.toString());
     } catch (JSONException e) {
       json = Result.fromError(new DetailedError(
-          ErrorCode.AD_CONFIG_SERIALIZE_EXCEPTION, "failed to serialize AdConfig", e));
+          DetailedErrorCode.AD_CONFIG_SERIALIZE_EXCEPTION, "failed to serialize AdConfig", e));
     }
     AdResult configResult;
     if (!json.isSuccess) {
@@ -275,7 +275,7 @@ public class AdCacheManager implements AdStorage {
     String slotId = requested.slotId;
     AdType adType = requested.adSize;
     AdFilter filter = (AdFilter) selector.params;
-    ErrorCode rejection;
+    DetailedErrorCode rejection;
     // Rejects before selection: no media config, no slot matching both id and ad type, or random
     // suppression at the slot's suppressRate, for example 0.2 drops about one request in five.
     if (config != null) {
@@ -287,14 +287,14 @@ public class AdCacheManager implements AdStorage {
         }
       }
       if (matched == null) {
-        rejection = ErrorCode.BAD_SLOT_ID;
+        rejection = DetailedErrorCode.BAD_SLOT_ID;
       } else if (filter.random.nextDouble() < matched.suppressRate) {
-        rejection = ErrorCode.SUPPRESSED;
+        rejection = DetailedErrorCode.SUPPRESSED;
       } else {
         rejection = null;
       }
     } else {
-      rejection = ErrorCode.EMPTY_MEDIA_CONFIG;
+      rejection = DetailedErrorCode.EMPTY_MEDIA_CONFIG;
     }
     Result<MovieAdResponse> result;
     if (rejection != null) {
@@ -407,8 +407,8 @@ public class AdCacheManager implements AdStorage {
       } else {
         // The stored error is consumed once, so a later empty request reports NO_CACHED_AD unless
         // a new error is set.
-        ErrorCode lastError = selector.lastError.getAndSet(null);
-        result = Result.fromCode(lastError == null ? ErrorCode.NO_CACHED_AD : lastError);
+        DetailedErrorCode lastError = selector.lastError.getAndSet(null);
+        result = Result.fromCode(lastError == null ? DetailedErrorCode.NO_CACHED_AD : lastError);
       }
     }
     if (result.isSuccess) {
@@ -417,10 +417,10 @@ public class AdCacheManager implements AdStorage {
       synchronized (activeAds) {
         activeAds.references.add(new WeakReference<>(ad));
       }
-      ((AdLoadCallback) callback).onAdLoaded(ad);
+      ((LoadCallback) callback).onAdLoaded(ad);
     } else {
-      ErrorCode error = result.error.code;
-      ((AdLoadCallback) callback).onAdFailed(error);
+      DetailedErrorCode error = result.error.code;
+      ((LoadCallback) callback).onAdFailed(error);
     }
   }
 

@@ -22,7 +22,7 @@ public class AdCheckHandler implements ResultHandler {
 
     @Override
     public void handleResult(@NonNull PlacementData result) {
-        ContentMetadata cachedAd;
+        MovieAdResponse cachedAd;
         // This branches on the ordinal, so reordering the enum constants would change the
         // behavior.
         switch (result.placement.ordinal()) {
@@ -30,28 +30,28 @@ public class AdCheckHandler implements ResultHandler {
                 // a freshly delivered ad was selected
                 cachedAd = result.content;
                 if (!adManager.context.isConditionMet(cachedAd, request.placement, request.adSize)) {
-                    callback.onLoadFailed(ErrorCode2.AD_CHECK_ERROR_SELECTED_FRESH_AD_CANNOT_BE_LOADED);
+                    callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_FRESH_AD_CANNOT_BE_LOADED);
                     return;
                 }
                 
                 // The fresh ad is registered and pooled, and its preload and cache tasks are
                 // posted before the caller is notified.
-                AdSession session = AdCacheManager.registerAd(adManager, cachedAd, request.adSize);
+                AdInstance session = AdCacheManager.registerAd(adManager, cachedAd, request.adSize);
                 adManager.pool.add(cachedAd);
                 AuxiliaryDownloadManager downloads = adManager.mainHandler;
                 downloads.handler.post(new PreloadTask(downloads, session));
-                MovieRenderer eventDispatcher = adManager.eventDispatcher;
+                MovieCacheDownloader eventDispatcher = adManager.eventDispatcher;
                 eventDispatcher.handler.post(new CacheLoadTask(eventDispatcher, session));
                 callback.onLoaded(session);
                 return;
             case 1:
                 // one of the already cached ads was selected
                 cachedAd = null;
-                TrackingInfo tracking = result.tracking;
+                AdUnitInfo tracking = result.tracking;
 
                 // Matches a cached ad by its tracking value; if several match, the first wins.
                 for (CacheStatusChecker replacementResponse : (List<CacheStatusChecker>) cachedAds) {
-                    ContentMetadata ad = replacementResponse.request;
+                    MovieAdResponse ad = replacementResponse.request;
                     if (tracking.equals(ad.frameSetting)) {
                         cachedAd = ad;
                         break;
@@ -60,19 +60,19 @@ public class AdCheckHandler implements ResultHandler {
 
                 if (cachedAd != null) {
                     if (!adManager.context.isConditionMet(cachedAd, request.placement, request.adSize)) {
-                        callback.onLoadFailed(ErrorCode2.AD_CHECK_ERROR_SELECTED_CACHED_AD_CANNOT_BE_LOADED);
+                        callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_CANNOT_BE_LOADED);
                         return;
                     }
                     // Unlike a fresh ad, a cached ad is only registered; it is not pooled and no
                     // tasks are posted for it.
-                    AdSession session2 = AdCacheManager.registerAd(adManager, cachedAd, request.adSize);
+                    AdInstance session2 = AdCacheManager.registerAd(adManager, cachedAd, request.adSize);
                     callback.onLoaded(session2);
                 } else {
-                    callback.onLoadFailed(ErrorCode2.AD_CHECK_ERROR_SELECTED_CACHED_AD_NOT_FOUND);
+                    callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_NOT_FOUND);
                 }
                 return;
             case 2:
-                callback.onLoadFailed(ErrorCode2.AD_CHECK_ERROR_AD_CHECK_SERVER_RESPONDS_NOT_TO_SHOW_AD);
+                callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_AD_CHECK_SERVER_RESPONDS_NOT_TO_SHOW_AD);
                 return;
             // Any other ordinal is ignored without notifying the callback.
             default:

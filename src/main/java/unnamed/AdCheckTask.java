@@ -73,30 +73,30 @@ public class AdCheckTask extends AdRequestTask {
         // Checks go in order: an invalid response wins over any status code, 403 is matched before
         // the general 4xx branch, and only statuses outside 4xx and 5xx reach content parsing.
         if(!response.valid){
-            ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(ErrorCode.NETWORK_CONNECTION_ERROR);
+            ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(DetailedErrorCode.NETWORK_CONNECTION_ERROR);
         } else if(response.code == 403) {
-            ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(ErrorCode.BAD_APP_ID);
+            ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(DetailedErrorCode.BAD_APP_ID);
         }else if(response.code/100 == 5 ){
-            ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(ErrorCode.NETWORK_SERVER_ERROR);
+            ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_SERVER_ERROR);
         }else if(response.code/100 == 4 ){
-            ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(ErrorCode.NETWORK_CLIENT_ERROR);
+            ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_CLIENT_ERROR);
         }else{
             String content = response.getContent();
             // A missing body counts as a response error, while an empty body means the server had
             // no ads to fill.
             if(content == null){
-                ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(ErrorCode.NETWORK_RESPONSE_ERROR);
+                ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
             }else if(content.isEmpty()){
-                ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(ErrorCode.NO_FILL);
+                ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NO_FILL);
             }else{
                 try {
-                    PlacementData placement = ((JsonResponseParser) this.adHost.parser).parse(content);
+                    PlacementData placement = ((ParserFactory) this.adHost.parser).parse(content);
                     ((FetchResultHandler) callback).handleResult(placement);
                     // Success returns here; both parse failure paths fall through to the end of
                     // the method after reporting an error.
                     return;
                 } catch (JSONException parseError) {
-                    ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(ErrorCode.NETWORK_RESPONSE_ERROR);
+                    ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
                 } catch (AdException adError) {
                     ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(adError.error);
                 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public class AdContainer {
     public final VideoViewBase view; 
-    public MovieContainer currentAd; 
+    public MovieElementView currentAd; 
     public final Object lock = new Object();
 
     public AdContainer(@NonNull VideoViewBase view) {
@@ -14,7 +14,7 @@ public class AdContainer {
     /**
      * Setting the same ad again does nothing; otherwise the shared view is moved under the new ad.
      */
-    public void setAd(@NonNull MovieContainer ad) {
+    public void setAd(@NonNull MovieElementView ad) {
         synchronized (lock) {
             if (currentAd == ad) {
                 return;
@@ -32,7 +32,7 @@ public class AdContainer {
             Creative lineItemId = nativeAd.page;
             // Without a page the view is attached but receives no data and no layout.
             if (lineItemId != null) {
-                MovieElement movieAsset =
+                AdViewport movieAsset =
                         nativeAd.findMovieSource(lineItemId); 
                 view.setAdData(movieAsset);
                 nativeAd.layoutElements(

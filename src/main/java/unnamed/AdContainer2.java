@@ -135,16 +135,16 @@ public class AdContainer2 {
                         bitmap = source.textureView.getBitmap(buffer);
                     } catch (OutOfMemoryError e) {
                         result = Result.failure(new DetailedError(
-                                ErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OUT_OF_MEMORY, null, e));
+                                DetailedErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OUT_OF_MEMORY, null, e));
                     } catch (Exception e) {
                         result = Result.failure(new DetailedError(
-                                ErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OTHER_EXCEPTION, null, e));
+                                DetailedErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_OTHER_EXCEPTION, null, e));
                     }
                     if (result == null) {
                         // A null bitmap with no exception means the surface had no frame to copy.
                         if (bitmap == null) {
                             result = Result.failure(new DetailedError(
-                                    ErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_SURFACE_UNAVAILABLE));
+                                    DetailedErrorCode.RESIZABLE_AD_VIDEO_VIEW_TAKE_SCREENSHOT_FAILED_SURFACE_UNAVAILABLE));
                         } else {
                             result = Result.success(bitmap);
                         }
@@ -153,11 +153,11 @@ public class AdContainer2 {
                 if (!result.isSuccess) {
                     DetailedError error = result.error;
                     // Assumes the host is a VideoAdController whose listener is an
-                    // AdEventDispatcher; other hosts fail with a ClassCastException.
+                    // AdEventListener; other hosts fail with a ClassCastException.
                     VideoAdController controller = (VideoAdController) host;
                     AdEventListener listener = controller.eventListener;
                     int position = controller.playback.currentPosition();
-                    ((AdEventDispatcher) listener).onPlaybackError(error, position);
+                    ((AdEventListener) listener).onPlaybackError(error, position);
                     return;
                 }
 

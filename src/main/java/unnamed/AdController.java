@@ -35,7 +35,7 @@ public class AdController implements AdControllerListener
     @Nullable
     public final MovieElementView container;
     public final AdStorage storage;
-    public final ParamSource adsConfig;
+    public final UrlBuilder adsConfig;
     public final AdRequester beaconSender;
     public final ViewFactory clickHandler;
     @Nullable
@@ -44,7 +44,7 @@ public class AdController implements AdControllerListener
     public final AtomicReference<BannerView> creativeRef = new AtomicReference<>(null);
     public final AtomicReference<MainThreadNotifier> listenerRef = new AtomicReference<>(null);
     public final AtomicBoolean soundEnabled = new AtomicBoolean(true);
-    public final AtomicReference<AdSession> adResponseRef = new AtomicReference<>(null);
+    public final AtomicReference<AdInstance> adResponseRef = new AtomicReference<>(null);
     public final Handler mainHandler;
     public final Object stateLock = new Object();
     public final Set<BeaconType> immediateBeacons;
@@ -67,7 +67,7 @@ public class AdController implements AdControllerListener
         @Nullable
         MovieElementView container,
         AdStorage adStorage,
-        ParamSource adsConfig,
+        UrlBuilder adsConfig,
         AdRequester beaconSender,
         ViewFactory clickHandler,
         boolean onDemand,
@@ -81,7 +81,7 @@ public class AdController implements AdControllerListener
         this.adsConfig = adsConfig;
         this.beaconSender = beaconSender;
         this.fullscreenAllowed = fullscreenAllowed;
-        String applicationId = SdkHolder.get().core.appConfig.applicationId;
+        String applicationId = AdSdkHolder.get().core.appConfig.applicationId;
         
         // リクエストID: アプリID、スロットID、現在時刻と乱数を連結したもの
         this.session = new AdRequest2(
@@ -100,10 +100,10 @@ public class AdController implements AdControllerListener
             BeaconType.CLICK_BEACON, BeaconType.REWIND, BeaconType.PAUSE, BeaconType.RESUME));
     }
     
-    public static void startMoatTracking(AdController adController, AdSession adResponse)
+    public static void startMoatTracking(AdController adController, AdInstance adResponse)
     {
         Objects.requireNonNull(adController);
-        ContentMetadata content = adResponse.content;
+        MovieAdResponse content = adResponse.content;
         if (content == null ||
             content.moatSettings == null ||
             content.moatSettings.eventEntry == null)
@@ -115,7 +115,7 @@ public class AdController implements AdControllerListener
         {
             return;
         }
-        ContentMetadata.EventEntry eventEntry = adResponse.content.moatSettings.eventEntry;
+        MovieAdResponse.EventEntry eventEntry = adResponse.content.moatSettings.eventEntry;
         // Any failure in building or starting the tracker surfaces as LoadException and is
         // swallowed, so Moat tracking never stops ad playback.
         try
@@ -158,7 +158,7 @@ public class AdController implements AdControllerListener
             }
             
             HashMap<String, String> metadata = new HashMap<>();
-            for (ContentMetadata.TextLabel tag : eventEntry.labels)
+            for (MovieAdResponse.TextLabel tag : eventEntry.labels)
             {
                 metadata.put(
                     adController.expandMacros(tag.key),
@@ -171,7 +171,7 @@ public class AdController implements AdControllerListener
             adController.moatTracker.track(metadata, totalDuration, creative);
             // With an Impression trigger the start event is sent as soon as tracking begins, with
             // no playback time.
-            if (eventEntry.trigger == ContentMetadata.TriggerType.Impression)
+            if (eventEntry.trigger == MovieAdResponse.TriggerType.Impression)
             {
                 adController.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_START, null);
             }
@@ -181,7 +181,7 @@ public class AdController implements AdControllerListener
         }
     }
     
-    public final ImpressionEvent buildRequest(@NonNull AdEventType type, long t)
+    public final ImpressionEvent buildRequest(@NonNull VideoEventType type, long t)
     {
         // Screen mode is FULL_SCREEN exactly while a fullscreen controller exists.
         ImpressionEvent request = new ImpressionEvent(
@@ -198,32 +198,32 @@ public class AdController implements AdControllerListener
     
     public void answerQuestionnaire(int timeMillis, int choice)
     {
-        AdSession u2 = adResponseRef.get();
+        AdInstance u2 = adResponseRef.get();
         if (u2 == null)
         {
-            onError(new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_ANSWER), timeMillis);
+            onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_ANSWER), timeMillis);
             return;
         }
         
         HashMap<String, String> extras = new HashMap<>();
         extras.put("ch", "" + choice);
         
-        ImpressionEvent request = buildRequest(AdEventType.QUESTIONNAIRE, timeMillis);
+        ImpressionEvent request = buildRequest(VideoEventType.QUESTIONNAIRE, timeMillis);
         request.extras = extras;
         ((AdRequestManager) beaconSender).sendEvent(request);
     }
     
     public final void replay(int timeMillis, boolean fireRewindBeacon, boolean alsoReplayVideo)
     {
-        AdSession u = adResponseRef.get();
+        AdInstance u = adResponseRef.get();
         if (u == null)
         {
-            onError(new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_REPLAY), timeMillis);
+            onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_REPLAY), timeMillis);
             return;
         }
         if (fireRewindBeacon)
         {
-            ImpressionEvent request = buildRequest(AdEventType.REPLAY, timeMillis);
+            ImpressionEvent request = buildRequest(VideoEventType.REPLAY, timeMillis);
             ((AdRequestManager) beaconSender).sendEvent(request);
             fireBeacon(BeaconType.REWIND);
         }
@@ -255,7 +255,7 @@ public class AdController implements AdControllerListener
         // Only trackers whose condition kind is REAL are driven here; others are skipped, and a
         // tracker that has fired is never evaluated again, so each one calls onAchieved at most
         // once.
-        for (ImpressionTracker tracker : trackerGroup.trackers)
+        for (ProgressTracker tracker : trackerGroup.trackers)
         {
             if (tracker.fired) continue;
             if (tracker.condition.kind != ImpressionState.REAL) continue;
@@ -339,7 +339,7 @@ public class AdController implements AdControllerListener
         }
     }
     
-    public void onError(ErrorEvent error, int timeMillis)
+    public void onError(DetailedError error, int timeMillis)
     {
         LoadState2 previous;
         LoadState2 current;
@@ -362,9 +362,9 @@ public class AdController implements AdControllerListener
         {
             message = String.format("%s %s", error.cause.getMessage(), Log.getStackTraceString(error.cause));
         }
-        ErrorCode2 code = error.code;
+        DetailedErrorCode code = error.code;
         AdUtils.builderOf("error: ").append(code.name()).append(", ").append(message).toString();
-        AdSession adSession = adResponseRef.get();
+        AdInstance adSession = adResponseRef.get();
         if (previous != current)
         {
             AdRequestManager requester = (AdRequestManager) beaconSender;
@@ -400,7 +400,7 @@ public class AdController implements AdControllerListener
 
     public void attachCreative(BannerView creative)
     {
-        AdSession response = adResponseRef.get();
+        AdInstance response = adResponseRef.get();
         if (response == null) return;
         
         this.creativeRef.set(creative);
@@ -460,7 +460,7 @@ public class AdController implements AdControllerListener
      *
      * @param useAdCheck if {@code true}, an ad check is run before the ad is requested
      */
-    public void load(boolean useAdCheck, ControllerHolder listener)
+    public void load(boolean useAdCheck, AdViewLoader listener)
     {
         System.currentTimeMillis();
         
@@ -479,26 +479,26 @@ public class AdController implements AdControllerListener
             // CLOSED or ERROR, is reported as INVALID_STATE.
             if (this.state != LoadState2.NOT_LOADED)
             {
-                onError(new ErrorEvent(ErrorCode2.INVALID_STATE), 0);
+                onError(new DetailedError(DetailedErrorCode.INVALID_STATE), 0);
                 return;
             }
             this.state = LoadState2.LOADING;
         }
 
-        SdkHolder sdk = SdkHolder.get();
+        AdSdkHolder sdk = AdSdkHolder.get();
         Objects.requireNonNull(sdk);
         boolean autoSound;
         try
         {
             // Sound precedence: an explicit SDK-wide setting wins, then a saved user setting, then
             // the media config default, and sound is on when no media config exists yet.
-            ContentMetadata.OrientationMode setting = sdk.soundSetting.get();
-            if (setting == ContentMetadata.OrientationMode.UNSPECIFIED)
+            MovieAdResponse.OrientationMode setting = sdk.soundSetting.get();
+            if (setting == MovieAdResponse.OrientationMode.UNSPECIFIED)
             {
                 SoundSettings userConfig = sdk.core.userConfigRef.get();
-                if (userConfig != null && userConfig.mode != ContentMetadata.OrientationMode.UNSPECIFIED)
+                if (userConfig != null && userConfig.mode != MovieAdResponse.OrientationMode.UNSPECIFIED)
                 {
-                    autoSound = userConfig.mode == ContentMetadata.OrientationMode.ENABLED;
+                    autoSound = userConfig.mode == MovieAdResponse.OrientationMode.ENABLED;
                 }
                 else
                 {
@@ -508,7 +508,7 @@ public class AdController implements AdControllerListener
             }
             else
             {
-                autoSound = setting == ContentMetadata.OrientationMode.ENABLED;
+                autoSound = setting == MovieAdResponse.OrientationMode.ENABLED;
             }
         }
         catch (Throwable e)
@@ -531,7 +531,7 @@ public class AdController implements AdControllerListener
             // dependencies' mediaConfig.
             if (manager.mediaConfig == null)
             {
-                onError(new ErrorEvent(ErrorCode2.AD_CHECK_ERROR_MEDIA_CONFIG_NOT_FOUND), 0);
+                onError(new DetailedError(DetailedErrorCode.AD_CHECK_ERROR_MEDIA_CONFIG_NOT_FOUND), 0);
                 return;
             }
             SlotConfig slotConfig = null;
@@ -545,7 +545,7 @@ public class AdController implements AdControllerListener
             }
             if (slotConfig == null)
             {
-                onError(new ErrorEvent(ErrorCode2.AD_CHECK_ERROR_SLOT_CONFIG_NOT_FOUND), 0);
+                onError(new DetailedError(DetailedErrorCode.AD_CHECK_ERROR_SLOT_CONFIG_NOT_FOUND), 0);
                 return;
             }
             // When the slot does not require an ad check, the ad is requested directly just as in
@@ -557,11 +557,11 @@ public class AdController implements AdControllerListener
             }
             List<AdCandidate> candidates =
                 ((CandidateProvider.Default) defaults.candidateSource).getCandidates(defaults.session, adCheckStartedAt);
-            AdCheckResultHandler callback = new AdCheckResultHandler(manager, adCacheCallback, session, candidates);
+            ResultHandler callback = new ResultHandler(manager, adCacheCallback, session, candidates);
             AdRequestManager requester = (AdRequestManager) this.beaconSender;
             Objects.requireNonNull(requester);
             // The ad check runs on a new background thread; its result arrives through
-            // AdCheckResultHandler, which carries the same cache callback.
+            // ResultHandler, which carries the same cache callback.
             new Thread(new AdCheckTask(requester, session, candidates, callback)).start();
         }
         else
@@ -579,7 +579,7 @@ public class AdController implements AdControllerListener
         HashMap<String, String> data = new HashMap<>();
         data.put("to", clickUrl);
         
-        ImpressionEvent request = buildRequest(AdEventType.OPEN_URL, timeMillis);
+        ImpressionEvent request = buildRequest(VideoEventType.OPEN_URL, timeMillis);
         request.extras = data;
         ((AdRequestManager) beaconSender).sendEvent(request);
         
@@ -593,10 +593,10 @@ public class AdController implements AdControllerListener
     {
         BannerView creative = creativeRef.get();
         int timeMillis = creative != null ? creative.getCurrentPosition() : 0;
-        AdSession u = adResponseRef.get();
+        AdInstance u = adResponseRef.get();
         if (u == null)
         {
-            onError(new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_CLICK), timeMillis);
+            onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_CLICK), timeMillis);
             return;
         }
         // The response is read again before the redirect so an ad cleared between the two reads is
@@ -604,11 +604,11 @@ public class AdController implements AdControllerListener
         u = adResponseRef.get();
         if (u == null)
         {
-            onError(new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_DO_REDIRECT), timeMillis);
+            onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_DO_REDIRECT), timeMillis);
             return;
         }
         MainThreadNotifier listener = listenerRef.get();
-        ImpressionEvent request = buildRequest(AdEventType.REDIRECT, timeMillis);
+        ImpressionEvent request = buildRequest(VideoEventType.REDIRECT, timeMillis);
         request.byPlayer = byPlayer;
         String slot = slotId;
         fireBeacon(BeaconType.CLICK_BEACON);
@@ -631,9 +631,9 @@ public class AdController implements AdControllerListener
                 setting = new SoundSettings();
             }
             setting.mode = (sound ?
-                ContentMetadata.OrientationMode.ENABLED : ContentMetadata.OrientationMode.DISABLED);
+                MovieAdResponse.OrientationMode.ENABLED : MovieAdResponse.OrientationMode.DISABLED);
             storage = (AdCacheManager) this.storage;
-            EventQueue eventQueue = storage.taskQueue;
+            TaskQueue eventQueue = storage.taskQueue;
             UserConfigSaveTask storageTask = new UserConfigSaveTask(storage, AsyncRequest.RequestType.SaveUserConfig, setting);
             ((TaskExecutor) eventQueue).tasks.addLast(storageTask);
             ((TaskExecutor) storage.taskQueue).process();
@@ -644,14 +644,14 @@ public class AdController implements AdControllerListener
     
     public void resume(int timeMillis)
     {
-        AdSession u = adResponseRef.get();
+        AdInstance u = adResponseRef.get();
         if (u == null)
         {
-            onError(new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_RESUME), timeMillis);
+            onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_RESUME), timeMillis);
             return;
         }
         
-        ImpressionEvent request = buildRequest(AdEventType.RESUME, timeMillis);
+        ImpressionEvent request = buildRequest(VideoEventType.RESUME, timeMillis);
         ((AdRequestManager) beaconSender).sendEvent(request);
         fireBeacon(BeaconType.RESUME);
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_PLAYING, timeMillis);
@@ -666,12 +666,12 @@ public class AdController implements AdControllerListener
     public final void showFullScreen(int timeMillis)
     {
         BannerView creative = creativeRef.get();
-        AdSession u = adResponseRef.get();
-        AdSession current = adResponseRef.get();
+        AdInstance u = adResponseRef.get();
+        AdInstance current = adResponseRef.get();
         // Fullscreen needs a creative, a response and settings for this slot; it also returns
         // without an overlay.
-        ContentMetadata.MovieSettings slotSettings = current == null ? null :
-            ContentMetadata.findEntryByKey(current.content, this.slotId);
+        MovieAdResponse.MovieSettings slotSettings = current == null ? null :
+            MovieAdResponse.findEntryByKey(current.content, this.slotId);
         
         if ((creative == null) ||
             (u == null) ||
@@ -683,7 +683,7 @@ public class AdController implements AdControllerListener
         final WebController.WebCallback webCallback;
         if (slotSettings.overlay != null)
         {
-            ContentMetadata.OverlayStyle s = slotSettings.overlay;
+            MovieAdResponse.OverlayStyle s = slotSettings.overlay;
             // A web callback is built only if some layout, default or rotated, has HTML content in
             // html or htmlSource; otherwise the web layer gets none.
             if (
@@ -718,8 +718,8 @@ public class AdController implements AdControllerListener
                     public void onError(Throwable throwable)
                     {
                         int time = creativeRef.get() != null ? creativeRef.get().getCurrentPosition() : 0;
-                        AdController.this.onError(new ErrorEvent(
-                                ErrorCode2.HTML_CONTENT_ERROR, null, throwable), time);
+                        AdController.this.onError(new DetailedError(
+                                DetailedErrorCode.HTML_CONTENT_ERROR, null, throwable), time);
                     }
                 };
             }
@@ -860,7 +860,7 @@ public class AdController implements AdControllerListener
         }
         
         dialog.handler.post(new FullscreenStarter(dialog));
-        ImpressionEvent request = buildRequest(AdEventType.ENTER_FULL_SCREEN, timeMillis);
+        ImpressionEvent request = buildRequest(VideoEventType.ENTER_FULL_SCREEN, timeMillis);
         ((AdRequestManager) beaconSender).sendEvent(request);
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_ENTER_FULLSCREEN, timeMillis);
     }
@@ -873,20 +873,20 @@ public class AdController implements AdControllerListener
             // lock before any event is sent, so a second close is rejected.
             if (this.state != LoadState2.LOADED && this.state != LoadState2.ERROR)
             {
-                onError(new ErrorEvent(ErrorCode2.INVALID_STATE), timeMillis);
+                onError(new DetailedError(DetailedErrorCode.INVALID_STATE), timeMillis);
                 return;
             }
             this.state = LoadState2.CLOSED;
         }
         
-        AdSession u = adResponseRef.get();
+        AdInstance u = adResponseRef.get();
         if (u == null)
         {
-            onError(new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_CLOSE), timeMillis);
+            onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_CLOSE), timeMillis);
             return;
         }
         
-        ImpressionEvent request = buildRequest(AdEventType.CLOSE, timeMillis);
+        ImpressionEvent request = buildRequest(VideoEventType.CLOSE, timeMillis);
         ((AdRequestManager) beaconSender).sendEvent(request);
         fireBeacon(BeaconType.CLOSE);
         
@@ -951,13 +951,13 @@ public class AdController implements AdControllerListener
             return url;
         }
         
-        AdSession r = adResponseRef.get();
+        AdInstance r = adResponseRef.get();
         // Macros are filled from the current response and app config, e.g. "{{SLOT_ID}}" becomes
         // this controller's slotId.
         return url
             .replace("{{CAMPAIGN_ID}}", Integer.toString(r.content.adIds.campaignId))
             .replace("{{CREATIVE_ID}}", Integer.toString(r.content.adIds.creativeId))
-            .replace("{{APP_ID}}", SdkHolder.get().core.appConfig.applicationId)
+            .replace("{{APP_ID}}", AdSdkHolder.get().core.appConfig.applicationId)
             .replace("{{SLOT_ID}}", slotId);
     }
 
@@ -1033,32 +1033,32 @@ public class AdController implements AdControllerListener
     private class AdCacheCallbackInner implements AdCacheCallback
     {
         private final boolean useAdCheck;
-        private final ControllerHolder listener;
+        private final AdViewLoader listener;
         
-        public AdCacheCallbackInner(boolean useAdCheck, ControllerHolder listener)
+        public AdCacheCallbackInner(boolean useAdCheck, AdViewLoader listener)
         {
             this.useAdCheck = useAdCheck;
             this.listener = listener;
         }
         
         @Override
-        public void onLoaded(@NonNull AdSession adSession)
+        public void onLoaded(@NonNull AdInstance adSession)
         {
             adResponseRef.set(adSession);
             
-            ArrayList<ImpressionTracker> trackers = new ArrayList<>();
-            trackers.add(new ImpressionTracker(
+            ArrayList<ProgressTracker> trackers = new ArrayList<>();
+            trackers.add(new ProgressTracker(
                 adFactory,
                 adSession.content.impressionTracking.condition,
                 new ImpressionListener(AdController.this),
                 adSession.content.adIds));
-            trackers.add(new ImpressionTracker(
+            trackers.add(new ProgressTracker(
                 adFactory,
                 adSession.content.viewTracking.condition,
                 new ViewTrackingCallback(AdController.this),
                 adSession.content.adIds));
-            ArrayList<ImpressionTracker> viewTrackers = new ArrayList<>();
-            ContentMetadata content = adSession.content;
+            ArrayList<ProgressTracker> viewTrackers = new ArrayList<>();
+            MovieAdResponse content = adSession.content;
             Objects.requireNonNull(content);
             // A HashSet collapses duplicate viewability conditions from both lists, so one tracker
             // is created per distinct condition.
@@ -1087,7 +1087,7 @@ public class AdController implements AdControllerListener
             }
             for (ViewabilityData tracker : distinctTrackers)
             {
-                viewTrackers.add(new ImpressionTracker(
+                viewTrackers.add(new ProgressTracker(
                     adFactory,
                     tracker,
                     new PlayTimeCallback(AdController.this),
@@ -1098,8 +1098,8 @@ public class AdController implements AdControllerListener
             
             AdViewLoader loader = (AdViewLoader) listener;
             Objects.requireNonNull(loader);
-            ContentMetadata.MovieSettings settings =
-                ContentMetadata.findEntryByKey(adSession.content, loader.controller.slotId);
+            MovieAdResponse.MovieSettings settings =
+                MovieAdResponse.findEntryByKey(adSession.content, loader.controller.slotId);
             if (settings != null && settings.customLayout != null)
             {
                 CreativeType creativeType = adSession.content.creativeType;
@@ -1136,7 +1136,7 @@ public class AdController implements AdControllerListener
             {
                 // Without a custom layout for this slot no creative is attached, but loading
                 // continues and the state may still become LOADED.
-                loader.controller.onError(new ErrorEvent(ErrorCode2.CUSTOM_LAYOUT_CONTROLLER_NO_CONFIG), 0);
+                loader.controller.onError(new DetailedError(DetailedErrorCode.CUSTOM_LAYOUT_CONTROLLER_NO_CONFIG), 0);
             }
             
             // Tracking events must be added before fireBeacon(LOADED) below, since fireBeacon only
@@ -1153,7 +1153,7 @@ public class AdController implements AdControllerListener
             {
                 if (state != LoadState2.LOADING)
                 {
-                    AdController.this.onError(new ErrorEvent(ErrorCode2.INVALID_STATE), 0);
+                    AdController.this.onError(new DetailedError(DetailedErrorCode.INVALID_STATE), 0);
                     return;
                 }
                 state = LoadState2.LOADED;
@@ -1164,7 +1164,7 @@ public class AdController implements AdControllerListener
                 // "laa" marks that this load went through an ad check.
                 extras.put("laa", "1");
             }
-            ImpressionEvent request = buildRequest(AdEventType.LOAD, 0L);
+            ImpressionEvent request = buildRequest(VideoEventType.LOAD, 0L);
             request.extras = extras;
             ((AdRequestManager) beaconSender).sendEvent(request);
             fireBeacon(BeaconType.LOADED);
@@ -1176,9 +1176,9 @@ public class AdController implements AdControllerListener
         }
 
         @Override
-        public void onError(ErrorCode2 errorCode)
+        public void onError(DetailedErrorCode errorCode)
         {
-            AdController.this.onError(new ErrorEvent(errorCode), 0);
+            AdController.this.onError(new DetailedError(errorCode), 0);
         }
     }
     

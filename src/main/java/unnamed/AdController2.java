@@ -52,7 +52,7 @@ public class AdController2 implements SizeScaler {
                 // If the ad is no longer available, the view-through is reported as an error
                 // instead of being handled.
                 if (null == r2) {
-                    final ErrorEvent ec = new ErrorEvent(ErrorCode2.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_VIEW_THROUGH);
+                    final DetailedError ec = new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_VIEW_THROUGH);
                     onError(ec, timeToViewThrough);
                 } else {
                     final long positionMs = timeToViewThrough;
@@ -77,7 +77,7 @@ public class AdController2 implements SizeScaler {
                     // The view-through event is sent only once for each loaded request.
                     if (!loadRequested) {
                         loadRequested = true;
-                        final ImpressionEvent a = buildRequest(AdEventType.VIEW_THROUGH, positionMs);
+                        final ImpressionEvent a = buildRequest(VideoEventType.VIEW_THROUGH, positionMs);
                         ((BeaconSender) beaconSender).send(a);
                         fireBeacon(ImpressionState.VT_100);
                     }
@@ -144,11 +144,11 @@ public class AdController2 implements SizeScaler {
      */
     public int toScaledSize(final int sizePx) {
         final MovieCreativeModel creativeInfo = view.creativeModel;
-        final LoadState state;
+        final LoadState2 state;
         synchronized (viewController.stateLock) {
             state = viewController.state;
         }
-        return state == LoadState.LOADED && null != creativeInfo ?
+        return state == LoadState2.LOADED && null != creativeInfo ?
             sizePx * creativeInfo.height / creativeInfo.width :
             0;
     }

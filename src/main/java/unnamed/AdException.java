@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 public class AdException extends Exception {
 
-    public final ErrorCode error;
+    public final DetailedErrorCode error;
 
     @Override
     public String toString() {
@@ -13,7 +13,7 @@ public class AdException extends Exception {
                 + (null != getCause() ? getCause().toString() : "");
     }
 
-    public AdException(ErrorCode error, @Nullable String message, @Nullable Throwable cause) {
+    public AdException(DetailedErrorCode error, @Nullable String message, @Nullable Throwable cause) {
         super(message, cause);
         this.error = error;
     }

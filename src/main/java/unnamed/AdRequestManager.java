@@ -28,16 +28,16 @@ public class AdRequestManager implements AdRequester {
      */
     public static final String TAG = AdRequester.class.toString();
     public final HttpClient2 httpClient;
-    public final ParamSource urlBuilder;
+    public final UrlBuilder urlBuilder;
     public final ParserFactory parser;
-    public final EventQueue taskQueue;
-    public final EventQueue backgroundQueue;
+    public final TaskQueue taskQueue;
+    public final TaskQueue backgroundQueue;
     public final CacheCleaner sessionSyncer;
     public final AdRequestParams eligibility;
     public final AdStorage adStore;
     public final EventLogger eventLogger;
     public final AtomicReference<SoundSettings> configRef;
-    public final AtomicReference<ErrorCode> lastError;
+    public final AtomicReference<DetailedErrorCode> lastError;
     public final Store store;
     /**
      * Starts true and is cleared after the first successful sync, so the orphan-file sweep runs
@@ -45,9 +45,9 @@ public class AdRequestManager implements AdRequester {
      */
     public boolean initialSync = true;
 
-    public AdRequestManager(ParamSource urlBuilder, ParserFactory parser, Store store, AdStorage adStore, AdRequestParams eligibilityCheck,
+    public AdRequestManager(UrlBuilder urlBuilder, ParserFactory parser, Store store, AdStorage adStore, AdRequestParams eligibilityCheck,
                             AtomicReference<SoundSettings> configRef, HttpClient2 httpClient,
-                            EventQueue taskQueue, EventQueue backgroundQueue, CacheCleaner sessionSyncer, final AtomicReference<ErrorCode> lastError,
+                            TaskQueue taskQueue, TaskQueue backgroundQueue, CacheCleaner sessionSyncer, final AtomicReference<DetailedErrorCode> lastError,
                             final EventLogger eventLogger) {
         this.urlBuilder = urlBuilder;
         this.parser = parser;
@@ -107,7 +107,7 @@ public class AdRequestManager implements AdRequester {
                         assetInfo.add(ad.unitInfo);
                     }
                 }
-                RequestUrlBuilder requestUrlBuilder = (RequestUrlBuilder) urlBuilder;
+                UrlBuilder requestUrlBuilder = (UrlBuilder) urlBuilder;
                 HashMap<String, String> params = new HashMap<>();
                 requestUrlBuilder.addCommonParams(params);
                 requestUrlBuilder.addDeviceParams(params);
@@ -151,24 +151,24 @@ public class AdRequestManager implements AdRequester {
                 // The checks run in order: transport failure, then 403 as a bad app id, then 5xx
                 // and 4xx ranges. Any other code falls through and its body is parsed.
                 if (!response.valid) {
-                    result = Result.failure(ErrorCode.NETWORK_CONNECTION_ERROR);
+                    result = Result.failure(DetailedErrorCode.NETWORK_CONNECTION_ERROR);
                 } else if (response.httpCode == 403) {
-                    result = Result.failure(ErrorCode.BAD_APP_ID);
+                    result = Result.failure(DetailedErrorCode.BAD_APP_ID);
                 } else if (response.httpCode / 100 == 5) { //50x
-                    result = Result.failure(ErrorCode.NETWORK_SERVER_ERROR);
+                    result = Result.failure(DetailedErrorCode.NETWORK_SERVER_ERROR);
                 } else if (response.httpCode / 100 == 4) { // 40x
-                    result = Result.failure(ErrorCode.NETWORK_CLIENT_ERROR);
+                    result = Result.failure(DetailedErrorCode.NETWORK_CLIENT_ERROR);
                 } else {
                     String content = response.getContent();
                     if (content == null) {
-                        result = Result.failure(ErrorCode.NETWORK_RESPONSE_ERROR);
+                        result = Result.failure(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
                     } else if (content.isEmpty()) {
-                        result = Result.failure(ErrorCode.NO_FILL);
+                        result = Result.failure(DetailedErrorCode.NO_FILL);
                     } else {
                         try {
-                            result = Result.success(((JsonResponseParser) parser).parse(content));
+                            result = Result.success(((ParserFactory) parser).parse(content));
                         } catch (final JSONException exception) {
-                            result = Result.failure(ErrorCode.NETWORK_RESPONSE_ERROR);
+                            result = Result.failure(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
                         } catch (final AdException exception) {
                             result = Result.failure(exception.errorCode);
                         }
@@ -342,7 +342,7 @@ public class AdRequestManager implements AdRequester {
         @Override
         public String getUrl() {
             // The URL is built when the request runs, not when it is queued.
-            return ((RequestUrlBuilder) urlBuilder).beaconUrl(request);
+            return ((UrlBuilder) urlBuilder).beaconUrl(request);
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Result without a payload; an error is present only on failure.
  */
 public class AdResult extends Result<Void> {
-    public AdResult(boolean isSuccess, ErrorEvent error) {
+    public AdResult(boolean isSuccess, DetailedError error) {
         super(isSuccess, error, null);
     }
 
@@ -12,11 +12,11 @@ public class AdResult extends Result<Void> {
         return new AdResult(true, null);
     }
 
-    public static AdResult failure2(ErrorEvent error) {
+    public static AdResult failure2(DetailedError error) {
         return new AdResult(false, error);
     }
 
-    public static AdResult failureWithReason(ErrorCode2 error) {
-        return failure2(new ErrorEvent(error));
+    public static AdResult failureWithReason(DetailedErrorCode error) {
+        return failure2(new DetailedError(error));
     }
 }

@@ -41,6 +41,6 @@ public enum AlignmentPosition {
                 return value;
             }
         }
-        throw new EnumLookupException(ErrorCode.ENUM_UNKNOWN_ELEMENT_POSITION, code);
+        throw new EnumLookupException(DetailedErrorCode.ENUM_UNKNOWN_ELEMENT_POSITION, code);
     }
 }

@@ -52,7 +52,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 			// Reads the output buffer at this index even though the method name says input.
 			return codec.getOutputBuffer(index);
 		} catch (Exception e) {
-			fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_GET_OUTPUT_BUFFER, null, e));
+			fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_GET_OUTPUT_BUFFER, null, e));
 			return null;
 		}
 	}
@@ -64,7 +64,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 		try {
 			codec.stop();
 		} catch (Exception e) {
-			callback.onError(this, new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_STOP_FAILED, null, e));
+			callback.onError(this, new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_STOP_FAILED, null, e));
 		}
 		// Release runs even when stop throws; pending retries and posted callbacks are then
 		// dropped.
@@ -80,7 +80,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 		try {
 			codec.configure(format, surface, null, 0);
 		} catch (Exception e) {
-			fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_CONFIGURE_FAILED, null, e));
+			fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_CONFIGURE_FAILED, null, e));
 			return;
 		}
 
@@ -89,7 +89,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 		try {
 			codec.start();
 		} catch (Exception e) {
-			fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_START_FAILED, null, e));
+			fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_START_FAILED, null, e));
 			return;
 		}
 		started = true;
@@ -101,7 +101,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 		try {
 			codec.queueInputBuffer(buffer.index, 0, size, metadata.presentationTimeUs, metadata.flags);
 		} catch (Exception e) {
-			fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_QUEUE_INPUT_BUFFER, null, e));
+			fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_QUEUE_INPUT_BUFFER, null, e));
 		}
 	}
 
@@ -111,7 +111,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 		try {
 			codec.releaseOutputBuffer(outputBuffer.bufferIndex, render);
 		} catch (Exception e) {
-			fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_RELEASE_OUTPUT_BUFFER, null, e));
+			fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_RELEASE_OUTPUT_BUFFER, null, e));
 		}
 	}
 
@@ -128,7 +128,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 
 	@Override
 	public void onError(@NonNull MediaCodec codec, @NonNull MediaCodec.CodecException e) {
-		fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_ON_ERROR, null, e));
+		fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_ON_ERROR, null, e));
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 					inputBuffer = codec.getInputBuffer(index);
 				} catch (Exception e)
 				{
-					fail(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_GET_INPUT_BUFFER, null, e));
+					fail(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_GET_INPUT_BUFFER, null, e));
 					return;
 				}
 				// No buffer means nothing to queue; the index is left unused.

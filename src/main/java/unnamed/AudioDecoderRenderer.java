@@ -76,7 +76,7 @@ public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
             CodecOutputRelay.Owner owner = holder.ownerRef;
 
             DetailedError detailed = new DetailedError(
-                ErrorCode.AUDIO_SAMPLE_BUFFER_RENDERER_ERROR_MEDIA_CODEC_CREATE_FAILED,
+                DetailedErrorCode.AUDIO_SAMPLE_BUFFER_RENDERER_ERROR_MEDIA_CODEC_CREATE_FAILED,
                 null,
                 exception
             );

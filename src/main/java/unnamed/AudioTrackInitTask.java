@@ -56,12 +56,12 @@ public class AudioTrackInitTask implements Runnable {
     if (channels == AudioTrack.ERROR_BAD_VALUE) {
       AudioTrackPlayer.setErrorState(
               this.owner,
-              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR_BAD_VALUE));
+              new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR_BAD_VALUE));
       return;
     } else if(channels == -1) {
       AudioTrackPlayer.setErrorState(
               this.owner,
-              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR));
+              new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR));
       return;
     }
 
@@ -78,7 +78,7 @@ public class AudioTrackInitTask implements Runnable {
     } catch (Exception e) {
       AudioTrackPlayer.setErrorState(
               this.owner,
-              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_CREATE_FAILED,
+              new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_CREATE_FAILED,
                       null,
                       e));
       return;
@@ -89,7 +89,7 @@ public class AudioTrackInitTask implements Runnable {
     if (result == AudioTrack.ERROR_INVALID_OPERATION) {
       AudioTrackPlayer.setErrorState(
               this.owner,
-              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_SET_POSITION_NOTIFICATION_PERIOD_ERROR_INVALID_OPERATION));
+              new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_SET_POSITION_NOTIFICATION_PERIOD_ERROR_INVALID_OPERATION));
       return;
     }
     // A period notification must have a listener registered to be delivered.
@@ -98,7 +98,7 @@ public class AudioTrackInitTask implements Runnable {
       this.owner.audioTrack.play();
     } catch (Exception e) {
       AudioTrackPlayer.setErrorState(owner,
-              new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_PLAY_FAILED, null, e));
+              new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_PLAY_FAILED, null, e));
     }
   }
 }

@@ -57,7 +57,7 @@ public class AudioTrackPlayer implements Tagged {
             try {
                 track.stop();
             } catch (Exception e) {
-                ((AudioPlayerCallback) player.listener).onPlayerError(player, new DetailedError(ErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_STOP_FAILED, null, e));
+                ((AudioPlayerCallback) player.listener).onPlayerError(player, new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_STOP_FAILED, null, e));
             }
             player.audioTrack.release();
             player.audioTrack = null;

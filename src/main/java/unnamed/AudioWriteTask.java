@@ -33,20 +33,20 @@ public class AudioWriteTask implements Runnable {
         // A negative return is an error code; a non-negative count is taken as success, even for a
         // short write.
         final int readSize = audioTrack.write(data, 0, data.length);
-        ErrorEvent ec = null;
+        DetailedError ec = null;
         // Codes not listed here produce no error event.
         switch (readSize) {
             case AudioTrack.ERROR:
-                ec = new ErrorEvent(ErrorCode2.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR);
+                ec = new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR);
                 break;
             case AudioTrack.ERROR_BAD_VALUE:
-                ec = new ErrorEvent(ErrorCode2.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR_BAD_VALUE);
+                ec = new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR_BAD_VALUE);
                 break;
             case AudioTrack.ERROR_DEAD_OBJECT:
-                ec = new ErrorEvent(ErrorCode2.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR_DEAD_OBJECT);
+                ec = new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR_DEAD_OBJECT);
                 break;
             case AudioTrack.ERROR_INVALID_OPERATION:
-                ec = new ErrorEvent(ErrorCode2.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR_INVALID_OPERATION);
+                ec = new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_WRITE_ERROR_INVALID_OPERATION);
                 break;
         }
         if (null != ec) {

@@ -150,7 +150,7 @@ public class AuxiliaryDownloadManager {
                 DetailedError error = null;
                 synchronized (task1.lock) {
                     if (task1.downloader != null) {
-                        error = new DetailedError(ErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE);
+                        error = new DetailedError(DetailedErrorCode.AUXILIARY_RESOURCE_CACHE_DOWNLOADER_START_TWICE);
                     }
                 }
                 if (error != null) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Banner that shows a single bitmap; playback methods do nothing and report zero or false.
  */
 public class BitmapAdView extends BannerView {
-	public final AdControllerCallback callback;
+	public final AdController callback;
 	public final AdInstance adData2;
 	public final Context context2;
 	public ImageView imageView;
@@ -36,7 +36,7 @@ public class BitmapAdView extends BannerView {
 					ImageView imageView1 = imageView;
 					//noinspection SynchronizeOnNonFinalField
 					synchronized (BitmapAdView.this.lock) {
-						ContentLayout contentLayout1 = contentLayout;
+						OverlayFrameLayout contentLayout1 = contentLayout;
 						contentLayout1.addView(imageView1, contentLayout1.layoutParams);
 					}
 
@@ -115,7 +115,7 @@ public class BitmapAdView extends BannerView {
 		synchronized (lock) {
 			fraction = visibleFraction();
 		}
-		AdControllerCallback callback = this.callback;
+		AdController callback = this.callback;
 		long currentTimeMillis = System.currentTimeMillis();
 		((AdController) callback).updateExposure(currentTimeMillis, fraction);
 	}
@@ -143,7 +143,7 @@ public class BitmapAdView extends BannerView {
 	public BitmapAdView(
 			@NonNull Context context,
 			@NonNull AdInstance adData,
-			@NonNull AdControllerCallback callback,
+			@NonNull AdController callback,
 			@NonNull BatchScheduler tracker,
 			@NonNull ImageLoader loader,
 			@NonNull AdConfig4 contextRef) {

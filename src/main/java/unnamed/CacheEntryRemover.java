@@ -28,7 +28,7 @@ public class CacheEntryRemover {
                     boolean deleted = file.delete();
                     if (!deleted) {
                         DetailedError detailed = new DetailedError(
-                            ErrorCode.FIVE_DIRECTORY_FILE_DELETE_FAILED,
+                            DetailedErrorCode.FIVE_DIRECTORY_FILE_DELETE_FAILED,
                             "File path: " + file.getAbsolutePath(),
                             null
                         );
@@ -37,7 +37,7 @@ public class CacheEntryRemover {
                     result = AdResult.success();
                 } catch (SecurityException exception) {
                     DetailedError detailed = new DetailedError(
-                        ErrorCode.FIVE_DIRECTORY_FILE_DELETE_EXCEPTION,
+                        DetailedErrorCode.FIVE_DIRECTORY_FILE_DELETE_EXCEPTION,
                         AdUtils.newBuilder("File path: ").append(file.getAbsolutePath()).toString(),
                         exception
                     );

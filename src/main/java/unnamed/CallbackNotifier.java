@@ -5,9 +5,9 @@ package unnamed;
  */
 public class CallbackNotifier implements Runnable {
     public final ViewFactory.Callback callback;
-    public final ErrorEvent error;
+    public final DetailedError error;
 
-    public CallbackNotifier(ViewFactory.Callback callback, ErrorEvent error) {
+    public CallbackNotifier(ViewFactory.Callback callback, DetailedError error) {
         this.callback = callback;
         this.error = error;
     }

@@ -67,8 +67,8 @@ public interface CandidateSource {
                     condition = checker.isConditionMet(campaign, placement.placement, placement.adSize);
                 }
 
-                CanonicalFile head = resolver.getOrCreateFile(campaign.skipSetting);
-                ArrayList<CanonicalFile> bodyFiles = new ArrayList<>();
+                FileSink head = resolver.getOrCreateFile(campaign.skipSetting);
+                ArrayList<FileSink> bodyFiles = new ArrayList<>();
                 for (CacheKey key : campaign.resources) {
                     // Reference comparison keeps the head key out of the body list.
                     if (campaign.skipSetting != key) {

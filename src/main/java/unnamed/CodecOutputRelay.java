@@ -103,7 +103,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         if (pendingEvents.isEmpty() && result.bufferInfo.presentationTimeUs < this.seekThresholdUs) {
             Tagged owner = this.owner;
             byte[] bytes = copyOutputBytes(result);
-            AudioTrackRenderer renderer = (AudioTrackRenderer) owner;
+            AudioTrackPlayer renderer = (AudioTrackPlayer) owner;
             renderer.handler.post(new AudioOutputTask(renderer, bytes));
         } else {
             this.pendingEvents.addLast(new Event(EventType.OUTPUT_BUFFER, result, null));
@@ -111,7 +111,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         // The ready notice is posted after the buffer is handled, so the controller learns of
         // readiness only once the first non-empty buffer is taken.
         if (becameReady) {
-            AudioController controller = (AudioController) this.ownerRef;
+            AudioDecoderRenderer controller = (AudioDecoderRenderer) this.ownerRef;
             AudioReadyNotifier notifier = new AudioReadyNotifier(controller);
             controller.handler.post(new AudioReadyTask(controller, notifier));
         }
@@ -134,8 +134,8 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
             return false;
         }
         // move the next pending sample over to the queued ones
-        SampleQueue queue = ((AudioController) ownerRef).source.sampleQueue;
-        @Nullable PendingTask task = queue.pending.pollFirst();
+        SampleQueue queue = ((AudioDecoderRenderer) ownerRef).source.sampleQueue;
+        @Nullable BufferMetadata task = queue.pending.pollFirst();
         if (task != null) {
             queue.queued.addLast(task);
         }
@@ -157,17 +157,17 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
      * Repeated errors are dropped once in ERROR, so the listener hears of the first one only.
      */
     @Override
-    public void onError(@NonNull MediaCodecWrapper player, @NonNull ErrorEvent e) {
+    public void onError(@NonNull MediaCodecWrapper player, @NonNull DetailedError e) {
         if (this.state == State.ERROR) return;
         this.transitionTo(State.ERROR);
 
-        ErrorEvent error = new ErrorEvent(
-                ErrorCode.AUDIO_SAMPLE_BUFFER_RENDERER_ON_ERROR,
+        DetailedError error = new DetailedError(
+                DetailedErrorCode.AUDIO_SAMPLE_BUFFER_RENDERER_ON_ERROR,
                 null,
                 null,
                 e
         );
-        VideoPlayerController controller = (VideoPlayerController) ((AudioController) ownerRef).listener;
+        VideoPlayerController controller = (VideoPlayerController) ((AudioDecoderRenderer) ownerRef).listener;
         controller.mainHandler.post(new PlayerErrorTask(controller, error));
     }
 
@@ -184,7 +184,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         // A format change waits behind queued buffers so the renderer does not reconfigure before
         // earlier output is played.
         if (pendingEvents.isEmpty()) {
-            AudioTrackRenderer renderer = (AudioTrackRenderer) this.owner;
+            AudioTrackPlayer renderer = (AudioTrackPlayer) this.owner;
             renderer.handler.post(new AudioTrackInitTask(renderer, format));
         } else {
             this.pendingEvents.addLast(new Event(EventType.OUTPUT_FORMAT_CHANGE, null, format));
@@ -226,8 +226,8 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         this.player = null;
         Tagged owner = this.owner;
         if (owner != null) {
-            AudioTrackRenderer renderer = (AudioTrackRenderer) owner;
-            AudioTrackRenderer.State initState = AudioTrackRenderer.State.INIT;
+            AudioTrackPlayer renderer = (AudioTrackPlayer) owner;
+            AudioTrackPlayer.State initState = AudioTrackPlayer.State.INIT;
             Handler handler = renderer.handler;
             if (handler != null) {
                 // Posted at the front so the renderer resets before any output task already
@@ -244,11 +244,11 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
     /**
      * Same guard as onError: only the first error reaches the listener.
      */
-    public void onPlayerError(@NonNull Tagged owner, @NonNull ErrorEvent e) {
+    public void onPlayerError(@NonNull Tagged owner, @NonNull DetailedError e) {
 
         if (this.state == State.ERROR) return;
         this.transitionTo(State.ERROR);
-        VideoPlayerController controller = (VideoPlayerController) ((AudioController) ownerRef).listener;
+        VideoPlayerController controller = (VideoPlayerController) ((AudioDecoderRenderer) ownerRef).listener;
         controller.mainHandler.post(new PlayerErrorTask(controller, e));
     }
 

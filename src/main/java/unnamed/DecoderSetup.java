@@ -39,7 +39,7 @@ public class DecoderSetup implements Callback {
       } catch (Exception e) {
         VideoDecoder.DecoderListener listener = decoder.listener;
         DetailedError error = new DetailedError(
-            ErrorCode.VIDEO_PLAYER_ERROR_MEDIA_CODEC_CREATE_FAILED, null, e);
+            DetailedErrorCode.VIDEO_PLAYER_ERROR_MEDIA_CODEC_CREATE_FAILED, null, e);
         VideoPlaybackController controller =
             (VideoPlaybackController) ((VideoSurfaceListener) listener).callback;
         controller.handler.post(new VideoErrorTask(controller, error));

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 public class DetailedError{
     @NonNull
-    public final ErrorCode code;
+    public final DetailedErrorCode code;
 
     @Nullable
     public final DetailedError cause;
@@ -21,28 +21,28 @@ public class DetailedError{
     /**
      * Each constructor sets every field, leaving the unused ones null.
      */
-    public DetailedError(@NonNull final ErrorCode code){
+    public DetailedError(@NonNull final DetailedErrorCode code){
         this.code = code;
         this.message = null;
         this.exception = null;
         this.cause = null;
     }
 
-    public DetailedError(@NonNull final ErrorCode code,@Nullable final String message){
+    public DetailedError(@NonNull final DetailedErrorCode code,@Nullable final String message){
         this.code = code;
         this.message = message;
         this.exception = null;
         this.cause = null;
     }
 
-    public DetailedError(@NonNull final ErrorCode code,@Nullable final String message,@Nullable final Throwable exception){
+    public DetailedError(@NonNull final DetailedErrorCode code,@Nullable final String message,@Nullable final Throwable exception){
         this.code = code;
         this.message = message;
         this.exception = exception;
         this.cause = null;
     }
 
-    public DetailedError(@NonNull final ErrorCode code,@Nullable final String message,@Nullable final Throwable exception,@Nullable final DetailedError cause){
+    public DetailedError(@NonNull final DetailedErrorCode code,@Nullable final String message,@Nullable final Throwable exception,@Nullable final DetailedError cause){
         this.code = code;
         // This overload stores only code and cause; the message and exception passed in are
         // dropped.

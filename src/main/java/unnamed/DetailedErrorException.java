@@ -5,7 +5,7 @@ package unnamed;
  */
 public class DetailedErrorException extends AdException {
 
-	public DetailedErrorException(ErrorCode detailedErrorCode, int unknownValue) {
+	public DetailedErrorException(DetailedErrorCode detailedErrorCode, int unknownValue) {
 		super(detailedErrorCode,
 				String.format("DetailedErrorCode name %s: DetailedErrorCode enum value: %d, unknown enum value %d",
 						detailedErrorCode.name(),

@@ -34,6 +34,6 @@ public enum DisplayTrigger {
         for (DisplayTrigger type : values()) {
             if (type.value == value) return type;
         }
-        throw new EnumLookupException(ErrorCode.ENUM_UNKNOWN_ELEMENT_DISPLAY_TYPE, value);
+        throw new EnumLookupException(DetailedErrorCode.ENUM_UNKNOWN_ELEMENT_DISPLAY_TYPE, value);
     }
 }

@@ -21,7 +21,7 @@ public class ErrorReportTask extends AsyncRequest {
 
         String methodTag = AdRequestManager.TAG;
 
-        ParamSource sdkInfo = this.sdkInfo.urlBuilder;
+        UrlBuilder sdkInfo = this.sdkInfo.urlBuilder;
         AdRequest2 config = this.config;
         DetailedError error = this.error;
         AdInstance session = this.session;
@@ -62,7 +62,7 @@ public class ErrorReportTask extends AsyncRequest {
         self.addRequestParams(params, config);
 
         // NOTE: errCode
-        ErrorCode errorCode = error.code;
+        DetailedErrorCode errorCode = error.code;
 
         {
             int type2 = 0;
@@ -154,7 +154,7 @@ public class ErrorReportTask extends AsyncRequest {
             errorCode2 = new ArrayList<Integer>();
 
             while (current != null) {
-                ErrorCode errorCode3 = current.code;
+                DetailedErrorCode errorCode3 = current.code;
                 int detailCode2 = errorCode3.detailCode;
                 errorCode2.add(detailCode2);
                 current = current.cause;
@@ -188,7 +188,7 @@ public class ErrorReportTask extends AsyncRequest {
 
             String kind2;
 
-            FrameSetting frameSetting = ad.frameSetting;
+            AdUnitInfo frameSetting = ad.frameSetting;
             {
                 StringBuilder buffer5 = Util.newBuilder("");
                 int frameType = frameSetting.kind;
@@ -200,7 +200,7 @@ public class ErrorReportTask extends AsyncRequest {
 
             String av;
 
-            FrameSetting image = ad.frameSetting;
+            AdUnitInfo image = ad.frameSetting;
             {
                 StringBuilder buffer6 = Util.newBuilder("");
                 int frameType2 = image.version;
@@ -212,7 +212,7 @@ public class ErrorReportTask extends AsyncRequest {
 
             String cr;
 
-            FrameSetting image2 = ad.frameSetting;
+            AdUnitInfo image2 = ad.frameSetting;
             {
                 StringBuilder buffer7 = Util.newBuilder("");
                 int frameType3 = image2.creative;

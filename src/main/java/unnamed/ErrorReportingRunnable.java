@@ -21,7 +21,7 @@ public class ErrorReportingRunnable implements Runnable {
             task.accept(owner.player);
         } catch (Throwable t) {
             AudioDecoderRenderer.Listener listener = owner.listener;
-            DetailedError error = new DetailedError(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_AUDIO_PLAYER_UNCAUGHT_EXCEPTION, null, t);
+            DetailedError error = new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_AUDIO_PLAYER_UNCAUGHT_EXCEPTION, null, t);
             // The cast assumes the owner's listener is a MainThreadRendererListener; any other
             // listener type throws ClassCastException here.
             MainThreadRendererListener mainThreadListener = (MainThreadRendererListener) listener;

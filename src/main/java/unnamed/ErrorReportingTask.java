@@ -19,7 +19,7 @@ public class ErrorReportingTask implements Runnable {
             callback.accept(listener.player);
         } catch (Throwable exception) {
             VideoSurfaceListener.RenderListener callback = listener.callback;
-            ErrorEvent error = new ErrorEvent(ErrorCode2.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_VIDEO_PLAYER_UNCAUGHT_EXCEPTION, null, exception);
+            DetailedError error = new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_VIDEO_PLAYER_UNCAUGHT_EXCEPTION, null, exception);
             // This cast assumes the render listener is a VideoPlayerController, and it throws
             // otherwise.
             VideoPlayerController bridge = (VideoPlayerController) callback;

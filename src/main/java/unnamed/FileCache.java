@@ -36,7 +36,7 @@ public class FileCache {
         try {
             files = this.directory.listFiles();
         } catch (SecurityException e) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_FILE_LIST_FILES_EXCEPTION, "Data directory path: " + this.directory.getAbsolutePath(), e));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_FILE_LIST_FILES_EXCEPTION, "Data directory path: " + this.directory.getAbsolutePath(), e));
         }
 
         final List<String> strings = new ArrayList<>();
@@ -56,7 +56,7 @@ public class FileCache {
         try {
             exists = file.exists();
         } catch (SecurityException e) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_FILE_EXISTS_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_FILE_EXISTS_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         }
         return Result.success(exists);
     }
@@ -77,7 +77,7 @@ public class FileCache {
             // Passing false as ownerOnly grants read permission to everyone, not just the owner.
             final boolean setReadableResult = file.setReadable(true, false);
             if (!setReadableResult) {
-                return AdResult.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_SAVE_DATA_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(), null));
+                return AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(), null));
             }
 
             fileOutputStream.flush();
@@ -85,9 +85,9 @@ public class FileCache {
             // call does not lose them.
             fileOutputStream.getFD().sync();
         } catch (SecurityException e) {
-            return AdResult.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_SAVE_DATA_SECURITY_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_SECURITY_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         } catch (IOException e) {
-            return AdResult.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_SAVE_DATA_IO_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_IO_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         } finally {
             // The stream is closed on every path, including the early failure returns inside the
             // try block.
@@ -118,7 +118,7 @@ public class FileCache {
         try {
             longLength = file.length();
         } catch (SecurityException e) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_FILE_LENGTH_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         }
         return Result.success((int) longLength);
     }
@@ -151,18 +151,18 @@ public class FileCache {
                 // reported length.
                 if (readSize < 0) {
                     // no more bytes available to read.
-                    return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_LOAD_DATA_UNEXPECTED_EOF));
+                    return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_UNEXPECTED_EOF));
                 } else {
                     pos += readSize;
                     loop += 1;
                 }
             }
         } catch (OutOfMemoryError e) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_LOAD_DATA_OUT_OF_MEMORY, "File path: " + file.getAbsolutePath(), e));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_OUT_OF_MEMORY, "File path: " + file.getAbsolutePath(), e));
         } catch (SecurityException e) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_LOAD_DATA_SECURITY_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_SECURITY_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         } catch (IOException e) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_LOAD_DATA_IO_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_IO_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         } finally {
             if (inputStream != null) {
                 try {
@@ -174,7 +174,7 @@ public class FileCache {
         }
         // Reached when the 16-read cap stopped the loop before the buffer was full.
         if (pos < length) {
-            return Result.failure(new ErrorEvent(ErrorCode2.FIVE_DIRECTORY_LOAD_DATA_INPUT_STREAM_READ_EXCEED_THRESHOLD));
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_INPUT_STREAM_READ_EXCEED_THRESHOLD));
         }
 
         return Result.success(new EncodedFrame(result, length));

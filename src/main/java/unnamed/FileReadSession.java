@@ -62,7 +62,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
                 reading = false;
                 return;
             } else {
-                error = new DetailedError(ErrorCode.MOVIE_FILE_IO_MEDIATOR_SHOULD_LOAD_FROM_DISK_CURRENT_OFFSET_EXCEED_DOWNLOADED_LENGTH, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d", instance.ad.config.getId(), currentOffset, downloadedLength), null);
+                error = new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_SHOULD_LOAD_FROM_DISK_CURRENT_OFFSET_EXCEED_DOWNLOADED_LENGTH, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d", instance.ad.config.getId(), currentOffset, downloadedLength), null);
             }
         }
         ((MediaLoader) listener).reportError(error);
@@ -91,7 +91,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
                     handler.post(holder.new SkipTask(offset));
                     result = Result.success(holder);
                 } catch (final FileNotFoundException e) {
-                    result = Result.failure(ErrorCode.FILE_READER_FILE_INPUT_STREAM_CONSTRUCT_ERROR);
+                    result = Result.failure(DetailedErrorCode.FILE_READER_FILE_INPUT_STREAM_CONSTRUCT_ERROR);
                 }
                 if (result.isSuccess) {
                     reader = (FileStreamHolder) result.value;
@@ -101,7 +101,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
             } else if (currentOffset == downloadedLength) {
                 reading = false;
             } else {
-                error = new DetailedError(ErrorCode.MOVIE_FILE_IO_MEDIATOR_START_LOADING_CURRENT_OFFSET_EXCEED_DOWNLOADED_LENGTH, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d", instance.ad.config.getId(), currentOffset, downloadedLength), null);
+                error = new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_START_LOADING_CURRENT_OFFSET_EXCEED_DOWNLOADED_LENGTH, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d", instance.ad.config.getId(), currentOffset, downloadedLength), null);
             }
             reading1 = reading;
             // Takes the pending resume flag inside the lock so it is acted on exactly once,
@@ -171,7 +171,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
             }
             offset = currentOffset;
             if (size < 0) {
-                error = new DetailedError(ErrorCode.MOVIE_FILE_IO_MEDIATOR_RECEIVE_DATA_FROM_DISK_NEGATIVE_SIZE, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d, length: %d",
+                error = new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_RECEIVE_DATA_FROM_DISK_NEGATIVE_SIZE, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d, length: %d",
                         instance.ad.config.getId(), currentOffset, downloadedLength, size));
             } else {
                 currentOffset += size;
@@ -180,7 +180,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
                 if (finished && offset == downloadedLength) {
                     reachedEnd = true;
                 } else if (offset > downloadedLength) {
-                    error = new DetailedError(ErrorCode.MOVIE_FILE_IO_MEDIATOR_RECEIVE_DATA_FROM_DISK_CURRENT_OFFSET_EXCEED_DOWNLOADED_LENGTH, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d",
+                    error = new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_RECEIVE_DATA_FROM_DISK_CURRENT_OFFSET_EXCEED_DOWNLOADED_LENGTH, String.format("CcId: %s, Current offset: %d, Downloaded file size: %d",
                             instance.ad.config.getId(), currentOffset, downloadedLength), null);
                 }
             }

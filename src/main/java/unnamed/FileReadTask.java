@@ -16,8 +16,8 @@ public class FileReadTask implements Runnable {
         FileInputStream stream;
 
         if (this.length < 0) {
-            FileStreamHolder.handleError(reader, new ErrorEvent(
-                    ErrorCode.FILE_READER_READ_NEGATIVE_LENGTH,
+            FileStreamHolder.handleError(reader, new DetailedError(
+                    DetailedErrorCode.FILE_READER_READ_NEGATIVE_LENGTH,
                     String.format("Request length: %d", this.length),
                     null
             ));
@@ -27,7 +27,7 @@ public class FileReadTask implements Runnable {
         stream = reader.stream;
 
         if (stream == null) {
-            ErrorEvent error = new ErrorEvent(ErrorCode.FILE_READER_READ_CLOSED_OR_BROKEN_READER);
+            DetailedError error = new DetailedError(DetailedErrorCode.FILE_READER_READ_CLOSED_OR_BROKEN_READER);
             ((ErrorListener) ((FileReadCallback) reader.callback).errorListener).onError(error);
             reader.closeStream();
             return;
@@ -47,8 +47,8 @@ public class FileReadTask implements Runnable {
             }
             ((FileReadCallback) reader.callback).scheduleRead();
         } catch (IOException e) {
-            FileStreamHolder.handleError(reader, new ErrorEvent(
-                    ErrorCode.FILE_READER_FILE_INPUT_STREAM_READ_ERROR
+            FileStreamHolder.handleError(reader, new DetailedError(
+                    DetailedErrorCode.FILE_READER_FILE_INPUT_STREAM_READ_ERROR
             ));
         }
     }

@@ -102,7 +102,7 @@ public class FileSink
             // the given offset runs later on the handler.
             stream = new FileOutputStream(file, true);
         } catch (FileNotFoundException e) {
-            return Result.fromErrorCode(ErrorCode.FILE_WRITER_FILE_OUTPUT_STREAM_CONSTRUCT_ERROR);
+            return Result.fromErrorCode(DetailedErrorCode.FILE_WRITER_FILE_OUTPUT_STREAM_CONSTRUCT_ERROR);
         }
         final FileWriterHolder writer = new FileWriterHolder(stream, this.handler, errorCallback, reporter);
         // The writer is returned before the truncate task has run, so writes queued on the same
@@ -123,10 +123,10 @@ public class FileSink
                 // Sets readability for all users, not just the owner; a false return is reported
                 // with the file path.
                 result = !file.setReadable(readable, false)
-                        ? AdResult.failure(new DetailedError(ErrorCode.FIVE_DIRECTORY_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(),
+                        ? AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(),
                         null)) : AdResult.success();
             } catch (SecurityException e) {
-                result = AdResult.failure(new DetailedError(ErrorCode.FIVE_DIRECTORY_SET_READABLE_SECURITY_EXCEPTION,
+                result = AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SET_READABLE_SECURITY_EXCEPTION,
                         AdUtils.stringBuilder("File path: ").append(file.getAbsolutePath()).toString(), e));
             }
         }

@@ -57,7 +57,7 @@ public class FileStreamHolder {
             // On a failed close the error is reported and the field is left set, so a later call
             // tries to close the same stream again.
             final ErrorSink sink = this.callback;
-            final DetailedError error = new DetailedError(ErrorCode.FILE_READER_CLOSE_INPUT_STREAM_ERROR, "fail to close file input stream", e);
+            final DetailedError error = new DetailedError(DetailedErrorCode.FILE_READER_CLOSE_INPUT_STREAM_ERROR, "fail to close file input stream", e);
             final FileReadSession session = ((FileReadSession) sink);
             final MediaLoader l = (MediaLoader) session.listener;
             l.reportError(error);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-public class FiveAdView extends AdContainerLayout implements Viewable {
+public class FiveAdView extends SizedAdLayout implements Viewable {
     @Nullable
     public ViewableCallback listener = null;
 

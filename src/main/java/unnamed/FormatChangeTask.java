@@ -7,7 +7,7 @@ import android.media.MediaFormat;
  */
 public class FormatChangeTask implements Runnable {
 
-    public final BufferCodec owner;
+    public final MediaCodecAdapter owner;
     public final MediaFormat format;
 
     @Override
@@ -15,7 +15,7 @@ public class FormatChangeTask implements Runnable {
         owner.callback.onFormatChanged(owner, format);
     }
 
-    public FormatChangeTask(BufferCodec owner, MediaFormat format) {
+    public FormatChangeTask(MediaCodecAdapter owner, MediaFormat format) {
         this.owner = owner;
         this.format = format;
     }

@@ -11,8 +11,8 @@ public class FullScreenDialogStarter extends SafeRunnable2 {
 	@Override
 	public void execute() {
 		this.owner.adData.pause();
-		owner.lastWidth = ((SizeTracker) owner.tracker).currentWidth();
-		owner.lastHeight = ((SizeTracker) owner.tracker).currentHeight();
+		owner.lastWidth = ((ViewHost) owner.tracker).currentWidth();
+		owner.lastHeight = ((ViewHost) owner.tracker).currentHeight();
 		// Not focusable while showing, then focus is allowed again.
 		this.owner.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 		this.owner.dialog.show();

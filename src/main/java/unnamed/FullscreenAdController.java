@@ -101,7 +101,7 @@ public class FullscreenAdController implements ValueChangeListener {
         this.listener = listener;
         this.adCache = adCache;
         this.adLoader = adLoader;
-        this.tracker = new ViewTracker(activity);
+        this.tracker = new ViewHost(activity);
         this.callback = imageLoader;
 
         dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen) {
@@ -150,9 +150,9 @@ public class FullscreenAdController implements ValueChangeListener {
                 if (dialog.isShowing()) {
                     int time = adData.getPosition();
 
-                    // The tracker is always a ViewTracker built above, so this cast holds.
-                    int w = ((ViewTracker) tracker).getWidth();
-                    int h = ((ViewTracker) tracker).getHeight();
+                    // The tracker is always a ViewHost built above, so this cast holds.
+                    int w = ((ViewHost) tracker).getWidth();
+                    int h = ((ViewHost) tracker).getHeight();
 
                     // Slot views are refreshed only when the size changes; the position update
                     // below runs on every tick.

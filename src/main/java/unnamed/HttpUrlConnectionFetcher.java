@@ -22,16 +22,16 @@ public class HttpUrlConnectionFetcher implements HttpFetcher {
                     this.inputStream = this.connection.getInputStream();
                 }
             } catch (SocketTimeoutException e) {
-                return Result.failure(ErrorCode.HTTP_URL_CONNECTION_GET_INPUT_STREAM_TIMEOUT);
+                return Result.failure(DetailedErrorCode.HTTP_URL_CONNECTION_GET_INPUT_STREAM_TIMEOUT);
             } catch (IOException e) {
-                return Result.failure(ErrorCode.HTTP_URL_CONNECTION_GET_INPUT_STREAM);
+                return Result.failure(DetailedErrorCode.HTTP_URL_CONNECTION_GET_INPUT_STREAM);
             }
         }
         try {
             int readBytes = this.inputStream.read(bytes);
             return Result.success(readBytes);
         } catch (IOException e) {
-            return Result.failure(ErrorCode.HTTP_URL_CONNECTION_READ_INPUT_STREAM);
+            return Result.failure(DetailedErrorCode.HTTP_URL_CONNECTION_READ_INPUT_STREAM);
         }
     }
 
@@ -44,11 +44,11 @@ public class HttpUrlConnectionFetcher implements HttpFetcher {
         try {
             this.connection.connect();
         } catch (SocketTimeoutException e) {
-            return AdResult.failure2(new DetailedError(ErrorCode.HTTP_URL_CONNECTION_CONNECT_TIMEOUT, null, e));
+            return AdResult.failure2(new DetailedError(DetailedErrorCode.HTTP_URL_CONNECTION_CONNECT_TIMEOUT, null, e));
         } catch (IOException e) {
-            return AdResult.failure2(new DetailedError(ErrorCode.HTTP_URL_CONNECTION_CONNECT_FAIL, null, e));
+            return AdResult.failure2(new DetailedError(DetailedErrorCode.HTTP_URL_CONNECTION_CONNECT_FAIL, null, e));
         } catch (Exception e) {
-            return AdResult.failure2(new DetailedError(ErrorCode.HTTP_URL_CONNECTION_CONNECT_FAIL_OTHER_EXCEPTION, null, e));
+            return AdResult.failure2(new DetailedError(DetailedErrorCode.HTTP_URL_CONNECTION_CONNECT_FAIL_OTHER_EXCEPTION, null, e));
         }
         return AdResult.success();
     }
@@ -79,7 +79,7 @@ public class HttpUrlConnectionFetcher implements HttpFetcher {
         try {
             return Result.success(this.connection.getResponseCode());
         } catch (IOException e) {
-            return Result.failure(ErrorCode.HTTP_URL_CONNECTION_GET_RESPONSE_CODE);
+            return Result.failure(DetailedErrorCode.HTTP_URL_CONNECTION_GET_RESPONSE_CODE);
         }
     }
 

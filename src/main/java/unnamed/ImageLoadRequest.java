@@ -71,7 +71,7 @@ public class ImageLoadRequest {
      * Clears the loading state and swaps in a new holder under the lock, then notifies only the
      * callbacks that are still alive.
      */
-    public final void failCallbacks(@NonNull ErrorEvent error) {
+    public final void failCallbacks(@NonNull DetailedError error) {
         List<ViewFactory.Callback> cbList;
         synchronized (lock) {
             loading = false;

@@ -19,14 +19,14 @@ public class ImpressionListener implements ViewabilityTracker.ViewabilityListene
 		// error.
 		synchronized (owner.stateLock) {
 			if (owner.state != LoadState2.LOADED) {
-				owner.onError(new DetailedError(ErrorCode.INVALID_STATE), 0);
+				owner.onError(new DetailedError(DetailedErrorCode.INVALID_STATE), 0);
 				return;
 			}
 		}
 
 		AdInstance adData = owner.adResponseRef.get();
 		if (adData == null) {
-			owner.onError(new DetailedError(ErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_IMPRESSION), 0);
+			owner.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_IMPRESSION), 0);
 		} else {
 			long currentTs = System.currentTimeMillis();
 			// lastShownTime is written under the ad's own lock so readers holding it see a
@@ -35,7 +35,7 @@ public class ImpressionListener implements ViewabilityTracker.ViewabilityListene
 				adData.lastShownTime = currentTs;
 			}
 
-			AdBeacon log = owner.buildRequest(VideoEventType.IMPRESSION, time);
+			ImpressionEvent log = owner.buildRequest(VideoEventType.IMPRESSION, time);
 			log.videoInfo = adData.ad.primaryVideo.info;
 			((AnalyticsLogger) owner.beaconSender).sendBeacon(log);
 			owner.fireBeacon(BeaconType.IMPRESSION);
@@ -55,7 +55,7 @@ public class ImpressionListener implements ViewabilityTracker.ViewabilityListene
 			((AnalyticsLogger) owner.beaconSender).requestAd();
 			// Only image ads notify the listener here, posted to its main handler.
 			if (adData.ad.adType == ContentType.IMAGE) {
-				AdViewListener listener = owner.listenerRef.get();
+				MainThreadNotifier listener = owner.listenerRef.get();
 				if (listener != null) {
 					listener.mainHandler.post(new ResultDispatchTask3(listener));
 				}

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public class ItemBatchTask implements Runnable {
-    public final MovieRenderer owner;
-    public final List<ContentMetadata> items;
+    public final MovieCacheDownloader owner;
+    public final List<MovieAdResponse> items;
 
-    public ItemBatchTask(MovieRenderer owner, List<ContentMetadata> items) {
+    public ItemBatchTask(MovieCacheDownloader owner, List<MovieAdResponse> items) {
         this.owner = owner;
         this.items = items;
     }
@@ -18,7 +18,7 @@ public class ItemBatchTask implements Runnable {
     @Override
     public void run() {
         boolean anyEnqueued = false;
-        for (ContentMetadata metadata : items) {
+        for (MovieAdResponse metadata : items) {
             WeakAdHolder holder = new WeakAdHolder(metadata, null, LoadMode.DEFAULT);
             Result<Boolean> result = owner.tryEnqueue(holder);
             if (result.isSuccess && result.value) {
@@ -26,7 +26,7 @@ public class ItemBatchTask implements Runnable {
             }
         }
         if (anyEnqueued) {
-            MovieRenderer.refreshState(owner);
+            MovieCacheDownloader.refreshState(owner);
         }
     }
 }

@@ -12,10 +12,10 @@ import java.util.List;
 @TargetApi(16)
 public interface ListPairHolder {
       class ListPair {
-      @NonNull public List<PendingTask> first;
-      @NonNull public List<PendingTask> second;
+      @NonNull public List<BufferMetadata> first;
+      @NonNull public List<BufferMetadata> second;
 
-      public ListPair(List<PendingTask> f, List<PendingTask> s) {
+      public ListPair(List<BufferMetadata> f, List<BufferMetadata> s) {
          this.first = f;
          this.second = s;
       }

@@ -18,7 +18,7 @@ public class ListenerDispatchTask implements Runnable {
         if (owner.cancelled) {
             return;
         }
-        final VisibilityObserver listener = owner.listener;
+        final AdResponse listener = owner.listener;
         if (null == listener) {
             return;
         }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 public class LocationFix{
     @NonNull
-    public final LocationQuality quality;
+    public final ProgressMode quality;
 
     @NonNull
-    public final LocationSource source;
+    public final ViewType source;
 
     public final long timestamp;
 
@@ -15,7 +15,7 @@ public class LocationFix{
 
     public final int microValue;
 
-    public LocationFix(@NonNull final LocationSource source,@NonNull final LocationQuality quality,long timestamp,double value){
+    public LocationFix(@NonNull final ViewType source,@NonNull final ProgressMode quality,long timestamp,double value){
         this.source = source;
         this.quality = quality;
         this.timestamp = timestamp;

@@ -62,7 +62,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
             // buffers.
             return this.codec.getOutputBuffers()[i];
         } catch (Exception e) {
-            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_GET_OUTPUT_BUFFER, null, e));
+            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_GET_OUTPUT_BUFFER, null, e));
             return null;
         }
     }
@@ -92,7 +92,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
                     codec.stop();
                 } catch (Exception e) {
                     callback.onError(MediaCodecAdapter.this,
-                            new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_STOP_FAILED, null, e));
+                            new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_STOP_FAILED, null, e));
                 }
                 codec.release();
 
@@ -112,7 +112,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
         try {
             this.codec.configure(format, surface, null, 0);
         } catch (Exception e) {
-            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_CONFIGURE_FAILED, null, e));
+            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_CONFIGURE_FAILED, null, e));
             return;
         }
 
@@ -125,7 +125,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
         try {
             codec.start();
         } catch (Exception e) {
-            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_START_FAILED, null, e));
+            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_START_FAILED, null, e));
             return;
         }
         started = true;
@@ -144,7 +144,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
                     try {
                         availableInput = codec.dequeueInputBuffer(0); // No Waits
                     } catch (Exception e) {
-                        reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_DEQUEUE_INPUT_BUFFER, null, e));
+                        reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_DEQUEUE_INPUT_BUFFER, null, e));
                     }
 
                     // データがある場合のみ、バッファの取得を行う。
@@ -152,7 +152,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
                         try {
                             inputBuffer = codec.getInputBuffers()[availableInput];
                         } catch (Exception e) {
-                            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_GET_INPUT_BUFFER, null, e));
+                            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_GET_INPUT_BUFFER, null, e));
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
                     try {
                         availableOutput = codec.dequeueOutputBuffer(info, 0);
                     } catch (Exception e) {
-                        reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_DEQUEUE_OUTPUT_BUFFER, null, e));
+                        reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_DEQUEUE_OUTPUT_BUFFER, null, e));
                         // Treated as "no output" so the tick still reschedules after a failure.
                         availableOutput = MediaCodec.INFO_TRY_AGAIN_LATER;
                     }
@@ -179,7 +179,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
                             MediaFormat outputFormat = codec.getOutputFormat();
                             handler.post(new FormatChangeTask(MediaCodecAdapter.this, outputFormat));
                         } catch (Exception e) {
-                            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_GET_OUTPUT_FORMAT, null, e));
+                            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_GET_OUTPUT_FORMAT, null, e));
                         }
                     }
                 }
@@ -201,7 +201,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
         try {
             this.codec.queueInputBuffer(buffer.index, 0, i, item.presentationTimeUs, item.flags);
         } catch (Exception e) {
-            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_QUEUE_INPUT_BUFFER, null, e));
+            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_QUEUE_INPUT_BUFFER, null, e));
         }
     }
 
@@ -214,7 +214,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
         try {
             this.codec.releaseOutputBuffer(buffer.bufferIndex, media);
         } catch (Exception e) {
-            reportError(new DetailedError(ErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_RELEASE_OUTPUT_BUFFER, null, e));
+            reportError(new DetailedError(DetailedErrorCode.MEDIA_CODEC_WRAPPER_SYNC_MEDIA_CODEC_RELEASE_OUTPUT_BUFFER, null, e));
         }
     }
 

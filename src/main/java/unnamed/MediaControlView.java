@@ -124,7 +124,7 @@ public class MediaControlView extends FrameLayout {
         scaleFactors.right = 0.9;
         scaleFactors.bottom = 0.0625;
 
-        ActivityViewHost viewHost = (ActivityViewHost) host;
+        ViewHost viewHost = (ViewHost) host;
         Orientation orientation = viewHost.getOrientation();
         int width = viewHost.getScreenWidth();
         viewHost.getScreenHeight();

@@ -76,14 +76,14 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                 if (trackBuffer.state != MediaTrackBuffer.State.ERROR && trackBuffer.extractor == extractor) {
                     // A size of zero or less marks the track as failed rather than being skipped.
                     if (size <= 0) {
-                        MediaLoader.this.setError(trackBuffer, new DetailedError(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_DATA_MANAGER_RECEIVED_DATA_NON_POSITIVE_SIZE, String.format(String.format("onLoadNewData: offsetFromStartByteInclusive: %d, size: %d, offsetFromResourceFileHead: %d", offsetInData, size, offsetInFile))));
+                        MediaLoader.this.setError(trackBuffer, new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_DATA_MANAGER_RECEIVED_DATA_NON_POSITIVE_SIZE, String.format(String.format("onLoadNewData: offsetFromStartByteInclusive: %d, size: %d, offsetFromResourceFileHead: %d", offsetInData, size, offsetInFile))));
                         return;
                     }
                     final DataSource outputSink = trackBuffer.outputSink;
                     final int limit = outputSink.limit;
                     Result appendResult;
                     if (offsetInFile != limit) {
-                        appendResult = ResultFactory.failure(new DetailedError(ErrorCode.BYTE_BUFFER_CHAIN_APPEND_DISCONTINUITY, String.format("mPosition: %d, mLimit: %d, offsetInData: %d, size: %d, offsetInFile: %d", outputSink.position, outputSink.limit, offsetInData, size, offsetInFile)));
+                        appendResult = ResultFactory.failure(new DetailedError(DetailedErrorCode.BYTE_BUFFER_CHAIN_APPEND_DISCONTINUITY, String.format("mPosition: %d, mLimit: %d, offsetInData: %d, size: %d, offsetInFile: %d", outputSink.position, outputSink.limit, offsetInData, size, offsetInFile)));
                     } else if (size > 0) {
                         // The chunk keeps a reference to the caller's array instead of a copy, so
                         // data must not be reused after this call.
@@ -91,7 +91,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                         outputSink.limit += size;
                         appendResult = ResultFactory.success();
                     } else {
-                        appendResult = ResultFactory.failure(new DetailedError(ErrorCode.BYTE_BUFFER_CHAIN_APPEND_NON_POSITIVE_SIZE, String.format("mPosition: %d, mLimit: %d, offsetInData: %d, size: %d, offsetInFile: %d", outputSink.position, outputSink.limit, offsetInData, size, offsetInFile)));
+                        appendResult = ResultFactory.failure(new DetailedError(DetailedErrorCode.BYTE_BUFFER_CHAIN_APPEND_NON_POSITIVE_SIZE, String.format("mPosition: %d, mLimit: %d, offsetInData: %d, size: %d, offsetInFile: %d", outputSink.position, outputSink.limit, offsetInData, size, offsetInFile)));
                     }
                     if (!appendResult.isSuccess) {
                         MediaLoader.this.setError(trackBuffer, appendResult.error);

@@ -314,7 +314,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
             player.setOnErrorListener(this);
             Result<Void> result = dataSource.setReadable(true);
             if (!result.isSuccess) {
-                ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, result.error));
+                ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, result.error));
                 return;
             }
             player.setDataSource(dataSource.store.fileCache.directory.getFile(dataSource.path).getAbsolutePath());
@@ -325,9 +325,9 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
                 mediaPlayer = player;
             }
         } catch (IOException e) {
-            ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_DATA_EXCEPTION, null, e));
+            ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_DATA_EXCEPTION, null, e));
         } catch (IllegalStateException  e) {
-            ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_STATE_EXCEPTION, null, e));
+            ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_STATE_EXCEPTION, null, e));
         }
     }
 
@@ -400,7 +400,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
             }
         }
 
-        ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_MEDIA_PLAYER_EXCEPTION, String.format("what: %d, extra: %d, retry: %d", what, extra, retryCount), null));
+        ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_MEDIA_PLAYER_EXCEPTION, String.format("what: %d, extra: %d, retry: %d", what, extra, retryCount), null));
         // Returning true stops MediaPlayer from also calling onCompletion after the error.
         return true;
     }

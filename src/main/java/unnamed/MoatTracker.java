@@ -17,19 +17,19 @@ public class MoatTracker {
     /**
      * Becomes EXISTS_AND_ENABLED only after start() completes without an exception.
      */
-    public static MoatAvailability status = MoatAvailability.UNSPECIFIED;
+    public static MoatState status = MoatState.UNSPECIFIED;
 
     public static class AdEvent {
         public static final Double ZERO = 0.0;
         public static final Double ONE = 1.0;
-        public final AdEventType eventType;
+        public final VideoEventType eventType;
         public Integer value = null;
 
-        public AdEvent(AdEventType eventType) {
+        public AdEvent(VideoEventType eventType) {
             this.eventType = eventType;
         }
 
-        public AdEvent(AdEventType eventType, Integer value) {
+        public AdEvent(VideoEventType eventType, Integer value) {
             this.eventType = eventType;
             this.value = value;
         }
@@ -45,13 +45,13 @@ public class MoatTracker {
                 if (eventType == null || value == null) {
                     if (eventType != null) {
                         ret =
-                                getEventClass().getConstructor(AdEventType.getEventTypeClass()).newInstance(eventType.toNative());
+                                getEventClass().getConstructor(VideoEventType.getEventTypeClass()).newInstance(eventType.toNative());
                     } else {
                         throw new RuntimeException();
                     }
                 } else {
                     ret =
-                            getEventClass().getConstructor(AdEventType.getEventTypeClass(),
+                            getEventClass().getConstructor(VideoEventType.getEventTypeClass(),
                                     Integer.class).newInstance(
                                     eventType.toNative(),
                                     value);
@@ -188,14 +188,14 @@ public class MoatTracker {
                 Class<?> moatOptions = Class.forName("com.moat.analytics.mobile.fiv.MoatOptions");
                 Method startTracking = analyticsInstance.getClass().getMethod("start", moatOptions, Application.class);
                 startTracking.invoke(analyticsInstance, options2, application);
-                status = MoatAvailability.EXISTS_AND_ENABLED;
+                status = MoatState.EXISTS_AND_ENABLED;
             } catch (Throwable e) {
                 throw new LoadException();
             }
         }
     }
 
-    public enum AdEventType {
+    public enum VideoEventType {
         AD_EVT_COMPLETE,
         AD_EVT_ENTER_FULLSCREEN,
         AD_EVT_EXIT_FULLSCREEN,

@@ -14,7 +14,7 @@ public class MovieAdResponse {
     @NonNull public final ContentType adType;
     @NonNull public final String adTitle;
     @NonNull public final Long timestamp;
-    @NonNull public final TrackingInfo frameSetting;
+    @NonNull public final AdUnitInfo frameSetting;
     @Nullable public final ImpressionType overlay;
     @NonNull public final ForcedViewType playbackSetting;
     @NonNull public final Long durationMillis;
@@ -28,9 +28,9 @@ public class MovieAdResponse {
     @Nullable public final List<String> impressionUrls;
     @Nullable public final List<String> errorUrls;
     public final int retryCount;
-    @NonNull public final ImageAdData skipSetting;
-    @Nullable public final ImageAdData startButton;
-    @Nullable public final ImageAdData endButton;
+    @NonNull public final CacheKey skipSetting;
+    @Nullable public final CacheKey startButton;
+    @Nullable public final CacheKey endButton;
     @Nullable public final Object extraData;
     @NonNull public final List<ResourceInfo> metaList;
     @NonNull public final List<MovieSettings> bannerList;
@@ -41,14 +41,14 @@ public class MovieAdResponse {
     @Nullable public final List<ViewTracking> eventTrackers;
     @Nullable public final EndCardInfo endCard;
     @Nullable public final String language;
-    @NonNull public final List<ImageAdData> resources;
+    @NonNull public final List<CacheKey> resources;
 
     public MovieAdResponse(
             @NonNull String adId,
             @NonNull ContentType adType,
             @NonNull String adTitle,
             @NonNull Long timestamp,
-            @NonNull TrackingInfo frameSetting,
+            @NonNull AdUnitInfo frameSetting,
             @Nullable ImpressionType overlay,
             @NonNull ForcedViewType playbackSetting,
             @NonNull Long durationMillis,
@@ -62,9 +62,9 @@ public class MovieAdResponse {
             @Nullable List impressionUrls,
             @Nullable List errorUrls,
             int retryCount,
-            @NonNull ImageAdData skipSetting,
-            @Nullable ImageAdData startButton,
-            @Nullable ImageAdData endButton,
+            @NonNull CacheKey skipSetting,
+            @Nullable CacheKey startButton,
+            @Nullable CacheKey endButton,
             @Nullable String extraData,
             @Nullable Object adPreferences,
             @Nullable String renderHtml,
@@ -265,7 +265,7 @@ public class MovieAdResponse {
                     if(item.code == code)
                         return item;
                 }
-                throw new EnumLookupException(ErrorCode2.ENUM_UNKNOWN_POSITION, code);
+                throw new EnumLookupException(DetailedErrorCode.ENUM_UNKNOWN_POSITION, code);
             }
         }
 
@@ -329,10 +329,10 @@ public class MovieAdResponse {
 
         public static class ImageGroup {
             @NonNull public Integer groupId;
-            @NonNull public ImageAdData primaryImage;
-            @NonNull public ImageAdData secondaryImage;
-            @NonNull public ImageAdData fallbackImage;
-            @NonNull public List<ImageAdData> images = new ArrayList<>();
+            @NonNull public CacheKey primaryImage;
+            @NonNull public CacheKey secondaryImage;
+            @NonNull public CacheKey fallbackImage;
+            @NonNull public List<CacheKey> images = new ArrayList<>();
         }
         public static class PlacementRule {
             @Nullable public ActionSetting action;
@@ -341,13 +341,13 @@ public class MovieAdResponse {
         public static class RedirectRule {
             @Nullable public ActionSetting action;
             @NonNull public Integer count;
-            @NonNull public ImageAdData primaryImage;
-            @NonNull public ImageAdData secondaryImage;
-            @NonNull public List<ImageAdData> images = new ArrayList<>();
+            @NonNull public CacheKey primaryImage;
+            @NonNull public CacheKey secondaryImage;
+            @NonNull public List<CacheKey> images = new ArrayList<>();
         }
         public static class ImageActionRule {
             @Nullable public ActionSetting action;
-            @Nullable public List<ImageAdData> images = new ArrayList<>();
+            @Nullable public List<CacheKey> images = new ArrayList<>();
         }
         public static class ActionSetting {
             @NonNull public ActionType type = ActionType.NONE;
@@ -408,7 +408,7 @@ public class MovieAdResponse {
                     if(item.code == code)
                         return item;
                 }
-                throw new EnumLookupException(ErrorCode2.ENUM_UNKNOWN_SHOW_BUTTON_TYPE, code);
+                throw new EnumLookupException(DetailedErrorCode.ENUM_UNKNOWN_SHOW_BUTTON_TYPE, code);
             }
 
         }

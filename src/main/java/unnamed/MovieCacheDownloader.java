@@ -114,7 +114,7 @@ public class MovieCacheDownloader {
     @NonNull
     public final Result<Boolean> enqueue(
         @NonNull final CacheKey key,
-        @NonNull final CacheEntry status,
+        @NonNull final FileSink status,
         @NonNull final MediaDownloadListener callback) {
         if (callback.isActive() && !status.isComplete()) {
             RegistryItem task = null;
@@ -190,7 +190,7 @@ public class MovieCacheDownloader {
             return Result.success(false);
         }
         final CacheKey key = ad.skipSetting;
-        final CacheEntry status = resourceCache.getEntry(key);
+        final FileSink status = resourceCache.getEntry(key);
         if (status.isComplete()) {
             return Result.success(false);
         }

@@ -55,7 +55,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
     @Nullable
     public SwipeDismissTouchListener.SwipeListener touchCallback;
     public ViewState viewState;
-    public AdSession resourceLoader;
+    public AdInstance resourceLoader;
 
     /**
      * Only stores dependencies; initialize must be called before touch handling or HTML elements
@@ -94,7 +94,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
         viewsByElement.clear();
     }
 
-    public void initialize(final VideoViewBase videoView, final AdSession resourceLoader, @Nullable final WebController.WebCallback htmlClickCallback, final ElementClickListener clickListener, @Nullable final SwipeDismissTouchListener.SwipeListener touchCallback) {
+    public void initialize(final VideoViewBase videoView, final AdInstance resourceLoader, @Nullable final WebController.WebCallback htmlClickCallback, final ElementClickListener clickListener, @Nullable final SwipeDismissTouchListener.SwipeListener touchCallback) {
         getParent();
 
         this.videoView = videoView;
@@ -271,7 +271,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                     }
 
                     case 1: {
-                        ImageAdData nativeConfig = elem.requestConfig.nativeConfig;
+                        CacheKey nativeConfig = elem.requestConfig.nativeConfig;
                         if(nativeConfig == null) {
                             continue;
                         }
@@ -310,7 +310,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                     }
 
                     case 4: {
-                        RewardConfig rewardConfig = elem.requestConfig.rewardConfig;
+                        SlotResult rewardConfig = elem.requestConfig.rewardConfig;
                         if(rewardConfig == null) {
                             continue;
                         }
@@ -361,7 +361,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                         scrollView.addView(rowGroup, rowParams);
 
                         boolean isFirst = true;
-                        for (ImageAdData image : trackingConfig.images) {
+                        for (CacheKey image : trackingConfig.images) {
                             ImageView view2 = this.imageLoader.load(context, image);
                             view2.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             view2.setAdjustViewBounds(true);

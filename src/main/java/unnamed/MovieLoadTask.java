@@ -19,7 +19,7 @@ public class MovieLoadTask implements Runnable {
             this.callback.accept(this.movieLoader.state);
         } catch(Throwable e) {
             final VideoPlayerController loader = this.movieLoader;
-            final ErrorEvent errorEvent = new ErrorEvent(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_UNCAUGHT_EXCEPTION, null, e);
+            final DetailedError errorEvent = new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_UNCAUGHT_EXCEPTION, null, e);
             loader.mainHandler.post(new PostErrorRunnable(loader, errorEvent));
         }
     }

@@ -70,10 +70,10 @@ public class NativeAdView extends BaseAdView {
         }
 
         if (this.adData.bids != null && this.adData.bids.size() > 0) {
-            // Assumes the adapter is a DefaultViewHost; any other host throws a cast error.
-            Orientation supportedOrientation = ((DefaultViewHost) adapter).getOrientation();
-            int toolbarPadding = ((DefaultViewHost) adapter).getToolbarPadding();
-            ((DefaultViewHost) adapter).hasToolbar();
+            // Assumes the adapter is a ViewHost; any other host throws a cast error.
+            Orientation supportedOrientation = ((ViewHost) adapter).getOrientation();
+            int toolbarPadding = ((ViewHost) adapter).getToolbarPadding();
+            ((ViewHost) adapter).hasToolbar();
             final LinearLayout wrapper = new LinearLayout(activity);
             wrapper.setOrientation(LinearLayout.VERTICAL);
             // Responses that produce no view are skipped; the rest stack vertically at their

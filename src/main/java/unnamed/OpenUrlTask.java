@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public class OpenUrlTask extends SafeRunnable2 {
     public final AdController owner;
-    public final AdBeacon request;
+    public final ImpressionEvent request;
     public final MainThreadNotifier listener;
     public final String url;
     public final AdInstance callback;
@@ -110,7 +110,7 @@ public class OpenUrlTask extends SafeRunnable2 {
     /**
      * The flag parameter is not stored.
      */
-    public OpenUrlTask(AdController owner, AdBeacon request, MainThreadNotifier listener, String link, AdInstance callback, boolean flag) {
+    public OpenUrlTask(AdController owner, ImpressionEvent request, MainThreadNotifier listener, String link, AdInstance callback, boolean flag) {
         this.owner = owner;
         this.request = request;
         this.listener = listener;

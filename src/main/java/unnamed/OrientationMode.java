@@ -23,6 +23,6 @@ public enum OrientationMode {
         }
 
         // An unmatched value throws; there is no default mode.
-        throw new DetailedErrorException(ErrorCode.ENUM_UNKNOWN_ORIENTATION_TYPE, typeValue);
+        throw new DetailedErrorException(DetailedErrorCode.ENUM_UNKNOWN_ORIENTATION_TYPE, typeValue);
     }
 }

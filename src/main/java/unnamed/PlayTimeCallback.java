@@ -25,14 +25,14 @@ public class PlayTimeCallback implements PlaybackTimer.ProgressListener
 		// If no ad is loaded, an error carrying the play time is reported and no beacon is sent.
 		if(response == null)
 		{
-			controller.onError(new DetailedError(ErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_PLAY_TIME_BEACON), (int)playTime);
+			controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_PLAY_TIME_BEACON), (int)playTime);
 			return;
 		}
 		final ViewTracking eventUrl = response.ad.findTrackerByEvent(beaconEvent);
 		if(eventUrl != null)
 		{
 			// The beacon URL includes the play time.
-			final AdBeacon beacon = controller.buildRequest(eventUrl.url, playTime);
+			final ImpressionEvent beacon = controller.buildRequest(eventUrl.url, playTime);
 			beacon.event = beaconEvent;
 			((AdRequestManager) controller.beaconSender).sendBeacon(beacon);
 		}
@@ -61,8 +61,8 @@ public class PlayTimeCallback implements PlaybackTimer.ProgressListener
 			final AdRequestManager adRequestManager = (AdRequestManager) beaconSender;
 			final TaskQueue queue = adRequestManager.backgroundQueue;
 			final AdRequestManager.VastBeaconRequest request = adRequestManager.new VastBeaconRequest(measurementUrl);
-			((SerialTaskQueue) queue).pending.addLast(request);
-			((SerialTaskQueue) adRequestManager.backgroundQueue).processNext();
+			((TaskQueue) queue).pending.addLast(request);
+			((TaskQueue) adRequestManager.backgroundQueue).processNext();
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class PlayerReleaser implements Callback {
       controller.videoQueue.offsetTimeUs = 0L;
       controller.videoRenderer.reset();
     } catch (Throwable error) {
-      DetailedError detailedError = new DetailedError(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_RELEASE_FAILED, (String)null, error);
+      DetailedError detailedError = new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_RELEASE_FAILED, (String)null, error);
       controller.mainHandler.post(new PostErrorRunnable(controller, detailedError));
     }
 

@@ -12,11 +12,11 @@ public class RandomizedContext {
    @NonNull
    public AdRequestParams observer;
    @NonNull
-   public AtomicReference<ErrorCode> errorRef;
+   public AtomicReference<DetailedErrorCode> errorRef;
    @NonNull
    public Random random;
 
-   public RandomizedContext(@NonNull AdRequestParams observer, @NonNull Random random, @NonNull AtomicReference<ErrorCode> errorRef) {
+   public RandomizedContext(@NonNull AdRequestParams observer, @NonNull Random random, @NonNull AtomicReference<DetailedErrorCode> errorRef) {
       this.observer = observer;
       this.random = random;
       this.errorRef = errorRef;

@@ -23,7 +23,7 @@ public class Result<T> {
         return new Result<T>(false, error, null);
     }
 
-    public static  <T> Result<T> failure(ErrorCode errorCode) {
+    public static  <T> Result<T> failure(DetailedErrorCode errorCode) {
         return failure(new DetailedError(errorCode));
     }
 

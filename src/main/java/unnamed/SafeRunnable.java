@@ -21,7 +21,7 @@ public class SafeRunnable implements java.lang.Runnable
         try {
             task.accept(owner.session);
         } catch (Throwable e) {
-            owner.setError(owner.session, new DetailedError(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_DATA_MANAGER_UNCAUGHT_EXCEPTION, null, e));
+            owner.setError(owner.session, new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_DATA_MANAGER_UNCAUGHT_EXCEPTION, null, e));
         }
     }
 }

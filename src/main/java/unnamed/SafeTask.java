@@ -14,7 +14,7 @@ public class SafeTask implements Runnable {
         try {
             action.accept(this.dataManager.session);
         } catch(Throwable e){
-            dataManager.setError(dataManager.session, new DetailedError(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_DATA_MANAGER_UNCAUGHT_EXCEPTION, null, e));
+            dataManager.setError(dataManager.session, new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_DATA_MANAGER_UNCAUGHT_EXCEPTION, null, e));
         }
     }
 

@@ -67,7 +67,7 @@ public class SizedAdLayout extends FrameLayout {
 
                 final MovieCreativeModel cinfo = controller.view.creativeModel;
                 final AdController viewController = controller.viewController;
-                final LoadState state;
+                final LoadState2 state;
                 // The state is read under the controller's lock because it is changed on another
                 // thread.
                 synchronized (viewController.stateLock) {
@@ -76,7 +76,7 @@ public class SizedAdLayout extends FrameLayout {
 
                 // For example, a 300 px height with a 1600x900 creative gives a width of 533; it
                 // is 0 until loaded.
-                width = state == LoadState.LOADED && cinfo != null ? parentHeight * cinfo.width / cinfo.height : 0;
+                width = state == LoadState2.LOADED && cinfo != null ? parentHeight * cinfo.width / cinfo.height : 0;
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
             } else if (MeasureSpec.UNSPECIFIED == MeasureSpec.getMode(heightMeasureSpec)) {
                 final int parentWidth = MeasureSpec.getSize(widthMeasureSpec);

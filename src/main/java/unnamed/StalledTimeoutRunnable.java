@@ -23,7 +23,7 @@ public class StalledTimeoutRunnable implements Runnable {
         AdController adController = (AdController) listener.adController;
         adController.trackerGroup.flush();
         if (adController.adResponseRef.get() != null) {
-            AdBeacon req = adController.buildRequest(VideoEvent.STALLED, wait);
+            ImpressionEvent req = adController.buildRequest(VideoEvent.STALLED, wait);
             ((AdRequestManager) adController.beaconSender).sendBeacon(req);
             MainThreadNotifier notifier = adController.listenerRef.get();
             if (notifier != null) {

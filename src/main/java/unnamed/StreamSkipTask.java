@@ -21,7 +21,7 @@ public class StreamSkipTask implements Runnable {
             catch ( IOException e ) {
 
                 FileStreamHolder.handleError(this.reader,
-                        new DetailedError(ErrorCode.FILE_READER_FILE_INPUT_STREAM_SKIP_ERROR));
+                        new DetailedError(DetailedErrorCode.FILE_READER_FILE_INPUT_STREAM_SKIP_ERROR));
                 return;
 
             }
@@ -31,7 +31,7 @@ public class StreamSkipTask implements Runnable {
         if ( localSkipped < this.skipBytes ) {
 
             FileStreamHolder.handleError( this.reader,
-                    new DetailedError(ErrorCode.FILE_READER_FILE_INPUT_STREAM_SKIP_EXCEED_THRESHOLD));
+                    new DetailedError(DetailedErrorCode.FILE_READER_FILE_INPUT_STREAM_SKIP_EXCEED_THRESHOLD));
 
         }
     }

@@ -6,9 +6,9 @@ package unnamed;
 public class TrackReader {
     public final AnalyticsReporter allocator;
 
-    public ChunkEntries.TrackBox trackBox;
+    public Mp4Parser.TrackBox trackBox;
 
-    public ChunkEntries.SampleDescriptionBox sampleDescription;
+    public Mp4Parser.SampleDescriptionBox sampleDescription;
 
     public TrackSampleTable sampleTable;
 
@@ -36,34 +36,34 @@ public class TrackReader {
     public static class TrackSampleTable {
         public final AnalyticsReporter allocator;
 
-        public final ChunkEntries.SyncSampleBox syncSampleBox;
+        public final Mp4Parser.SyncSampleBox syncSampleBox;
 
-        public final ChunkEntries.DependencyBox dependencyBox;
+        public final Mp4Parser.DependencyBox dependencyBox;
 
-        public final ChunkEntries.SampleSizeBox sampleSizeBox;
+        public final Mp4Parser.SampleSizeBox sampleSizeBox;
         public final long timescale;
         public final long[] syncSamples;
         public final int[] sampleChunkIndex;
         public final int sampleCount;
-        public final ChunkEntries.ChunkOffsetBox chunkOffsetBox;
-        public final ChunkEntries.ChunkOffsetTable chunkOffsetTable;
+        public final Mp4Parser.ChunkOffsetBox chunkOffsetBox;
+        public final Mp4Parser.ChunkOffsetTable chunkOffsetTable;
         public final long[] sampleTimes;
 
-        public TrackSampleTable(long timescale, ChunkEntries.MovieBox movie, AnalyticsReporter allocator) {
+        public TrackSampleTable(long timescale, Mp4Parser.MovieBox movie, AnalyticsReporter allocator) {
             this.allocator = allocator;
             this.timescale = timescale;
 
-            this.sampleSizeBox = findFirstChildOfType(movie, ChunkEntries.SampleSizeBox.class);
+            this.sampleSizeBox = findFirstChildOfType(movie, Mp4Parser.SampleSizeBox.class);
             // chunk offset can be stored in chunk offset box, or chunk offset table atom
             // depending on which is available
-            this.chunkOffsetBox = findFirstChildOfType(movie, ChunkEntries.ChunkOffsetBox.class);
+            this.chunkOffsetBox = findFirstChildOfType(movie, Mp4Parser.ChunkOffsetBox.class);
 
-            this.chunkOffsetTable = findFirstChildOfType(movie, ChunkEntries.ChunkOffsetTable.class);
+            this.chunkOffsetTable = findFirstChildOfType(movie, Mp4Parser.ChunkOffsetTable.class);
 
-            ChunkEntries.TimeToSampleBox sampleBox = findFirstChildOfType(movie, ChunkEntries.TimeToSampleBox.class);
-            this.syncSampleBox = findFirstChildOfType(movie, ChunkEntries.SyncSampleBox.class);
+            Mp4Parser.TimeToSampleBox sampleBox = findFirstChildOfType(movie, Mp4Parser.TimeToSampleBox.class);
+            this.syncSampleBox = findFirstChildOfType(movie, Mp4Parser.SyncSampleBox.class);
 
-            this.dependencyBox = findFirstChildOfType(movie, ChunkEntries.DependencyBox.class);
+            this.dependencyBox = findFirstChildOfType(movie, Mp4Parser.DependencyBox.class);
 
             // The sample count comes from the offset box if present, otherwise from the table
             // length, otherwise 0. A negative entryCount is clamped to 0.
@@ -92,7 +92,7 @@ public class TrackReader {
                         if (sampleSizeBox.entries.size() > sampleEntryIdx &&
                                 sampleSizeBox.entries.get(sampleEntryIdx).firstSample <=
                                         currentChunkIndex + 2) {
-                            ChunkEntries.SampleSizeBox.SampleSizeEntry entry = this.sampleSizeBox.entries.get(
+                            Mp4Parser.SampleSizeBox.SampleSizeEntry entry = this.sampleSizeBox.entries.get(
                                     sampleEntryIdx);
                             currentChunkIndex = entry.firstSample - 1;
                             currentChunkRemaining = entry.runLength;
@@ -109,15 +109,15 @@ public class TrackReader {
                 --currentChunkRemaining;
             }
 
-            ChunkEntries.SampleToChunkBox scts =
-                    findFirstChildOfType(movie, ChunkEntries.SampleToChunkBox.class);
+            Mp4Parser.SampleToChunkBox scts =
+                    findFirstChildOfType(movie, Mp4Parser.SampleToChunkBox.class);
 
             sampleTimes = new long[sampleCount];
             // A zero timescale would divide by zero, so times are left at 0 in that case.
             if (scts != null && timescale != 0) {
                 int idx = 0;
                 long sampleTime = 0;
-                for (ChunkEntries.SampleToChunkBox.BaseAdapter2 entry : scts.entries) {
+                for (Mp4Parser.SampleToChunkBox.BaseAdapter2 entry : scts.entries) {
                     for (int i = 0; i < entry.sampleCount && idx < sampleCount; i++) {
                         // convert to microseconds
                         sampleTimes[idx] = 1000000 * sampleTime / timescale;
@@ -250,8 +250,8 @@ public class TrackReader {
      * Returns the first direct child of the given type, or null. Only direct children are
      * searched, not deeper levels.
      */
-    public static <T> T findFirstChildOfType(ChunkEntries.ChunkEntry rootAtom, Class<T> clazz) {
-        for (ChunkEntries.ChunkEntry child : rootAtom.entries) {
+    public static <T> T findFirstChildOfType(Mp4Parser.ChunkEntries.ChunkEntry rootAtom, Class<T> clazz) {
+        for (Mp4Parser.ChunkEntries.ChunkEntry child : rootAtom.entries) {
             if (clazz.isInstance(child)) {
                 return (T) child;
             }
@@ -260,8 +260,8 @@ public class TrackReader {
 
     }
 
-    public static <T> T findFirstEntryOfType(ChunkEntries.ContainerBox.Child node, Class<T> clazz) {
-        for (ChunkEntries.ContainerBox.Child child : node.children) {
+    public static <T> T findFirstEntryOfType(Mp4Parser.ContainerBox.Child node, Class<T> clazz) {
+        for (Mp4Parser.ContainerBox.Child child : node.children) {
             if (clazz.isInstance(child)) {
                 return (T) child;
             }

@@ -16,7 +16,7 @@ public class TrackingCallbackB implements ProgressTracker.ProgressListener {
         final AdInstance response = this.owner.adResponseRef.get();
         // If the loaded ad is gone, this reports an error and sends no beacons.
         if (response == null) {
-            this.owner.onError(new DetailedError(ErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_VIEWABLE_IMPRESSION), (int) position);
+            this.owner.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_VIEWABLE_IMPRESSION), (int) position);
             return;
         }
         // ViewableImpression時に広告のインプレッションを送る

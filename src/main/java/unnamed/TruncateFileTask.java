@@ -24,7 +24,7 @@ public class TruncateFileTask implements Runnable {
             ch.truncate(length);
         } catch (IOException e) {
             // An IOException is reported through the writer's error path, not thrown.
-            FileWriterHolder.notifyError(this.writer, new DetailedError(ErrorCode2.FILE_WRITER_FILE_OUTPUT_STREAM_TRUNCATE_ERROR));
+            FileWriterHolder.notifyError(this.writer, new DetailedError(DetailedErrorCode.FILE_WRITER_FILE_OUTPUT_STREAM_TRUNCATE_ERROR));
         }
     }
 }

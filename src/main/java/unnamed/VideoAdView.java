@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  * Banner view that drives one video ad through PlaybackState and plays only while enough of it is
  * on screen, not paused and not suppressed by visibleOnScreen.
  */
-public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallback, Player.PlayerListener {
+public class VideoAdView extends BannerView implements AdContainer2.PlayerCallback, Player.PlayerListener {
     public final ValueHolder renderer;
     public final Context context;
     @NonNull
@@ -26,7 +26,7 @@ public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallbac
     public final MovieCacheDownloader frameCounter;
     public final LocalCacheFileManager trackerFactory;
     public final AdInstance adData;
-    public final AdControllerHandle adController;
+    public final AdController adController;
     @NonNull
     public PlaybackState state = PlaybackState.IDLE;
     public boolean audioEnabled = true;
@@ -39,7 +39,7 @@ public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallbac
 
     public VideoAdView(@NonNull Context context, @NonNull AnalyticsReporter reporter, ValueHolder renderer,
                        @NonNull LocalCacheFileManager fileManager, @NonNull AdInstance adData, @NonNull MovieCacheDownloader frameCounter,
-                       @NonNull AdControllerHandle adController, boolean showonStart, @NonNull EventTracker eventTracker,
+                       @NonNull AdController adController, boolean showonStart, @NonNull BatchScheduler eventTracker,
                        @NonNull ImageLoader imageLoader, @NonNull ViewConfig viewConfig, @NonNull ThreadPool handlerThreads, boolean enabled) {
         super(context, adData.ad.cacheMode, eventTracker, viewConfig, showonStart);
         System.identityHashCode(this);
@@ -58,7 +58,7 @@ public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallbac
         visibleOnScreen = !enabled;
         this.handlerThreads = handlerThreads;
         SurfaceTextureHolder surfaceTextureHolder = new SurfaceTextureHolder(context, reporter);
-        MoviePlayer player = new MoviePlayer(context, this, this, contentLayout, imageLoader, adData.ad.startButton, surfaceTextureHolder);
+        AdContainer2 player = new AdContainer2(context, this, this, contentLayout, imageLoader, adData.ad.startButton, surfaceTextureHolder);
         Looper exoPlayerLooper = null;
         // Only the partial cache player gets a dedicated looper, and that picks the
         // ExoPlayer-style controller below. Every other player type, or an empty thread pool,
@@ -150,7 +150,7 @@ public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallbac
             if (instance == null) {
                 controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_VIDEO_START), 0);
             } else {
-                AdEventListenerProxy listenerProxy = controller.listenerRef.get();
+                MainThreadNotifier listenerProxy = controller.listenerRef.get();
                 if (listenerProxy != null) {
                     listenerProxy.handler.post(new StartNotifier(listenerProxy));
                 }
@@ -420,7 +420,7 @@ public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallbac
     }
 
     public void setPosition(int position) {
-        ((PositionAdController) adController).applyPosition(position);
+        ((AdController) adController).applyPosition(position);
     }
 
     public void seekTo(int value) {
@@ -514,7 +514,7 @@ public class VideoAdView extends BannerView implements MoviePlayer.PlayerCallbac
             ((EventDispatcher) controller.eventSink).dispatch(event);
             controller.setPlaybackStatus(PlaybackStatus.PAUSE);
             controller.trackViewabilityEvent(ViewabilityTracker.Event.AD_EVT_PAUSED, position);
-            AdEventListenerProxy listenerProxy = controller.listenerRef.get();
+            MainThreadNotifier listenerProxy = controller.listenerRef.get();
             if (listenerProxy != null) {
                 listenerProxy.handler.post(new PauseNotifier(listenerProxy));
             }

@@ -77,7 +77,7 @@ public class VideoPlayerController implements
         this.videoRenderer = videoRenderer;
 
         sourcePlayer = new MediaLoader(
-                new BufferSource(),
+                new AnalyticsReporter(),
                 video,
                 video2,
                 cache,
@@ -403,7 +403,7 @@ public class VideoPlayerController implements
                     }
                 } catch (Throwable exception) {
                     // Any other failure is reported on the main thread as a prepare error.
-                    DetailedError error = new DetailedError(ErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_PREPARE_FAILED, null, exception);
+                    DetailedError error = new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_PREPARE_FAILED, null, exception);
                     this.owner.mainHandler.post(new PostErrorRunnable(this.owner, error));
                 }
             } else {

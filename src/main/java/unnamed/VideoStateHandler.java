@@ -22,7 +22,7 @@ public class VideoStateHandler implements Callback {
             );
         } else if (phase == PlayerState.PlayerPhase.VIDEO_PREPARING) {
             state.phase = PlayerState.PlayerPhase.AUDIO_PREPARING;
-            AudioController audioController = owner.audioController;
+            AudioDecoderRenderer audioController = owner.audioController;
             Objects.requireNonNull(audioController);
             // the next audio state depends on the ordinal of the current one
             int ordinal = state.audioState.ordinal();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (ActionListener), used by ActionDispatcher.
+ */
+public interface ActionListener {
+    void onAction(Action action, int percentage);
+}

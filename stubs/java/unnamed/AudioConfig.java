@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (AudioConfig), used by MediaLoader.
+ */
+public class AudioConfig {
+    public Object csd0;
+    public Object channelCount;
+    public Object sampleRate;
+}

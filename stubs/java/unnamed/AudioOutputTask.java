@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (AudioOutputTask), used by CodecOutputRelay.
+ */
+public class AudioOutputTask {
+    public AudioTrackPlayer audioTrackPlayer;
+    public byte[] bytes;
+    public AudioOutputTask(AudioTrackPlayer audioTrackPlayer, byte[] bytes) {
+        this.audioTrackPlayer = audioTrackPlayer;
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (AudioReadyTask), used by CodecOutputRelay.
+ */
+public class AudioReadyTask {
+    public AudioDecoderRenderer audioDecoderRenderer;
+    public AudioReadyNotifier audioReadyNotifier;
+    public AudioReadyTask(AudioDecoderRenderer audioDecoderRenderer, AudioReadyNotifier audioReadyNotifier) {
+        this.audioDecoderRenderer = audioDecoderRenderer;
+        this.audioReadyNotifier = audioReadyNotifier;
+    }
+}

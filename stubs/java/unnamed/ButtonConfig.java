@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (ButtonConfig), used by MovieAdResponse.
+ */
+public class ButtonConfig {
+    public LayoutAdConfig c;
+    public Object b;
+    public Object a;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (FullscreenStarter), used by AdController.
+ */
+public class FullscreenStarter {
+    public FullscreenAdController fullscreenAdController;
+    public FullscreenStarter(FullscreenAdController fullscreenAdController) {
+        this.fullscreenAdController = fullscreenAdController;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (InputBufferRetryTask), used by MediaCodecAdapter.
+ */
+public class InputBufferRetryTask {
+    public MediaCodecAdapter mediaCodecAdapter;
+    public IndexedBuffer indexedBuffer;
+    public InputBufferRetryTask(MediaCodecAdapter mediaCodecAdapter, IndexedBuffer indexedBuffer) {
+        this.mediaCodecAdapter = mediaCodecAdapter;
+        this.indexedBuffer = indexedBuffer;
+    }
+}

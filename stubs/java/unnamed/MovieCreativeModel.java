@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (MovieCreativeModel), used by AdController2, SizedAdLayout.
+ */
+public class MovieCreativeModel {
+    public Object width;
+    public Object height;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (MovieFileIoMediator), used by WeakMediaFileCallback.
+ */
+public class MovieFileIoMediator {
+    public boolean suspended;
+    public boolean active;
+    public Object request;
+    public ScopedResource.Token listener;
+    public Object source;
+    public Object cleared;
+    public Object readComplete;
+    public Object downloadedSize;
+    public boolean currentOffset;
+    public Object downloadFinished;
+    public Object lock;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (OnLoadSessionStarter), used by VideoAdView.
+ */
+public class OnLoadSessionStarter {
+    public AdController adController;
+    public AdInstance adInstance;
+    public OnLoadSessionStarter(AdController adController, AdInstance adInstance) {
+        this.adController = adController;
+        this.adInstance = adInstance;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (PlaybackStats), used by DecoderSetup, PlayerState, VideoDecoder, VideoPlayerController.
+ */
+public class PlaybackStats {
+    public Object offsetTimeUs;
+    public Object active;
+    public Object lastTimeUs;
+    public Object startTimeUs;
+    public Object bufferInfos;
+    public Object buffers;
+    public Object samples;
+    public boolean lastTimestamp;
+    public boolean ended;
+    public Object pending;
+    public boolean consumed;
+    public Object queuedSamples;
+    public Object keyFrameTimeUs;
+    public BufferMetadata pendingSamples;
+}

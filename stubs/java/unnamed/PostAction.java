@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (PostAction), used by AdController2.
+ */
+public enum PostAction {
+    NONE;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (PrepareRunnable), used by VideoPlayerController.
+ */
+public class PrepareRunnable {
+    public MediaLoader mediaLoader;
+    public MovieCachePrepareHandler movieCachePrepareHandler;
+    public PrepareRunnable(MediaLoader mediaLoader, MovieCachePrepareHandler movieCachePrepareHandler) {
+        this.mediaLoader = mediaLoader;
+        this.movieCachePrepareHandler = movieCachePrepareHandler;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (ProgressCondition), used by VideoAdView.
+ */
+public class ProgressCondition {
+    public int threshold;
+    public boolean type;
+    public boolean target;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (SampleQueue), used by CodecOutputRelay.
+ */
+public class SampleQueue {
+    public Object queued;
+    public BufferMetadata pending;
+}

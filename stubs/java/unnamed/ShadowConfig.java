@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (ShadowConfig), used by MovieAdResponse.
+ */
+public class ShadowConfig {
+    public Object b;
+    public AdConfig c;
+    public Object a;
+}

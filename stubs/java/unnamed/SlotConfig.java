@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (SlotConfig), used by AdCacheManager, AdController.
+ */
+public class SlotConfig {
+    public boolean adCheckRequired;
+    public int suppressRate;
+    public boolean slotId;
+    public boolean adTypes;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (UiNotifier), used by FetchTaskRunner.
+ */
+public class UiNotifier {
+    public Object handler;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (VideoErrorTask), used by DecoderSetup.
+ */
+public class VideoErrorTask {
+    public VideoPlaybackController videoPlaybackController;
+    public DetailedError detailedError;
+    public VideoErrorTask(VideoPlaybackController videoPlaybackController, DetailedError detailedError) {
+        this.videoPlaybackController = videoPlaybackController;
+        this.detailedError = detailedError;
+    }
+}

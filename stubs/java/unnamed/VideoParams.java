@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (VideoParams), used by VideoPlayerController.
+ */
+public class VideoParams {
+    public Object timeoutSeconds;
+}

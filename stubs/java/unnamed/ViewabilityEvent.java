@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (ViewabilityEvent), used by AdController.
+ */
+public class ViewabilityEvent {
+    public boolean condition;
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Objects;
 
 public final class DoubleCheckProvider implements Provider {

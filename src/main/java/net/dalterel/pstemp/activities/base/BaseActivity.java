@@ -82,7 +82,7 @@ import unnamed.AdapterFactory;
 import unnamed.Util;
 import unnamed.ViewCreateListener;
 import unnamed.VideoAdsWrapper;
-import unnamed.ViewPumpContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class BaseActivity extends AppCompatActivity implements EditDialogCallback, VideoAdsWrapper.FinishedListener, DialogEventListener {
 

@@ -26,7 +26,7 @@ public class ImageBannerView {
     public BaseActivity activity;
 
     public ViewGroup container;
-    public AsyncTaskRunner adTask;
+    public HttpTask adTask;
     /**
      * Every item index resolves to slot 0 here (see the index rule in fetchListener), so one entry
      * is enough while perRow is 1.
@@ -55,7 +55,7 @@ public class ImageBannerView {
     /**
      * 非同期で画像更新するのに使う
      */
-    public ArrayList<AsyncTaskRunner> pendingTasks = new ArrayList<>();
+    public ArrayList<HttpTask> pendingTasks = new ArrayList<>();
     /**
      * Set by release(); async callbacks check it before touching views, since the activity and
      * container are nulled by then.
@@ -74,7 +74,7 @@ public class ImageBannerView {
      * fetchIds() のリクエスト完了時に呼ばれる
      * ボタンを並べ、各画像の取得を始める
      */
-    public AsyncTaskRunner.AsyncCallback fetchListener = new AsyncTaskRunner.AsyncCallback() {
+    public HttpTask.StringCallback fetchListener = new HttpTask.StringCallback() {
         @Override
         public void onPostExecute(String idsJson) {
             // The request may finish after release() has cleared activity and container.
@@ -141,10 +141,10 @@ public class ImageBannerView {
                         btnImage.setClickable(true);
                         continue;
                     } else {
-                        AsyncTaskRunner imageFetchTask = new AsyncTaskRunner(imageUrls.get(i), 2);
-                        imageFetchTask.bitmapCallback = new BannerImageCallback(ImageBannerView.this, i);
+                        HttpTask imageFetchTask = new HttpTask(imageUrls.get(i), 2);
+                        imageFetchTask.bitmapCallback = new IndexedListener(ImageBannerView.this, i);
 
-                        if (AsyncTaskRunner.isNetworkAvailable(activity)) {
+                        if (HttpTask.isNetworkAvailable(activity)) {
                             // A task is stored only while the list size equals i, so position i in
                             // pendingTasks stays the task for item i. Once one item is skipped, no
                             // later item gets a task.
@@ -218,12 +218,12 @@ public class ImageBannerView {
      * 広告取得のリクエスト送信まで行う
      */
     public boolean fetchIds() {
-        adTask = new AsyncTaskRunner("https://dalterel.net/external/ads/forapp/ids", 0);
+        adTask = new HttpTask("https://dalterel.net/external/ads/forapp/ids", 0);
         adTask.stringCallback = fetchListener;
 
         boolean startResult;
         adTask.imageScale = 1.0f;
-        if(AsyncTaskRunner.isNetworkAvailable(activity)) {
+        if(HttpTask.isNetworkAvailable(activity)) {
             adTask.execute();
             startResult = true;
         } else {
@@ -272,7 +272,7 @@ public class ImageBannerView {
     public void release() {
         cancelled = true;
         adTask.cancel(true);
-        for(AsyncTaskRunner eachTask: pendingTasks) {
+        for(HttpTask eachTask: pendingTasks) {
             eachTask.cancel(true);
         }
         imageUrls = null;

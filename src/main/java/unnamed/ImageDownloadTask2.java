@@ -73,7 +73,7 @@ public class ImageDownloadTask2 extends AsyncTask<String, Integer, Bitmap> {
 
             // HTTPクライアント生成.
             HttpClient httpClient = new DefaultHttpClient();
-            request = new HttpGet(urls[0]);
+            request = new HttpGet(WebApi.url(urls[0]));
             try {
                 // リクエストを発行.
                 response = httpClient.execute(request);

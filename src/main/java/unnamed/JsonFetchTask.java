@@ -30,7 +30,7 @@ public class JsonFetchTask extends AsyncTask {
     // Only the first URL is used.
     String[] urls = (String[])objs;
     HttpClient hc = new DefaultHttpClient();
-    HttpGet httpGet = new HttpGet(urls[0]);
+    HttpGet httpGet = new HttpGet(WebApi.url(urls[0]));
     JSONObject jsonObject = null;
 
     try {

@@ -57,7 +57,7 @@ public class PuzzleDialogClickListener implements DialogShower.DialogButtonListe
                 String nameRequestUrl = String.format(activity.newUserUrl, "https://quiz-service.example");
 
                 HttpTask nameRegisterTask = new HttpTask(nameRequestUrl, 1);
-                nameRegisterTask.callback = nameRegisterCallback;
+                nameRegisterTask.stringCallback = nameRegisterCallback;
                 // Stored on the activity so the task stays referenced while it runs.
                 activity.spareTask2 = nameRegisterTask;
 

@@ -29,15 +29,15 @@ public class PuzzleRecordClickListener implements DialogShower.SingleClickListen
       recordPostingProperties.put("name", a.userName);
       recordPostingProperties.put("pass", a.password);
       recordPostingProperties.put("record", "" + a.finalTime);
-      HttpTask.SuccessListener trueSuccessListener = a.saveListener;
+      HttpTask.StringCallback trueSuccessListener = a.saveListener;
       // The record URL comes from the activity's format string and the fixed host.
       String url = String.format(a.recordUrlFormat, "https://records.example");
       // The second argument 1 is passed through unchanged to HttpTask.
       HttpTask task = new HttpTask(url, 1);
-      task.successListener = trueSuccessListener;
+      task.stringCallback = trueSuccessListener;
       // The task is kept on the activity, so the call below runs this same task.
       a.spareTask1 = task;
-      task.setParams(recordPostingProperties);
+      task.buildQuery(recordPostingProperties);
       // Only post the record when the device is online
       if (HttpTask.isNetworkAvailable(a)) {
         Log.d("callPostRecord", "レコード保存呼び出し");

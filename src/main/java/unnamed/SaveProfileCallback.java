@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import net.dalterel.pstemp.activities.main.PuzzleActivity;
 
-public class SaveProfileCallback implements HttpTask.AsyncCallback {
+public class SaveProfileCallback implements HttpTask.StringCallback {
   public final PuzzleActivity activity;
   public final BaseDialogFragment dialog;
 

@@ -11,7 +11,7 @@ import com.lastprojects111.tsukiaerudotest.R;
 
 import java.util.HashMap;
 
-import unnamed.AsyncTaskRunner;
+import unnamed.HttpTask;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogBinder;
 import unnamed.DialogShower;
@@ -41,7 +41,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	private HashMap<String, String> lastVideoMap;
 
 	//	動画が再生できない場合の待機表示用の非同期タスク
-	private AsyncTaskRunner.VoidCallback sleepTaskAtMiddleInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback sleepTaskAtMiddleInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -57,7 +57,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 			}
 		}
 	};
-	private AsyncTaskRunner.VoidCallback sleepTaskAtFinishInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback sleepTaskAtFinishInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -126,7 +126,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * The progress dialog before the preview at the middle point; if canSkipVideo() already
 	 * returns true, the video prompt is bypassed.
 	 */
-	private AsyncTaskRunner.VoidCallback dummyCalcTaskAtMiddleInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback dummyCalcTaskAtMiddleInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -154,7 +154,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * Same flow as the middle task, but at the end it leads to the finish dialog or the end-point
 	 * video prompt (zone 101).
 	 */
-	private AsyncTaskRunner.VoidCallback dummyCalcTaskAtLastInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback dummyCalcTaskAtLastInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -243,7 +243,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	private boolean shouldPlayVideo(String videoSetting) {
 		// All three must hold: the setting is not "none", the video cannot be skipped, and the
 		// network is up. A null videoSetting throws here.
-		return !videoSetting.equals("none") && !getVideoPointInstance().canSkipVideo() && AsyncTaskRunner.isNetworkAvailable(this);
+		return !videoSetting.equals("none") && !getVideoPointInstance().canSkipVideo() && HttpTask.isNetworkAvailable(this);
 	}
 	
 	
@@ -312,7 +312,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * */
 	public boolean showVideoAtFinish() {
 		//	ネットワークが無い場合
-		if (!AsyncTaskRunner.isNetworkAvailable(this)) return false;
+		if (!HttpTask.isNetworkAvailable(this)) return false;
 		
 		// The middle wrapper is used when lastVideoAdsWrapper is null.
 		if (!differentVideoSetting() || lastVideoAdsWrapper == null) {
@@ -428,7 +428,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * */
 	private boolean showVideoAtMiddle() {
 		//	ネットワークが無い場合は再生しない
-		if (!AsyncTaskRunner.isNetworkAvailable(this)) return false;
+		if (!HttpTask.isNetworkAvailable(this)) return false;
 		
 		// The zone must be set before hasAd(), so the closed and skip listeners can route the
 		// result to the middle-point dialogs.

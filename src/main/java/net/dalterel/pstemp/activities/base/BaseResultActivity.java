@@ -54,7 +54,7 @@ import org.json.JSONException;
 import unnamed.AdManager2;
 import unnamed.AdSizeHelper;
 import unnamed.AdUtils;
-import unnamed.AsyncTaskRunner;
+import unnamed.HttpTask;
 import unnamed.BaseDialogFragment;
 import unnamed.CountUpListener;
 import unnamed.CountUpListenerWrapper;
@@ -97,7 +97,7 @@ public class BaseResultActivity extends TabActivity {
     private Bitmap capture;
     private ProgressDialog progressDialog;
     private ImageCacheHelper storage;
-    private AsyncTaskRunner shareWithImageTask;
+    private HttpTask shareWithImageTask;
     private @ColorInt
     int themeColor = Color.BLACK; // テーマカラー
     private @ColorInt
@@ -679,7 +679,7 @@ public class BaseResultActivity extends TabActivity {
             BaseResultActivity.this.forbidDoubleClick(view);
             // A new runner is created on each tap; the double-click guard limits overlapping
             // shares.
-            shareWithImageTask = new AsyncTaskRunner(shareWithImageTaskInterface);
+            shareWithImageTask = new HttpTask(shareWithImageTaskInterface);
             shareWithImageTask.execute();
         }
     };
@@ -692,7 +692,7 @@ public class BaseResultActivity extends TabActivity {
         }
     };
 
-    private AsyncTaskRunner.Callback shareWithImageTaskInterface = new AsyncTaskRunner.Callback() {
+    private HttpTask.Callback shareWithImageTaskInterface = new HttpTask.Callback() {
         @Override
         public Object doInBackground() {
             // Captures the view off the UI thread, inside doInBackground.

@@ -232,7 +232,7 @@ public class MiniShindanActivity extends BaseHeaderActivity
             // Each tap starts a new content request for the tapped item's id; the shared params
             // still hold the app name set in onCreate.
             contentTask = new HttpTask(String.format(contentUrlFormat, "https://contents.example" , String.valueOf(selectedItem.id)), 1);
-            contentTask.callback = contentListener;
+            contentTask.stringCallback = contentListener;
             contentTask.buildQuery(params);
 
             // Without a network the request is never run, so no progress dialog or start dialog
@@ -266,7 +266,7 @@ public class MiniShindanActivity extends BaseHeaderActivity
 
         // The list is always requested with 0 as the last path segment.
         listTask = new HttpTask(String.format(listUrlFormat, "https://contents.example", String.valueOf(0)), 1);
-        listTask.callback = listListener;
+        listTask.stringCallback = listListener;
         listTask.buildQuery(params);
 
         // Without a network the list request is skipped, so the list stays empty and no intro

@@ -33,7 +33,7 @@ import net.dalterel.widgeticonview.IconView;
 import unnamed.AdNetworkAdapter;
 import unnamed.AdUtils;
 import unnamed.AppPreferences;
-import unnamed.AsyncTaskRunner;
+import unnamed.HttpTask;
 import unnamed.ChoiceClickListener;
 import unnamed.ClickListenerWrapper;
 import unnamed.ConfirmPreviewCallback;
@@ -620,7 +620,7 @@ public class PlayActivity2 extends BaseActivity {
 		}
 	}
 	
-	public AsyncTaskRunner.VoidCallback middleProgressListener = new AsyncTaskRunner.VoidCallback() {
+	public HttpTask.VoidCallback middleProgressListener = new HttpTask.VoidCallback() {
 		@Override
 		public void onPreExecute(){
 			showProgressDialog(PlayActivity2.this, getString(R.string._play_progress_d_middle));
@@ -637,7 +637,7 @@ public class PlayActivity2 extends BaseActivity {
 		}
 	};
 	
-	public AsyncTaskRunner.VoidCallback finishProgressListener = new AsyncTaskRunner.VoidCallback() {
+	public HttpTask.VoidCallback finishProgressListener = new HttpTask.VoidCallback() {
 		@Override
 		public void onPreExecute(){
 			showProgressDialog(PlayActivity2.this, getString(R.string._play_progress_d_finish));
@@ -660,7 +660,7 @@ public class PlayActivity2 extends BaseActivity {
 		return !getString(R.string.video_at_middle).equals("none")
 				&& !(getVideoPointInstance().isPointEnabled()
 						&& "mainMode".equals(playMode))
-				&& AsyncTaskRunner.isNetworkAvailable(this);
+				&& HttpTask.isNetworkAvailable(this);
 	}
 	
 	// video tags: 101 = middle point, 100 = last point

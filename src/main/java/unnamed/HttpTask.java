@@ -25,12 +25,12 @@ import java.util.Objects;
  * ネットワークリソースを直接取得するタスク。
  */
 
-public class AsyncTaskRunner extends AsyncTask {
+public class HttpTask extends AsyncTask {
 
     public String query;
     // リクエストの種類
     public int mode;
-    public Target target;
+    public Target bitmapCallback;
     public HttpURLConnection connection;
     /**
      * MODE_UNSET and MODE_GET are both 0, so a runner left in the unset mode behaves as a GET.
@@ -55,10 +55,10 @@ public class AsyncTaskRunner extends AsyncTask {
      * If the URL cannot be parsed, url stays null and the request later fails when the URL is
      * built.
      */
-    public AsyncTaskRunner(String url, int mode) {
+    public HttpTask(String url, int mode) {
         try {
             // URLエンコード
-            this.url = new URI(url).toASCIIString();
+            this.url = new URI(WebApi.url(url)).toASCIIString();
             // Logs the input string, not the encoded result.
             Log.d("エンコード", url);
         } catch (URISyntaxException e) {
@@ -66,13 +66,13 @@ public class AsyncTaskRunner extends AsyncTask {
         this.mode = mode;
     }
 
-    public AsyncTaskRunner(VoidCallback voidCallback, int delay) {
+    public HttpTask(VoidCallback voidCallback, int delay) {
         this.mode = MODE_SLEEP;
         this.delay = delay;
         this.voidCallback = voidCallback;
     }
 
-    public AsyncTaskRunner(Callback callback) {
+    public HttpTask(Callback callback) {
         this.mode = MODE_OBJECT;
         this.callback = callback;
     }
@@ -159,12 +159,12 @@ public class AsyncTaskRunner extends AsyncTask {
                     opt.inSampleSize *= 2;
                 }
             }
-            Log.d(AsyncTaskRunner.class.getSimpleName(), "サンプルサイズ：" + opt.inSampleSize);
+            Log.d(HttpTask.class.getSimpleName(), "サンプルサイズ：" + opt.inSampleSize);
 
             opt.inJustDecodeBounds = false;
             final Bitmap _bmp = BitmapFactory.decodeByteArray(buffer, 0, buffer.length, opt);
             // decodeByteArray returns null for undecodable data, which would throw here.
-            Log.d(AsyncTaskRunner.class.getSimpleName(), "_bmpのサイズ：" + _bmp.getWidth() + "×" + _bmp.getHeight());
+            Log.d(HttpTask.class.getSimpleName(), "_bmpのサイズ：" + _bmp.getWidth() + "×" + _bmp.getHeight());
             in.close();
             return _bmp;
         }
@@ -236,9 +236,9 @@ public class AsyncTaskRunner extends AsyncTask {
                     result = new Result(postForm());
                     break;
                 case MODE_GET_IMAGE:
-                    // Image mode requires target to be an IndexedListener; any other type fails
+                    // Image mode requires bitmapCallback to be an IndexedListener; any other type fails
                     // with ClassCastException here.
-                    Objects.requireNonNull((IndexedListener) target);
+                    Objects.requireNonNull((IndexedListener) bitmapCallback);
                     result = new Result(requestBitmap());
                     break;
                 case MODE_OBJECT:
@@ -278,7 +278,7 @@ public class AsyncTaskRunner extends AsyncTask {
                 break;
 
             case MODE_GET_IMAGE:
-                Objects.requireNonNull((IndexedListener) target);
+                Objects.requireNonNull((IndexedListener) bitmapCallback);
                 break;
             case MODE_OBJECT:
                 callback.onPreExecute();
@@ -304,20 +304,20 @@ public class AsyncTaskRunner extends AsyncTask {
                 break;
 
             case MODE_GET_IMAGE:
-                final Target target = this.target;
+                final Target target = this.bitmapCallback;
                 Bitmap bitmap = result.bitmap;
                 IndexedListener listener = (IndexedListener) target;
-                ImageGallery gallery = listener.owner;
+                ImageBannerView gallery = listener.owner;
                 // A cancelled gallery ignores late images; only successful images go into the
                 // URL-keyed cache.
                 if (!gallery.cancelled) {
                     if (bitmap == null) {
-                        ImageGallery.showLoadError(gallery, listener.index);
+                        ImageBannerView.removeItemView(gallery, listener.index);
                     } else {
-                        ImageGallery.showImage(gallery, bitmap, listener.index).setClickable(true);
+                        ImageBannerView.setItemBitmap(gallery, bitmap, listener.index).setClickable(true);
                         // 取得した画像をURLごとにキャッシュ
-                        String imageUrl = listener.owner.urls.get(listener.index);
-                        ImageCache.bitmaps.put(imageUrl, bitmap);
+                        String imageUrl = listener.owner.imageUrls.get(listener.index);
+                        BitmapCache.cache.put(imageUrl, bitmap);
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ public class AdContainer {
 
             currentAd = ad;
             // The view is detached first, because a view can have only one parent.
-            UiHelpers.removeFromParent(view); 
+            AdUtils.removeFromParent(view); 
             VideoViewBase view;
 
             MovieElementView nativeAd = (MovieElementView) ad;

@@ -25,7 +25,7 @@ public class AdLoader extends ActivityHandler implements AdFormatLoader {
         final LoadInterstitialTask task = new LoadInterstitialTask(this, interstitialAd, settings);
 
         // The wrapper is built on the calling thread, but loading starts on the main thread.
-        UiHelpers.postToMainThread(task);
+        AdUtils.postToMainThread(task);
     }
 
 
@@ -38,6 +38,6 @@ public class AdLoader extends ActivityHandler implements AdFormatLoader {
         final LoadBannerTask task = new LoadBannerTask(this, bannerAd, settings);
 
         // This follows the same flow as loadInterstitial.
-        UiHelpers.postToMainThread(task);
+        AdUtils.postToMainThread(task);
     }
 }

@@ -13,14 +13,14 @@ public class AdLoaderProvider extends ActivityHandler implements LoaderContract 
     public void loadAd(Context context, AdSettings settings, AdListener2 listener){
         AdQueryHolder responseHolder = registry.entries.get(settings.id);
         InterstitialAdWrapper2 ad = new InterstitialAdWrapper2(context, responseHolder, settings, this.errorHandler, listener);
-        UiHelpers.postToMainThread(new LoadTask(this, ad, settings));
+        AdUtils.postToMainThread(new LoadTask(this, ad, settings));
     }
 
     @Override
     public void loadNativeAd(Context context, AdSettings settings, RewardedAdListener listener){
         AdQueryHolder responseHolder = registry.entries.get(settings.id);
         NativeAdWrapper nativeAd = new NativeAdWrapper(context, responseHolder, settings, this.errorHandler, listener);
-        UiHelpers.postToMainThread(new NativeLoadTask(this, nativeAd, settings));
+        AdUtils.postToMainThread(new NativeLoadTask(this, nativeAd, settings));
     }
 
     /**

@@ -51,7 +51,7 @@ public class CheckSheetStore {
 
     if (sp.contains("name_and_check_sheet_version_json")) {
       String nameAndVersionJson = sp.getString("name_and_check_sheet_version_json", "");
-      nameAndVersion = UiHelpers.parseStringIntMap(nameAndVersionJson);
+      nameAndVersion = AdUtils.parseStringIntMap(nameAndVersionJson);
     } else {
       nameAndVersion = null;
     }
@@ -70,7 +70,7 @@ public class CheckSheetStore {
     ArrayList<Integer> checkedIds = null;
     if (sp.contains("name_and_checked_id_json")) {
       String json = sp.getString("name_and_checked_id_json", "");
-      HashMap<String, String> nameAndCheckedIdJson = UiHelpers.parseStringMap(json);
+      HashMap<String, String> nameAndCheckedIdJson = AdUtils.parseStringMap(json);
 
       if (nameAndCheckedIdJson != null && nameAndCheckedIdJson.containsKey(key)) {
         String arrayJson = nameAndCheckedIdJson.get(key);
@@ -91,7 +91,7 @@ public class CheckSheetStore {
 
     if (sp.contains("name_and_checked_id_json")) {
       String json = sp.getString("name_and_checked_id_json", "");
-      HashMap<String, String> nameAndCheckedIds = UiHelpers.parseStringMap(json);
+      HashMap<String, String> nameAndCheckedIds = AdUtils.parseStringMap(json);
       names.addAll(nameAndCheckedIds.keySet());
     }
     return names;
@@ -109,7 +109,7 @@ public class CheckSheetStore {
       return false;
     }
     LinkedHashMap<String, Integer> nameAndVersion =
-        UiHelpers.parseStringIntMap(sp.getString("name_and_check_sheet_version_json", ""));
+        AdUtils.parseStringIntMap(sp.getString("name_and_check_sheet_version_json", ""));
     Log.d("check", "check");
     return nameAndVersion != null && nameAndVersion.containsKey(name);
   }
@@ -127,27 +127,27 @@ public class CheckSheetStore {
     // The entry is removed from each of the five name-keyed maps, and each map is written back
     // separately.
     String nameAndCheckedIdJson = sp.getString("name_and_checked_id_json", "");
-    HashMap<String, String> nameAndCheckedId = UiHelpers.parseStringMap(nameAndCheckedIdJson);
+    HashMap<String, String> nameAndCheckedId = AdUtils.parseStringMap(nameAndCheckedIdJson);
     nameAndCheckedId.remove(key);
     nameAndCheckedIdJson = gson.toJson(nameAndCheckedId);
     sp.edit().putString("name_and_checked_id_json", nameAndCheckedIdJson).apply();
     String nameAndVersionJson = sp.getString("name_and_check_sheet_version_json", "");
-    LinkedHashMap<String, Integer> nameAndVersion = UiHelpers.parseStringIntMap(nameAndVersionJson);
+    LinkedHashMap<String, Integer> nameAndVersion = AdUtils.parseStringIntMap(nameAndVersionJson);
     nameAndVersion.remove(key);
     nameAndVersionJson = gson.toJson(nameAndVersion);
     sp.edit().putString("name_and_check_sheet_version_json", nameAndVersionJson).apply();
     String nameAndCreatedTimeJson = sp.getString("name_and_created_time_json", "");
-    LinkedHashMap<String, String> nameAndCreatedTime = UiHelpers.parseStringMap(nameAndCreatedTimeJson);
+    LinkedHashMap<String, String> nameAndCreatedTime = AdUtils.parseStringMap(nameAndCreatedTimeJson);
     nameAndCreatedTime.remove(key);
     nameAndCreatedTimeJson = gson.toJson(nameAndCreatedTime);
     sp.edit().putString("name_and_created_time_json", nameAndCreatedTimeJson).apply();
     String nameAndLastCheckedTimeJson = sp.getString("name_and_last_checked_time_json", "");
-    LinkedHashMap<String, String> nameAndLastCheckedTime = UiHelpers.parseStringMap(nameAndLastCheckedTimeJson);
+    LinkedHashMap<String, String> nameAndLastCheckedTime = AdUtils.parseStringMap(nameAndLastCheckedTimeJson);
     nameAndLastCheckedTime.remove(key);
     nameAndLastCheckedTimeJson = gson.toJson(nameAndLastCheckedTime);
     sp.edit().putString("name_and_last_checked_time_json", nameAndLastCheckedTimeJson).apply();
     String nameAndCharacterPosJson = sp.getString("name_and_character_pos_json", "");
-    LinkedHashMap<String, String> nameAndCharacterPos = UiHelpers.parseStringMap(nameAndCharacterPosJson);
+    LinkedHashMap<String, String> nameAndCharacterPos = AdUtils.parseStringMap(nameAndCharacterPosJson);
     nameAndCharacterPos.remove(key);
     nameAndCharacterPosJson = gson.toJson(nameAndCharacterPos);
     sp.edit().putString("name_and_character_pos_json", nameAndCharacterPosJson).apply();

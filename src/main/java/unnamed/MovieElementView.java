@@ -89,7 +89,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
         }
 
         for(Map.Entry<CreativeItem, View> pair : viewsByElement.entrySet()) {
-            UiHelpers.removeFromParent(pair.getValue());
+            AdUtils.removeFromParent(pair.getValue());
         }
         viewsByElement.clear();
     }
@@ -210,7 +210,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
             // Hidden elements are detached but stay cached in the map, so they reappear later
             // without being rebuilt.
             if(elem.policy != null && !isElementVisible(playerPosition, elem.policy)) {
-                UiHelpers.removeFromParent(view);
+                AdUtils.removeFromParent(view);
                 continue;
             }
 
@@ -252,17 +252,17 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                         Bitmap unused = ViewUtil.placeholder;
                         TextView textView = new TextView(context);
                         textView.setText(text);
-                        textView.setTextColor(UiHelpers.parseColor(textColor));
+                        textView.setTextColor(AdUtils.parseColor(textColor));
                         if (bold) {
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
                         }
                         GradientDrawable background = new GradientDrawable();
-                        background.setColor(UiHelpers.parseColor(backgroundColor));
+                        background.setColor(AdUtils.parseColor(backgroundColor));
                         if (roundCorner) {
                             background.setCornerRadius(5.0f);
                         }
                         if (stroke) {
-                            background.setStroke(1, UiHelpers.parseColor(textColor));
+                            background.setStroke(1, AdUtils.parseColor(textColor));
                         }
                         textView.setBackgroundDrawable(background);
                         textView.setGravity(gravity);

@@ -87,15 +87,15 @@ public class RadioGroup {
         if (index == 0) {
             StateListDrawable left = (StateListDrawable)ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_left_btn_fill, null);
             tintFill(left);
-            UiHelpers.setBackgroundKeepPadding(radio, left);
+            AdUtils.setBackgroundKeepPadding(radio, left);
         } else if (index == count - 1) {
             StateListDrawable right = (StateListDrawable)ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_right_btn_fill, null);
             tintFill(right);
-            UiHelpers.setBackgroundKeepPadding(radio, right);
+            AdUtils.setBackgroundKeepPadding(radio, right);
         } else {
             StateListDrawable middle = (StateListDrawable)ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_middle_btn_fill, null);
             tintFill(middle);
-            UiHelpers.setBackgroundKeepPadding(radio, middle);
+            AdUtils.setBackgroundKeepPadding(radio, middle);
         }
 
         // previousIndex holds the selection that was active before this call.
@@ -137,7 +137,7 @@ public class RadioGroup {
         for (View view : radioViews) {
             StateListDrawable middle = (StateListDrawable) ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_middle_btn, null);
             tintStroke(middle);
-            UiHelpers.setBackgroundKeepPadding(view, middle);
+            AdUtils.setBackgroundKeepPadding(view, middle);
             ((TextView) view.findViewById(RadioIds.tvRadio)).setTextColor(fillColor);
             ((TextView) view.findViewById(RadioIds.tvIcon)).setTextColor(fillColor);
             view.setClickable(true);
@@ -146,8 +146,8 @@ public class RadioGroup {
         StateListDrawable right = (StateListDrawable) ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_right_btn, null);
         tintStroke(left);
         tintStroke(right);
-        UiHelpers.setBackgroundKeepPadding(radioViews.get(0), left);
-        UiHelpers.setBackgroundKeepPadding(radioViews.get(count - 1), right);
+        AdUtils.setBackgroundKeepPadding(radioViews.get(0), left);
+        AdUtils.setBackgroundKeepPadding(radioViews.get(count - 1), right);
     }
 
     public void onRadioClick(final int index)  {
@@ -192,7 +192,7 @@ public class RadioGroup {
             int strokeThickness = (int) (1 * activity.getResources().getDisplayMetrics().density);
             gradientDrawable.setStroke(strokeThickness, fillColor);
         }
-        UiHelpers.setBackgroundKeepPadding(background, backgroundDrawable);
+        AdUtils.setBackgroundKeepPadding(background, backgroundDrawable);
         select(selectedIndex);
     }
 

@@ -73,7 +73,7 @@ public class RadioSettingWidget extends SettingSectionWidget {
             if (radioGroup != null) {
                 // Forces a 12 size on each option label after the texts are set.
                 for (View radioView : radioGroup.radioViews) {
-                    UiUtils.applyTextSize(radioGroup.activity, (TextView) radioView.findViewById(R.id.tvRadio), 12);
+                    AdUtils.setScaledTextSize(radioGroup.activity, (TextView) radioView.findViewById(R.id.tvRadio), 12);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class RadioSettingWidget extends SettingSectionWidget {
         if (sectionView != null) applyMessageColor(color);
 
         // The unselected color is the same color with an alpha of 25 out of 255.
-        if (sectionView != null && radioGroup != null) radioGroup.setColors(config.color, UiUtils.withAlpha(config.color, 25));
+        if (sectionView != null && radioGroup != null) radioGroup.setColors(config.color, AdUtils.withAlpha(config.color, 25));
     }
 
     public RadioGroup createRadioGroup(View area) {

@@ -37,7 +37,7 @@ public class ResultWebViewClient2 extends WebViewClient {
       .matcher(url)
       .replaceFirst("market://details?id=");
 
-    UiHelpers.openUrl(activity, url);
+    AdUtils.openUrl(activity, url);
     // Returning true stops the WebView from loading the URL itself.
     return true;
   }

@@ -44,7 +44,7 @@ public class RetainedDialogFragment extends DialogFragment {
         // parent.
         if(findRetainedLayout(layout) != null) {
             result = findRetainedLayout(layout);
-            UiHelpers.detachFromParent(result);
+            AdUtils.detachFromParent(result);
         } else {
             // Inflated without a parent, so the caller decides where it is attached.
             result = inflater.inflate(layout, null, false);
@@ -64,7 +64,7 @@ public class RetainedDialogFragment extends DialogFragment {
         if(hasRetainedView(viewId)) {
             // "" + viewId gives the same key suffix that the else branch stores under.
             result = findRetainedView("" + viewId);
-            UiHelpers.detachFromParent(result);
+            AdUtils.detachFromParent(result);
         } else {
             // May store null when the container has no view with this id.
             result = container.findViewById(viewId);

@@ -12,6 +12,6 @@ public class SoundSettings {
 
     @Override
     public String toString() {
-        return UiHelpers.createStringBuilder("soundEnabled:").append(this.soundMode.toString()).append("\n").toString();
+        return AdUtils.createStringBuilder("soundEnabled:").append(this.soundMode.toString()).append("\n").toString();
     }
 }

@@ -162,7 +162,7 @@ public class TextInputDialogFragment extends DialogFragment {
 
         views.editText.addTextChangedListener(textWatcher);
 
-        UiHelpers.setupFullScreenDialog(dialog);
+        AdUtils.setupFullScreenDialog(dialog);
 
         setCancelable(false);
 

@@ -42,8 +42,8 @@ public class ViewBackgroundHelper {
             selectColor=a.getInt(StyleableAttrs.LabeledLayoutButton_LabeledView_selectedStateColor, Color.parseColor("#CCCCCC"));
             borderColor=a.getInt(StyleableAttrs.LabeledLayoutButton_LabeledView_borderColor, Color.parseColor("#BBBBBB"));
             // The dimension is converted from pixels to dp and then truncated to an int.
-            borderWidth=(int)UiHelpers.pxToDp(view.getContext(), a.getDimension(StyleableAttrs.LabeledLayoutButton_LabeledView_borderWidth,0));
-            borderRadius=(int)UiHelpers.pxToDp(view.getContext(), a.getDimension(StyleableAttrs.LabeledLayoutButton_LabeledView_borderRadius,0));
+            borderWidth=(int)AdUtils.pxToDp(view.getContext(), a.getDimension(StyleableAttrs.LabeledLayoutButton_LabeledView_borderWidth,0));
+            borderRadius=(int)AdUtils.pxToDp(view.getContext(), a.getDimension(StyleableAttrs.LabeledLayoutButton_LabeledView_borderRadius,0));
 
             // The TypedArray must be recycled once it has been read.
             a.recycle();
@@ -63,8 +63,8 @@ public class ViewBackgroundHelper {
         int disabledColor = Color.parseColor("#DDDDDD");
         int pressedColor = Color.parseColor("#CCCCCC");
         int strokeColor = Color.parseColor("#BBBBBB");
-        Drawable normal = UiHelpers.createBorderedRoundedDrawable(view.getContext(),borderRadius,borderWidth,borderColor,normalColor);
-        Drawable select = UiHelpers.createBorderedRoundedDrawable(view.getContext(),borderRadius,borderWidth,borderColor,selectColor);
+        Drawable normal = AdUtils.createRoundedDrawable(view.getContext(),borderRadius,borderWidth,borderColor,normalColor);
+        Drawable select = AdUtils.createRoundedDrawable(view.getContext(),borderRadius,borderWidth,borderColor,selectColor);
         StateListDrawable drawable = new StateListDrawable();
         // The unpressed state is added first, so the pressed drawable is used only while the view
         // is pressed.

@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 
 import unnamed.ResetClickTask;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 
 public class ButtonUnitFrame extends FrameLayout {
 
     public int colorEnabled = Color.BLACK;
-    public int colorSelected = UiHelpers.withAlpha(Color.BLACK, 25);
-    public int colorDisabled = UiHelpers.withAlpha(Color.BLACK, 80);
+    public int colorSelected = AdUtils.withAlpha(Color.BLACK, 25);
+    public int colorDisabled = AdUtils.withAlpha(Color.BLACK, 80);
     public boolean disableOnClick = false;
     public boolean clickLocked = false;
     public float strokeWidth = 1.0f;
@@ -47,13 +47,13 @@ public class ButtonUnitFrame extends FrameLayout {
         int backgroundColor = clickable ? colorEnabled : colorDisabled;
         // A disabled button gets no pressed highlight, so pressing it shows no visual change.
         int highlightColor = clickable ? colorSelected : Color.TRANSPARENT;
-        Drawable normalDrawable = UiHelpers.createRoundedDrawable(
+        Drawable normalDrawable = AdUtils.createRoundedDrawable(
             getContext(), 10, (int) strokeWidth, backgroundColor, Color.TRANSPARENT);
-        Drawable selectedDrawable = UiHelpers.createRoundedDrawable(
+        Drawable selectedDrawable = AdUtils.createRoundedDrawable(
             getContext(), 10, (int) strokeWidth, backgroundColor, highlightColor);
         // The state list switches between the plain and highlighted rounded shapes. Both share the
         // same radius of 10 and the stroke width truncated to int.
-        return UiHelpers.createStateListDrawable(normalDrawable, selectedDrawable);
+        return AdUtils.createStateListDrawable(normalDrawable, selectedDrawable);
 
     }
 

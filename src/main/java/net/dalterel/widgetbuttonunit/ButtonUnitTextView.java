@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import unnamed.ButtonUnitStyleable;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 
 public class ButtonUnitTextView extends ButtonUnitFrame {
 
@@ -51,8 +51,8 @@ public class ButtonUnitTextView extends ButtonUnitFrame {
                 // so textSize always stays in dp.
                 float px = arr.getDimension(
                         ButtonUnitStyleable.ButtonUnitTextView_btuTextSize,
-                        UiHelpers.toPixels(getContext(), textSize));
-                textSize = UiHelpers.pxToDpFloat(getContext(), px);
+                        AdUtils.toPixels(getContext(), textSize));
+                textSize = AdUtils.pxToDpFloat(getContext(), px);
                 colorEnabled = arr.getColor(
                         ButtonUnitStyleable.ButtonUnitTextView_btuColorEnabled,
                         colorEnabled);
@@ -82,10 +82,10 @@ public class ButtonUnitTextView extends ButtonUnitFrame {
         label.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 8 dp of padding on every side of the frame, converted to whole pixels.
-        int padding = Math.round(UiHelpers.toPixels(getContext(), 8));
+        int padding = Math.round(AdUtils.toPixels(getContext(), 8));
         setPadding(padding, padding, padding, padding);
         label.setGravity(Gravity.CENTER);
-        UiHelpers.setScaledTextSize(getContext(), label, textSize);
+        AdUtils.setScaledTextSize(getContext(), label, textSize);
         // The label's color and text follow the clickable state at the end of construction.
         if (isClickable()) {
             label.setTextColor(colorEnabled);
@@ -119,7 +119,7 @@ public class ButtonUnitTextView extends ButtonUnitFrame {
     @Override
     public void refreshStyle(boolean enabled) {
         // The padding is kept when the background changes, so the 8 dp inset survives restyling.
-        UiHelpers.setBackgroundKeepPadding(this, createBackground(enabled));
+        AdUtils.setBackgroundKeepPadding(this, createBackground(enabled));
             if (label != null) {
             if (enabled) {
                 label.setTextColor(colorEnabled);

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.ButtonResetTask;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 
 //TODO: 複数行対応 sp-dpサポート
 
@@ -26,8 +26,8 @@ public class ButtonUnitView extends AppCompatTextView {
     public static final float[] textSizes = {10, 12, 14};
     public static final float[] paddings = {6, 8, 10};
     public int colorEnabled = Color.BLACK;
-    public int colorSelected = UiHelpers.withAlpha(Color.BLACK, 25);
-    public int colorDisabled = UiHelpers.withAlpha(Color.BLACK, 80);
+    public int colorSelected = AdUtils.withAlpha(Color.BLACK, 25);
+    public int colorDisabled = AdUtils.withAlpha(Color.BLACK, 80);
     public String textEnabled = "";
     public String textDisabled = "";
     public boolean disableOnClick = false;
@@ -56,9 +56,9 @@ public class ButtonUnitView extends AppCompatTextView {
         // Index 1 selects the middle size: 12 sp text with 8 dp padding. The bounds check protects
         // against shorter arrays.
         if (textSizePos < textSizes.length) {
-            int padding = (int) UiHelpers.toPixels(
+            int padding = (int) AdUtils.toPixels(
                 getContext(), paddings[textSizePos]);
-            UiHelpers.setScaledTextSize(
+            AdUtils.setScaledTextSize(
                 getContext(), this, textSizes[textSizePos]);
             // The padding is cleared first, then the pair's padding is applied evenly on every
             // side.
@@ -97,16 +97,16 @@ public class ButtonUnitView extends AppCompatTextView {
         int backgroundColor = isEnabled ? colorEnabled : colorDisabled;
         // A disabled button has a transparent highlight, so pressing it changes nothing visually.
         int highlightColor = isEnabled ? colorSelected : Color.TRANSPARENT;
-        Drawable normal = UiHelpers.createRoundedDrawable(
+        Drawable normal = AdUtils.createRoundedDrawable(
             getContext(), cornerRadius, (int) strokeWidth,
             backgroundColor, Color.TRANSPARENT);
-        Drawable selected = UiHelpers.createRoundedDrawable(
+        Drawable selected = AdUtils.createRoundedDrawable(
             getContext(), cornerRadius, (int) strokeWidth,
             backgroundColor, highlightColor);
-        Drawable states = UiHelpers.createStateListDrawable(normal, selected);
+        Drawable states = AdUtils.createStateListDrawable(normal, selected);
 
         // 設定する
-        UiHelpers.setBackgroundKeepPadding(this, states);
+        AdUtils.setBackgroundKeepPadding(this, states);
         if (isEnabled) {
             setTextColor(colorEnabled);
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import unnamed.IconViewIds;
 import unnamed.IconViewStyleable;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 
 public class IconView extends RelativeLayout {
 
@@ -52,16 +52,16 @@ public class IconView extends RelativeLayout {
 
                 float pixels = arr.getDimension(
                         IconViewStyleable.IconView_icvTextSize,
-                        UiHelpers.toPixels(getContext(), 12));
-                textSize = UiHelpers.pxToDpFloat(getContext(), pixels);
+                        AdUtils.toPixels(getContext(), 12));
+                textSize = AdUtils.pxToDpFloat(getContext(), pixels);
 
                 // The default icon size scales the text size just read by the position ratio. A 12
                 // sp text at TOP gives 36 sp.
                 pixels = arr.getDimension(
                     IconViewStyleable.IconView_icvIconSize,
-                    UiHelpers.toPixels(getContext(),
+                    AdUtils.toPixels(getContext(),
                         IconSizeRatio.scaleByPosition(position, textSize)));
-                iconSize = UiHelpers.pxToDpFloat(getContext(), pixels);
+                iconSize = AdUtils.pxToDpFloat(getContext(), pixels);
 
                 textColor = arr.getColor(
                         IconViewStyleable.IconView_icvTextColor, textColor);
@@ -108,7 +108,7 @@ public class IconView extends RelativeLayout {
             LayoutParams iconLp;
             LayoutParams textLp;
             // A 6 dp gap between the icon and the text, rounded to pixels.
-            int dp6InPixels = Math.round(UiHelpers.toPixels(getContext(), 6));
+            int dp6InPixels = Math.round(AdUtils.toPixels(getContext(), 6));
 
             /* RelativeLayoutのレイアウトパラメータの生成 */
             switch (position) {

@@ -37,7 +37,7 @@ import unnamed.HttpTask;
 import unnamed.NameInputUnit;
 import unnamed.PointVideoAdsWrapper;
 import unnamed.PrefsStore;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 import unnamed.VideoAdsWrapper;
 
 /**
@@ -114,7 +114,7 @@ public class EmaActivity extends BaseHeaderActivity {
 		emaDialogController = new EmaDialogController(this, onSetThemeColor());
 
 		ViewGroup btnNew = findViewById(R.id.btnNew);
-		UiHelpers.setBackgroundKeepPadding(btnNew, createThemeColorDefaultButtonDrawable());
+		AdUtils.setBackgroundKeepPadding(btnNew, createThemeColorDefaultButtonDrawable());
 		btnNew.setOnClickListener(newEmaBtnClickListener);
 		((TextView) btnNew.findViewById(R.id.tvArrowIcon)).setTextColor(onSetThemeColor());
 		((TextView) btnNew.findViewById(R.id.tvLabel)).setTextColor(onSetThemeColor());

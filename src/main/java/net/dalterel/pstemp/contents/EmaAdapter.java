@@ -17,7 +17,7 @@ import net.dalterel.pstemp.contents.EmaActivity.Ema;
 
 import java.util.ArrayList;
 
-import unnamed.UIUtility;
+import unnamed.AdUtils;
 
 /**
  * EmaAdapter here
@@ -148,7 +148,7 @@ public class EmaAdapter extends BaseAdapter {
             vh.btnMore.setVisibility(View.VISIBLE);
             // The pressed background is the theme colour at alpha 25 over transparent, set again
             // on each bind because rows are reused.
-            UIUtility.setBackgroundKeepPadding(vh.btnMore,UIUtility.createPressedStateDrawable(Color.TRANSPARENT,UIUtility.withAlpha(themeColor,25)));
+            AdUtils.setBackgroundKeepPadding(vh.btnMore,AdUtils.createPressedStateDrawable(Color.TRANSPARENT,AdUtils.withAlpha(themeColor,25)));
             ((TextView) vh.btnMore.findViewById(R.id.tvBtnMore)).setTextColor(themeColor);
             vh.btnMore.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {

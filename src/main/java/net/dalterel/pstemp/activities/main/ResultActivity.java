@@ -42,7 +42,7 @@ import unnamed.ResultFinisher;
 import unnamed.ResultWebViewClient;
 import unnamed.AdHelper;
 import unnamed.StringUtils;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 import unnamed.Sdk;
 import unnamed.TextFitter;
 import unnamed.AdSize2;
@@ -179,7 +179,7 @@ public class ResultActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         int ratio = Integer.parseInt(getString(R.string.result_cutin_ratio));
-        int number = UiHelpers.randomInt(1, ratio);
+        int number = AdUtils.randomInt(1, ratio);
 
         // Any draw other than 1 finishes at once. On a 1 with the imobile cut-in, the interstitial
         // is shown and ResultFinisher is handed over to close the screen afterwards. On a 1 with
@@ -398,13 +398,13 @@ public class ResultActivity extends BaseActivity {
             // Bonus mode recolors the tabs, the back button and their colored strips with the
             // entry's color, overriding the layout's defaults.
             if (isBonusMode) {
-                int color = UiHelpers.getColorCompat(this, mainColor);
-                StateListDrawable shareDrawable = UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
-                StateListDrawable reviewDrawable = UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
-                StateListDrawable recomDrawable = UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
-                StateListDrawable OthersDrawable = UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
-                UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
-                StateListDrawable backDrawable = UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                int color = AdUtils.getColorCompat(this, mainColor);
+                StateListDrawable shareDrawable = AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                StateListDrawable reviewDrawable = AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                StateListDrawable recomDrawable = AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                StateListDrawable OthersDrawable = AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                StateListDrawable backDrawable = AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
 
                 FrameLayout snsColordLay = (FrameLayout) findViewById(R.id.port_3_sns_colord_lay);
                 snsColordLay.setBackgroundColor(color);
@@ -439,7 +439,7 @@ public class ResultActivity extends BaseActivity {
             snsButton = (Button) findViewById(R.id.result_sns_btn);
 
             if (isBonusMode) {
-                StateListDrawable snsDrawable = UiHelpers.createColorStateDrawable(0, bonusHelper.getParsedColor());
+                StateListDrawable snsDrawable = AdUtils.createColorStateDrawable(0, bonusHelper.getParsedColor());
                 snsButton.setBackground(snsDrawable);
             }
         }

@@ -33,13 +33,7 @@ public class AnswerClickListener implements View.OnClickListener {
 
             // 選択されたインデックスをモデルに保存
             QuizSession session = set.currentItem;
-            QuizQuestion currentQuestion;
-            try {
-                currentQuestion = session.questions.get(session.currentIndex);
-            } catch (IndexOutOfBoundsException e) {
-                MyLog.logError(session, "getCurrentQuestionItem(): IndexOutOfBoundsException");
-                currentQuestion = null;
-            }
+            QuizQuestion currentQuestion = session.getCurrentQuestionItem();
             // If the index lookup failed above, currentQuestion is null at this point.
             currentQuestion.selectedIndex = selectedIndex;
             currentQuestion.answered = true;

@@ -8,7 +8,7 @@ import net.dalterel.pstemp.activities.main.PlayActivity2;
  * Dialog listener whose right button closes the dialog and then finishes the play activity; the
  * left button only closes the dialog.
  */
-public class ExitDialogListener implements DialogShower.DialogButtonListener {
+public class ExitDialogListener implements DialogShower.DoubleClickListener {
   public final PlayActivity2 activity;
 
   public ExitDialogListener(PlayActivity2 activity) {

@@ -107,6 +107,6 @@ public class GameResultAnimator {
   }
 
   public interface AnimationCallbacks {
-
+    void onChoiceClick(int index);
   }
 }

@@ -35,12 +35,12 @@ public class PlayActivityViewListener implements ViewCreateListener {
                             VideoAdsWrapper videoAdsWrapper = activity3.middleAdsWrapper;
                             // useCommonAdsWrapper decides between the middle and last wrapper;
                             // each is prepared with 100 before show.
-                            videoAdsWrapper.prepare(100);
-                            success = videoAdsWrapper.show();
+                            videoAdsWrapper.setZoneIndex(100);
+                            success = videoAdsWrapper.hasAd();
                         } else {
                             VideoAdsWrapper wrapper = activity3.lastAdsWrapper;
-                            wrapper.prepare(100);
-                            success = wrapper.show();
+                            wrapper.setZoneIndex(100);
+                            success = wrapper.hasAd();
                         }
                     }
 

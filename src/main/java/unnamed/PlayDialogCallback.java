@@ -10,7 +10,7 @@ import net.dalterel.pstemp.activities.main.PlayActivity2;
 /**
  * callback用住民
  */
-public class PlayDialogCallback implements ViewCreateCallback {
+public class PlayDialogCallback implements ViewCreateListener {
 
     public final PlayActivity2 activity;
 

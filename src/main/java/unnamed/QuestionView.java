@@ -22,6 +22,18 @@ public class QuestionView {
     boolean onAnswerSelect(int questionIndex, int answerIndex, int score);
   }
 
+  /**
+   * 設問・回答ビューの参照.
+   */
+  public static class ViewRefs {
+    public ViewGroup questionLayout;
+    public TextView questionText;
+    public ViewGroup btnParentLayout;
+    public ArrayList<ViewGroup> backgroundLayouts;
+    public ArrayList<ViewGroup> btnLayouts;
+    public ArrayList<TextView> btnTexts;
+  }
+
   public ViewRefs views;
 
   public LayoutFactory questionCallback;
@@ -129,12 +141,7 @@ public class QuestionView {
       // A timeout of zero or below keeps the handler's default delay.
       if (settings.timeoutSeconds > 0)
         timeout.delayMillis = settings.timeoutSeconds;
-      timeout.fullText = text;
-      timeout.textView.setText("");
-      timeout.typedText = "";
-      timeout.charIndex = 0;
-      timeout.isTyping = true;
-      timeout.sendEmptyMessage(1);
+      timeout.showQuestion(text);
     } else {
       if (views != null) {
         AdUtils.detachFromParent(views.questionText);

@@ -75,10 +75,10 @@ public class QuizSession {
             }
             //設問の最高点
             result.totalScore += questions.get(i).maxScore;
-            Log.d(QuizSession.class.getSimpleName(), StringUtils.concatStrIntStr("設問", i, "の最高点=").append(questions.get(i).maxScore).toString());
+            Log.d(QuizSession.class.getSimpleName(), Util.newBuilderWithIntStr("設問", i, "の最高点=").append(questions.get(i).maxScore).toString());
 
             //選択点
-            Log.d(QuizSession.class.getSimpleName(), StringUtils.concatStrIntStr("設問", i, "の選択点=").append(questions.get(i).getSelectedScore()).toString());
+            Log.d(QuizSession.class.getSimpleName(), Util.newBuilderWithIntStr("設問", i, "の選択点=").append(questions.get(i).getSelectedScore()).toString());
             result.selectedScore += questions.get(i).getSelectedScore();
 
             result.selectedChoices.add(Integer.valueOf(questions.get(i).getSelectedScore()));
@@ -86,6 +86,17 @@ public class QuizSession {
         //選択した回答のパーセンテージ
         result.percent = Math.round((float)result.selectedScore / (float)result.totalScore * 100f);
         return result;
+    }
+    public QuizQuestion getCurrentQuestionItem() {
+        try {
+            return questions.get(currentIndex);
+        } catch (IndexOutOfBoundsException e) {
+            MyLog.logError(this, "getCurrentQuestionItem(): IndexOutOfBoundsException");
+            return null;
+        }
+    }
+    public int getCurrentQuestionID() {
+        return currentIndex;
     }
     public int getQuestionCount() {
         return questions.size();

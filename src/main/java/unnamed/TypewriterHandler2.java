@@ -21,6 +21,18 @@ public class TypewriterHandler2 extends Handler {
       this.textView = tv;
    }
 
+   /**
+    * 設問テキストを先頭から1文字ずつ表示する.
+    */
+   public void showQuestion(String text) {
+      this.text = text;
+      this.textView.setText("");
+      this.typedText = "";
+      this.charIndex = 0;
+      this.running = true;
+      this.sendEmptyMessage(1);
+   }
+
    public void dispatchMessage(Message message) {
       char[] chars = this.text.toCharArray();
          // Once every character is shown, all messages are swallowed, including ones not of what
@@ -29,7 +41,7 @@ public class TypewriterHandler2 extends Handler {
             return;
          } else {
             if (message.what == 1 && this.running) {
-               this.typedText = Util.appendTwo(new StringBuilder(), this.typedText, String.valueOf(chars[this.charIndex]));
+               this.typedText = Util.appendTwoStr(new StringBuilder(), this.typedText, String.valueOf(chars[this.charIndex]));
                this.textView.setText(this.typedText);
                // The next tick is scheduled before the index advances; the length check above ends
                // the loop.

@@ -17,7 +17,6 @@ import unnamed.DialogBinder;
 import unnamed.DialogShower;
 import unnamed.MotifDialogHelper;
 import unnamed.NendVideoAd;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.QuestionSet;
 import unnamed.Util;
 import unnamed.VideoAdsWrapper;
@@ -34,8 +33,8 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * The middle wrapper always exists after onCreate; the last wrapper is created only when
 	 * differentVideoSetting() returns true, so it may stay null.
 	 */
-	private PointVideoAdsWrapper middleVideoAdsWrapper;
-	private PointVideoAdsWrapper lastVideoAdsWrapper;
+	private VideoAdsWrapper middleVideoAdsWrapper;
+	private VideoAdsWrapper lastVideoAdsWrapper;
 	
 	private HashMap<String, String> middleVideoMap;
 	private HashMap<String, String> lastVideoMap;
@@ -139,7 +138,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 				showPreviewDialog(new PreviewCallback() {
 					@Override
 					public void onClickOK() {
-						if (getVideoPointInstance().canSkipVideo()) {
+						if (getVideoPointInstance().isMainContentsOpen()) {
 							showContinueDialog();
 						} else {
 							showBreakPointVideoDialog();
@@ -167,7 +166,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 				showPreviewDialog(new PreviewCallback() {
 					@Override
 					public void onClickOK() {
-						if (getVideoPointInstance().canSkipVideo()) {
+						if (getVideoPointInstance().isMainContentsOpen()) {
 							showFinishDialog();
 						} else {
 							showEndPointVideoDialog();
@@ -182,7 +181,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//	ネイティブ広告
-		createNendVideoNativeWrapper().loadAd();
+		createNendVideoNativeWrapper().loadAd2();
 		// Both maps must be loaded before initVideoRewardAds(), which reads their "main" and "sub"
 		// entries.
 		middleVideoMap = getVideoAdMap("video_play_middle");
@@ -194,22 +193,21 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	
 	/* 動画リワード広告の初期化 */
 	private void initVideoRewardAds() {
-		VideoAdsWrapper.testMode = getResources().getBoolean(R.bool.video_ads_test_mode);
-		middleVideoAdsWrapper= new PointVideoAdsWrapper(this);
-		middleVideoAdsWrapper.initAds(middleVideoMap.get("main"), middleVideoMap.get("sub"), PointVideoAdsWrapper.VideoAdType.DEFAULT);
-		middleVideoAdsWrapper.mainAds.attach(this);
-		middleVideoAdsWrapper.subAds.attach(this);
+		VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
+		middleVideoAdsWrapper= new VideoAdsWrapper(this);
+		middleVideoAdsWrapper.configure(middleVideoMap.get("main"), middleVideoMap.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
+		middleVideoAdsWrapper.mainProvider.prepare(this);
+		middleVideoAdsWrapper.subProvider.prepare(this);
 		
 		middleVideoAdsWrapper.setClosedListener(playVideoAdsClosedListener);
 		middleVideoAdsWrapper.setSkipListener(playVideoAdsSkippedListener);
 		
-		// The last wrapper is built only when the middle and last "main" settings are equal, which
-		// is what differentVideoSetting() actually returns.
+		// The last wrapper is built only when the middle and last "main" settings differ.
 		if (differentVideoSetting()) {
-			lastVideoAdsWrapper = new PointVideoAdsWrapper(this);
-			lastVideoAdsWrapper.initAds(lastVideoMap.get("main"), lastVideoMap.get("sub"), PointVideoAdsWrapper.VideoAdType.DEFAULT);
-			lastVideoAdsWrapper.mainAds.attach(this);
-			lastVideoAdsWrapper.subAds.attach(this);
+			lastVideoAdsWrapper = new VideoAdsWrapper(this);
+			lastVideoAdsWrapper.configure(lastVideoMap.get("main"), lastVideoMap.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
+			lastVideoAdsWrapper.mainProvider.prepare(this);
+			lastVideoAdsWrapper.subProvider.prepare(this);
 			lastVideoAdsWrapper.setClosedListener(playVideoAdsClosedListener);
 			lastVideoAdsWrapper.setSkipListener(playVideoAdsSkippedListener);
 		}
@@ -228,12 +226,12 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	}
 	
 	/**
-	 * Returns true only when the middle "main" is non-null and equals the last "main"; a null
+	 * Returns true only when the middle "main" is non-null and differs from the last "main"; a null
 	 * middle "main" gives false.
 	 */
 	private boolean differentVideoSetting() {
 		if (middleVideoMap.get("main") != null) {
-			return middleVideoMap.get("main")
+			return !middleVideoMap.get("main")
 					.equals(lastVideoMap.get("main"));
 		}
 		return false;
@@ -243,7 +241,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	private boolean shouldPlayVideo(String videoSetting) {
 		// All three must hold: the setting is not "none", the video cannot be skipped, and the
 		// network is up. A null videoSetting throws here.
-		return !videoSetting.equals("none") && !getVideoPointInstance().canSkipVideo() && AsyncTaskRunner.isNetworkAvailable(this);
+		return !videoSetting.equals("none") && !getVideoPointInstance().isMainContentsOpen() && AsyncTaskRunner.isNetworkAvailable(this);
 	}
 	
 	
@@ -253,7 +251,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	//
 	//  --------------------------------------------------
 	public void showEndPointDialog(){
-		this.getShindanDialogController().showMessageDialog("回答終了", getString(R.string._play_msg_end_point),
+		this.getShindanDialogController().showConfirmDialog("回答終了", getString(R.string._play_msg_end_point),
 				getString(R.string._common_btn_ok), new DialogShower.SingleClickListener() {
 			@Override
 			public void onClick(BaseDialogFragment fragment, View view) {
@@ -283,14 +281,14 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 			dialogController.setShowingDialog(true);
 			DialogShower shower = new DialogShower(dialogController.getActivity());
 			DialogBinder.DefaultConfig config = shower.new DefaultConfig();
-			config.themeColor = dialogController.getThemeColor();
-			config.title = "詳しい結果";
-			config.message = "より正確な結果を見よう！動画（広告）を視聴して、詳しい結果を表示しますか？";
-			config.buttonTexts = new String[]{
+			config.textColor = dialogController.getThemeColor();
+			config.titleText = "詳しい結果";
+			config.messageText = "より正確な結果を見よう！動画（広告）を視聴して、詳しい結果を表示しますか？";
+			config.labels = new String[]{
 					"診断を終了", 
 					"動画を視聴", 
 			};
-			shower.showDoubleButtonDialog(new DialogShower.DoubleClickListener() {
+			shower.showDoubleMotifDialog(new DialogShower.DoubleClickListener() {
 				@Override
 				public void onClickLeft(BaseDialogFragment dialog, View v) {
 					dialog.dismiss();
@@ -339,7 +337,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	}
 	
 	private void showBreakPointDialog(){
-		this.getShindanDialogController().showMessageDialog("折り返し地点", getString(R.string._play_msg_turning_point),
+		this.getShindanDialogController().showConfirmDialog("折り返し地点", getString(R.string._play_msg_turning_point),
 				getString(R.string._common_btn_ok), new DialogShower.SingleClickListener() {
 			@Override
 			public void onClick(BaseDialogFragment fragment, View view) {
@@ -385,14 +383,14 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 			dialogController.setShowingDialog(true);
 			DialogShower shower = new DialogShower(dialogController.getActivity());
 			DialogBinder.DefaultConfig config = shower.new DefaultConfig();
-			config.themeColor = dialogController.getThemeColor();
-			config.title = "診断の継続";
-			config.message = "より詳しい診断をしよう！動画（広告）を視聴して、診断を継続しますか？";
-			config.buttonTexts = new String[]{
+			config.textColor = dialogController.getThemeColor();
+			config.titleText = "診断の継続";
+			config.messageText = "より詳しい診断をしよう！動画（広告）を視聴して、診断を継続しますか？";
+			config.labels = new String[]{
 					"診断を終了", 
 					"動画を視聴",
 			};
-			shower.showDoubleButtonDialog(new DialogShower.DoubleClickListener() {
+			shower.showDoubleMotifDialog(new DialogShower.DoubleClickListener() {
 				@Override
 				public void onClickLeft(BaseDialogFragment dialog, View v) {
 					dialog.dismiss();
@@ -412,13 +410,13 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	
 	/** 中間地点で診断後半の開始を知らせるダイアログを表示 */
 	private void showContinueDialog(){
-		this.getShindanDialogController().showMessageDialog("中間地点", "これより診断後半を開始します(*^^*)",
+		this.getShindanDialogController().showConfirmDialog("中間地点", "これより診断後半を開始します(*^^*)",
 				getString(R.string._common_btn_ok), new DialogShower.SingleClickListener() {
 					@Override
 					public void onClick(BaseDialogFragment dialog, View view) {
 						dialog.dismiss();
 						//	質問を再開する
-						getQuestionary().resume();
+						getQuestionary().advance();
 					}
 				});
 	}

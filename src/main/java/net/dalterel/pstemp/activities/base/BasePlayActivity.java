@@ -22,12 +22,12 @@ import net.dalterel.pstemp.contents.CustomResultActivity;
 import unnamed.AdUtils;
 import unnamed.AppPreferences;
 import unnamed.BaseDialogFragment;
-import unnamed.BaseDialogShower;
 import unnamed.ButtonAnimationCallback;
 import unnamed.DelayConfig;
 import unnamed.DialogHelper;
 import unnamed.DialogShower;
-import unnamed.MotifShowerController;
+import unnamed.DialogBinder;
+import unnamed.MotifDialogHelper;
 import unnamed.QuestionAnimationCallback;
 import unnamed.QuestionSet;
 import unnamed.QuizSession;
@@ -80,7 +80,7 @@ public class BasePlayActivity extends QuestionaryActivity {
      * only added when a replace target exists, so readers must handle its absence.
      */
     public Intent onAppendResultIntentParams(Intent intent) {
-        QuizSession.QuizResult quizResult = getQuestionary().session.buildResult(true);
+        QuizSession.QuizResult quizResult = getQuestionary().currentItem.buildResult(true);
         intent.putExtra("details", getParser().details);
         intent.putExtra("detail", BaseResultActivity.getResultDetail(quizResult, getParser().details));
         intent.putExtra("selectedRates", quizResult.selectedChoices);
@@ -168,7 +168,7 @@ public class BasePlayActivity extends QuestionaryActivity {
     }
 
     public String onSetHeaderShindanTitle() {
-        return getString(com.socdm.d.adgeneration.R.string.app_name);
+        return getString(R.string.app_name);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class BasePlayActivity extends QuestionaryActivity {
      * isShowingDialog guard stops a second dialog from stacking while one is open.
      */
     public void showConfirmPreviewDialog() {
-        MotifShowerController shindanDialogController = this.shindanDialogController;
+        MotifDialogHelper shindanDialogController = this.shindanDialogController;
         DialogShower.DoubleClickListener doubleClickListener = new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
@@ -307,9 +307,9 @@ public class BasePlayActivity extends QuestionaryActivity {
         if (!shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
             DialogShower shindanDialogShowerController = new DialogShower(shindanDialogController.getActivity());
-            BaseDialogShower.DefaultConfig config = shindanDialogShowerController
+            DialogBinder.DefaultConfig config = shindanDialogShowerController
                     .new DefaultConfig();
-            config.themeColor = shindanDialogController.getThemeColor();
+            config.textColor = shindanDialogController.getThemeColor();
             config.titleText = "集計完了";
             config.messageText = shindanDialogController.getActivity().getString(R.string._play_msg_turning_point_video_finish);
             config.labels = new String[]{shindanDialogController.getActivity().getString(R.string._play_btn_truning_point_not_check), shindanDialogController.getActivity().getString(R.string._play_btn_truning_point_check)};
@@ -367,7 +367,7 @@ public class BasePlayActivity extends QuestionaryActivity {
      */
     public void showPreviewDialog(final PreviewCallback previewCallback, final int tag) {
         String title = VIDEO_TAG_AT_MIDDLE == tag ? "途中結果" : "簡易結果";
-        MotifShowerController shindanDialogController = this.shindanDialogController;
+        MotifDialogHelper shindanDialogController = this.shindanDialogController;
         String messageString = getPreviewDialogMessage(tag);
 
         DialogShower.SingleClickListener singleClickListener = new DialogShower.SingleClickListener() {
@@ -377,7 +377,7 @@ public class BasePlayActivity extends QuestionaryActivity {
                 previewCallback.onClickOK();
             }
         };
-        DialogShower.WithCustomLayoutCreator creator = new DialogShower.WithCustomLayoutCreator() {
+        DialogShower.CustomLayoutCreator creator = new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> btnList) {
                 return createPredictionView();
@@ -388,9 +388,9 @@ public class BasePlayActivity extends QuestionaryActivity {
         if (!shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
             DialogShower shindanDialogShowerController = new DialogShower(shindanDialogController.getActivity());
-            BaseDialogShower.DefaultConfig config = shindanDialogShowerController
+            DialogBinder.DefaultConfig config = shindanDialogShowerController
                     .new DefaultConfig();
-            config.themeColor = shindanDialogController.getThemeColor();
+            config.textColor = shindanDialogController.getThemeColor();
             config.titleText = title;
             config.messageText = messageString;
             config.labels = new String[]{shindanDialogController.getActivity().getString(R.string._common_btn_ok)};

@@ -67,8 +67,8 @@ import unnamed.LabeledViewManager;
 import unnamed.MotifDialogFragment;
 import unnamed.QuestionSet;
 import unnamed.QuizSession;
-import unnamed.ResultContent;
-import unnamed.ReviewController;
+import unnamed.ResourceQuestionData;
+import unnamed.ConfirmDialog;
 import unnamed.ViewCreateListener;
 
 public class BaseResultActivity extends TabActivity {
@@ -132,7 +132,7 @@ public class BaseResultActivity extends TabActivity {
 
         BaseActivity.setResultUnit(activity, resultPatternLayout);
 
-        activity.setMoreOrLestTextForPredictionView(questionSet.currentItem.getAnswerUnit(true).value, resultTextLabel, resultUnitFirstLabel, resultUnitLastLabel);
+        activity.setMoreOrLestTextForPredictionView(questionSet.currentItem.buildResult(true).percent, resultTextLabel, resultUnitFirstLabel, resultUnitLastLabel);
         return resultPatternLayout;
     }
 
@@ -142,15 +142,15 @@ public class BaseResultActivity extends TabActivity {
     public static String getResultDetail(QuizSession.QuizResult quizResult, ArrayList<String> result) {
         // Indexes the detail list by percent bucket; a list shorter than five entries throws for
         // the lower buckets, e.g. percent 10 needs index 4.
-        return result.get(getDetailIndex(quizResult.percent, quizResult.selectedRates));
+        return result.get(getDetailIndex(quizResult.percent, quizResult.selectedChoices));
     }
 
     /**
      * 該当する結果詳細文章を取得する
      */
-    public static String getResultDetail(ResultContent resultContent, int percent) {
+    public static String getResultDetail(ResourceQuestionData resultContent, int percent) {
         int detailIndex = getDetailIndex(percent);
-        return resultContent.details.get(detailIndex);
+        return resultContent.detailTexts.get(detailIndex);
     }
 
     /**
@@ -334,7 +334,7 @@ public class BaseResultActivity extends TabActivity {
         // The fragment and its listener are stored under the same tag in the collection. The
         // listener is registered after this put but before show, so the view-creation callback can
         // find both.
-        dialogCollection.fragments.put(TAG, dialogFragment);
+        dialogCollection.dialogs.put(TAG, dialogFragment);
 
         final ViewCreateListener eventHandler = new ViewCreateListener() {
             @Override
@@ -382,7 +382,7 @@ public class BaseResultActivity extends TabActivity {
                         // The file name is the current local time, e.g. 20240101_093000.jpg. Two
                         // saves within the same second produce the same display name.
                         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-                        ContentResolver contentResolver = helper.context.getContentResolver();
+                        ContentResolver contentResolver = helper.activity.getContentResolver();
                         boolean isSaved = false;
                         OutputStream stream;
                         // On API 29 and later the file is written through MediaStore with a
@@ -453,7 +453,7 @@ public class BaseResultActivity extends TabActivity {
             }
         };
 
-        dialogCollection.listeners.put(TAG, eventHandler);
+        dialogCollection.viewCreateListeners.put(TAG, eventHandler);
         dialogFragment.show(getSupportFragmentManager(), TAG);
     }
 
@@ -477,7 +477,7 @@ public class BaseResultActivity extends TabActivity {
                 getString(R.string._common_btn_back_home),
                 getString(R.string._nav_review)
         });
-        dialogCollection.fragments.put(TAG, dialogFragment);
+        dialogCollection.dialogs.put(TAG, dialogFragment);
 
         final ViewCreateListener eventHandler = new ViewCreateListener() {
             @Override
@@ -500,7 +500,7 @@ public class BaseResultActivity extends TabActivity {
             }
         };
 
-        dialogCollection.listeners.put(TAG, eventHandler);
+        dialogCollection.viewCreateListeners.put(TAG, eventHandler);
         dialogFragment.show(getSupportFragmentManager(), TAG);
     }
 
@@ -702,8 +702,8 @@ public class BaseResultActivity extends TabActivity {
             Uri uri = null;
             if (bitmap != null) {
                 try {
-                    helper.writeCache(bitmap, "image");
-                    uri = helper.getCacheUri("image");
+                    helper.saveBitmap(bitmap, "image");
+                    uri = helper.getImageUri("image");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -807,7 +807,7 @@ public class BaseResultActivity extends TabActivity {
         rightChevronLabeledButtonManager.setMargins(0xffffffff, AdUtils.withAlpha(color, 25), 0, 0);
     }
 
-    private ReviewController.ReviewerCallbacks reviewDialogInterface = new ReviewController.ReviewerCallbacks() {
+    private ConfirmDialog.ConfirmDialogCallback reviewDialogInterface = new ConfirmDialog.ConfirmDialogCallback() {
         @Override
         public void onLeftClick(View v) {
             if (currntShowingDialog != null) {

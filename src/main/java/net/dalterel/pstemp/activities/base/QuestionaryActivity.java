@@ -289,22 +289,22 @@ public class QuestionaryActivity extends BaseHeaderActivity {
         int repetition = onSetQuestionaryRepetition();
         // Repetition is applied only if it does not exceed the smallest variation count across
         // questions. Otherwise the QuestionSet keeps its own value and an error is logged.
-        if (questionary.minVariationCount >= repetition) {
-            questionary.repetition = repetition;
+        if (questionary.minGroupSize >= repetition) {
+            questionary.currentIndex = repetition;
         } else {
             MyLog.logError(questionary, "setRepetition(): リピート数が不正.各設問の最小ランダム値以下の場合のみ有効.");
         }
 
-        questionary.answerSelectListener = onAnswerSelectedListener;
-        questionary.questionAnimationCallback = onSetQuestionAnimationCallback();
-        questionary.answerButtonAnimationCallback = onSetAnswerButtonAnimationCallback();
-        // The session is built after repetition is set, since it uses questionary.repetition.
-        questionary.session = new QuizSession(questionary.questions, questionary.repetition);
+        questionary.currentCursorListener = onAnswerSelectedListener;
+        questionary.currentState = onSetQuestionAnimationCallback();
+        questionary.currentResult = onSetAnswerButtonAnimationCallback();
+        // The session is built after repetition is set, since it uses questionary.currentIndex.
+        questionary.currentItem = new QuizSession(questionary.questionGroups, questionary.currentIndex);
 
         // 進行状況ゲージの生成.
         gauge = new ProgressIndicator(this, (ViewGroup) findViewById(R.id.llPlayGaugeArea));
         gauge.maxProgress = 1;
-        int allLength = questionary.session.getQuestionCount();
+        int allLength = questionary.currentItem.getQuestionCount();
         // totalSteps is overwritten only for a positive count, and the step size is set to 1 only
         // when there is at least one step.
         if (0 < allLength)
@@ -315,7 +315,7 @@ public class QuestionaryActivity extends BaseHeaderActivity {
         gauge.inactiveColor = Color.parseColor("#EEEEEE");
         gauge.startOffset = 0;
         gauge.offset = 0;
-        ViewGroup gaugeArea = gauge.area;
+        ViewGroup gaugeArea = gauge.parent;
         // The gauge area height equals maxProgress converted to pixels (1 unit here). Existing
         // layout params are reused so that other attributes such as margins are kept.
         if (gaugeArea.getLayoutParams() == null) {
@@ -333,37 +333,37 @@ public class QuestionaryActivity extends BaseHeaderActivity {
         gauge.container = gaugeBar;
         // The filled bar is added inside the grey track; startOffset and offset are both 0, so the
         // first animation starts empty.
-        gauge.area.addView(gaugeBar);
+        gauge.parent.addView(gaugeBar);
         gauge.startAnimation();
 
         // The debugger is created here, after the session exists, because onSetQuestionaryDebugger
         // reads the session's question count.
-        questionary.debugger = onSetQuestionaryDebugger();
+        questionary.pageContext = onSetQuestionaryDebugger();
 
         // 設問ビューの組み立て.
         LayoutFactory viewCallback = onCreateQuestionaryViewCallback();
         // A subclass's view callback may have touched the session, so a missing one is rebuilt
         // here.
-        if (questionary.session == null) {
-            questionary.session = new QuizSession(questionary.questions, questionary.repetition);
+        if (questionary.currentItem == null) {
+            questionary.currentItem = new QuizSession(questionary.questionGroups, questionary.currentIndex);
         }
 
         // デバッグ用のスコアが設定されている場合, その順に回答を選択済みにする.
-        IntegerListHolder debugger = questionary.debugger;
+        IntegerListHolder debugger = questionary.pageContext;
         if (debugger != null) {
-            QuizSession session = questionary.session;
-            int scoreCount = debugger.scores.size();
+            QuizSession session = questionary.currentItem;
+            int scoreCount = debugger.values.size();
             int lastIndex = 0;
             for (int i = 0; i < scoreCount; i++) {
                 try {
                     // Debug scores pre-select answers in order. The first score with no matching
                     // answer, or an index past the end, stops the loop.
-                    session.items.get(i).selectAnswerByScore(debugger.scores.get(i).intValue());
+                    session.questions.get(i).selectByScore(debugger.values.get(i).intValue());
                     lastIndex = i;
                 } catch (ArrayIndexOutOfBoundsException e) {
                     Log.e(IntegerListHolder.class.getSimpleName(), e.getMessage());
                     break;
-                } catch (QuizQuestion.AnswerNotFoundException e) {
+                } catch (QuizQuestion.NoMatchingAnswerException e) {
                     Log.e(IntegerListHolder.class.getSimpleName(), "Scoreと一致する回答が見つかりません.");
                     break;
                 }
@@ -372,23 +372,23 @@ public class QuestionaryActivity extends BaseHeaderActivity {
             // lastIndex stays 0 and play still starts at index 1.
             session.currentIndex = lastIndex + 1;
         } else {
-            questionary.session.currentIndex = 0;
+            questionary.currentItem.currentIndex = 0;
         }
 
-        questionary.questionView = new QuestionView(viewCallback, questionary.viewConfig);
-        questionary.questionView.setSession(questionary.session);
-        QuestionView questionView = questionary.questionView;
-        QuestionView.AnswerSelectListener listener = questionary.answerSelectListener;
+        questionary.currentCursor = new QuestionView(viewCallback, questionary.minItemCount);
+        questionary.currentCursor.updateQuestion(questionary.currentItem);
+        QuestionView questionView = questionary.currentCursor;
+        QuestionView.AnswerSelectListener listener = questionary.currentCursorListener;
         // Click listeners are attached only when the view has built its holder; buttonCount must
         // not exceed holder.buttons.
-        if (questionView.viewHolder != null) {
-            for (int i = 0; i < questionView.buttonCount; i++) {
-                questionView.viewHolder.buttons.get(i)
+        if (questionView.views != null) {
+            for (int i = 0; i < questionView.answerCount; i++) {
+                questionView.views.btnLayouts.get(i)
                         .setOnClickListener(new AnswerClickListener(questionView, questionary, listener));
             }
         }
-        questionary.questionView.setAnimationCallbacks(questionary.questionAnimationCallback,
-                questionary.answerButtonAnimationCallback);
+        questionary.currentCursor.applyAnswer(questionary.currentState,
+                questionary.currentResult);
     }
 
     // =============================================================================================
@@ -479,7 +479,7 @@ public class QuestionaryActivity extends BaseHeaderActivity {
                 return false;
             } else {
                 // 最後の設問で処理を終了させる.
-                if (questionary.session.isLastQuestion()) {
+                if (questionary.currentItem.isLastQuestion()) {
                     onQuestionaryEnd(questionary);
                     return false;
                 }
@@ -492,7 +492,7 @@ public class QuestionaryActivity extends BaseHeaderActivity {
 
     public IntegerListHolder onSetQuestionaryDebugger() {
         if (getResources().getBoolean(R.bool.questionaryDebug)) {
-            int ap = questionary.session.getQuestionCount();
+            int ap = questionary.currentItem.getQuestionCount();
             int rate = getResources().getInteger(R.integer.questionaryDebugPercent);
             Integer[] o1;
             Integer[] o2;

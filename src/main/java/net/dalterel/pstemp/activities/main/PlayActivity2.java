@@ -30,10 +30,10 @@ import net.dalterel.pstemp.contents.ConstChild;
 import net.dalterel.pstemp.contents.CustomResultActivity;
 import net.dalterel.widgeticonview.IconView;
 
-import unnamed.AdNetworkAdapter;
 import unnamed.AdUtils;
 import unnamed.AppPreferences;
 import unnamed.AsyncTaskRunner;
+import unnamed.BaseDialogFragment;
 import unnamed.ChoiceClickListener;
 import unnamed.ClickListenerWrapper;
 import unnamed.ConfirmPreviewCallback;
@@ -50,14 +50,13 @@ import unnamed.PlayActivityViewCreator;
 import unnamed.PlayActivityViewListener;
 import unnamed.PlayDialogCallback;
 import unnamed.PlayDialogCreator;
-import unnamed.PointVideoAdsWrapper;
-import unnamed.QuestionViewAnimator;
 import unnamed.QuizSession2;
 import unnamed.ResourceQuestionData;
 import unnamed.Sdk;
 import unnamed.SectionHeaderView;
-import unnamed.ThemedDialogFragment;
+import unnamed.TypewriterHandler2;
 import unnamed.Util;
+import unnamed.VideoAdsWrapper;
 
 /**
  * This activity type is Multi-Choice Quiz.
@@ -78,13 +77,13 @@ public class PlayActivity2 extends BaseActivity {
 
 	public GameResultAnimator answerButtons;
 
-	public QuestionViewAnimator questionView;
+	public TypewriterHandler2 questionView;
 
 	public View gaugeView;
 
 	public ProgressDialog progressDialog;
-	public PointVideoAdsWrapper middleAdsWrapper;
-	public PointVideoAdsWrapper lastAdsWrapper;
+	public VideoAdsWrapper middleAdsWrapper;
+	public VideoAdsWrapper lastAdsWrapper;
 	public AppPreferences adHelper;
 	public String replaceName;
 	
@@ -113,10 +112,10 @@ public class PlayActivity2 extends BaseActivity {
 		((View) sectionHeaderView.rightIcon.getParent()).setVisibility(View.INVISIBLE);
 		String homeIcon = getString(R.string.utillib_fa_home);
 		IconView leftIcon = sectionHeaderView.leftIcon;
-		leftIcon.iconText = homeIcon;
-		leftIcon.tvIcon.setText(homeIcon);
-		leftIcon.labelText = "ホーム";
-		leftIcon.tvLabel.setText("ホーム");
+		leftIcon.icon = homeIcon;
+		leftIcon.iconView.setText(homeIcon);
+		leftIcon.text = "ホーム";
+		leftIcon.textView.setText("ホーム");
 
 		((View) sectionHeaderView.leftIcon.getParent()).setOnClickListener(
 				new ClickListenerWrapper(sectionHeaderView, quitClickListener));
@@ -130,7 +129,7 @@ public class PlayActivity2 extends BaseActivity {
 			if (replaceName == null || replaceName.equals("")){
 				replaceName = "その人";
 			} else {
-				replaceName = Util.appendTwo(new StringBuilder(), replaceName, "さん");
+				replaceName = Util.appendTwoStr(new StringBuilder(), replaceName, "さん");
 			}
 			ResourceQuestionData.storeName = replaceName;
 		}
@@ -140,32 +139,32 @@ public class PlayActivity2 extends BaseActivity {
 		
 		// Questions are built only when each row has at least repeatCount variants to draw from.
 		// Otherwise this is only logged and quizSet.questions is left as QuizSession2 created it.
-		if (quizSet.randomCount < repeatCount) {
+		if (quizSet.columnCount < repeatCount) {
 			Log.d(QuizSession2.class.getSimpleName(),
-					Util.newBuilderWithInt("Error 周回数(", repeatCount, ")がランダム数(")
-							.append(quizSet.randomCount)
+					Util.newBuilderWithIntStr("Error 周回数(", repeatCount, ")がランダム数(")
+							.append(quizSet.columnCount)
 							.append(")より多い").toString());
 		} else {
 			// relay repeatCount to quizSet
-			quizSet.questionLength = repeatCount;
+			quizSet.questionCount = repeatCount;
 
 			// select question texts for displaying on view
 			ArrayList<ArrayList<Integer>> pickedIndexes = new ArrayList<>();
 			ArrayList<ArrayList<Integer>> remainingIndexes = new ArrayList<>();
 			// Every row starts with the full pool 0..randomCount-1. Picked entries are removed, so
 			// one row never repeats a variant across rounds.
-			for (int row = 0; row < quizSet.questionCount; row++) {
+			for (int row = 0; row < quizSet.rowCount; row++) {
 				ArrayList<Integer> indexes = new ArrayList<>();
-				for (int index = 0; index < quizSet.randomCount; index++) {
+				for (int index = 0; index < quizSet.columnCount; index++) {
 					indexes.add(Integer.valueOf(index));
 				}
 				remainingIndexes.add(indexes);
 			}
-			for (int row = 0; row < quizSet.questionCount; row++) {
+			for (int row = 0; row < quizSet.rowCount; row++) {
 				ArrayList<Integer> picked = new ArrayList<>();
 				// Draws questionLength distinct indexes per row, without replacement. With
 				// randomCount 3 and questionLength 2, a row might get [2, 0], leaving [1].
-				for (int round = 0; round < quizSet.questionLength; round++) {
+				for (int round = 0; round < quizSet.questionCount; round++) {
 					ArrayList<Integer> remaining = remainingIndexes.get(row);
 					int size = remaining.size();
 					int position;
@@ -181,18 +180,18 @@ public class PlayActivity2 extends BaseActivity {
 				}
 				pickedIndexes.add(picked);
 			}
-			ArrayList<QuizSession2.Question> questions = new ArrayList<>();
+			ArrayList<QuizSession2.Answer> questions = new ArrayList<>();
 			// The order is round-major: all rows for round 0, then all rows for round 1. With 3
 			// rows and 2 rounds the sequence is (0,r0) (1,r0) (2,r0) (0,r1) (1,r1) (2,r1).
-			for (int round = 0; round < quizSet.questionLength; round++) {
-				for (int row = 0; row < quizSet.questionCount; row++) {
-					questions.add(quizSet.new Question(quizSet, row, pickedIndexes.get(row).get(round).intValue()));
+			for (int round = 0; round < quizSet.questionCount; round++) {
+				for (int row = 0; row < quizSet.rowCount; row++) {
+					questions.add(quizSet.new Answer(quizSet, row, pickedIndexes.get(row).get(round).intValue()));
 				}
 			}
-			quizSet.questions = questions;
+			quizSet.answers = questions;
 			Log.d(QuizSession2.class.getSimpleName(),
-					Util.newBuilder("質問数").append(quizSet.questions.size()).append("／ランダム数")
-							.append(quizSet.randomCount).toString());
+					Util.newBuilder("質問数").append(quizSet.answers.size()).append("／ランダム数")
+							.append(quizSet.columnCount).toString());
 		}
 
 		// The same QA speed setting indexes both QUES_INTERVAL_LIST and ANS_SPEED_LIST, so both
@@ -200,19 +199,19 @@ public class PlayActivity2 extends BaseActivity {
 		int quessInterval = BaseSettingActivity.QUES_INTERVAL_LIST[BaseSettingActivity.getSettingOfQASpeed(this)];
 
 		tvQuestion = findViewById(R.id.tvQues);
-		questionView = new QuestionViewAnimator(tvQuestion);
-		questionView.speed = quessInterval;
+		questionView = new TypewriterHandler2(tvQuestion);
+		questionView.delayMillis = quessInterval;
 
 		int answerInterval = BaseSettingActivity.ANS_SPEED_LIST[BaseSettingActivity.getSettingOfQASpeed(this)];
 
 		answerButtons = new GameResultAnimator(this, (ViewGroup) findViewById(R.id.playBtnArea));
 		answerButtons.delayStep = answerInterval;
-		answerButtons.themeColor = themeColor;
+		answerButtons.backgroundColor = themeColor;
 		// The button count comes from the first answer of the first row. Every answer needs the
 		// same number of choices, or setAnswers will not match the buttons.
-		answerButtons.answerCount = quizSet.answerTable.get(0).get(0).size();
+		answerButtons.answerCount = quizSet.answerTexts.get(0).get(0).size();
 		answerButtons.callbacks = answerListener;
-		answerButtons.container.removeAllViews();
+		answerButtons.rootView.removeAllViews();
 		ArrayList<ViewGroup> rows = new ArrayList<>();
 		// Each row takes an equal share of the button area: zero height with weight 1.
 		for (int i = 0; i < answerButtons.answerCount; i++) {
@@ -223,33 +222,33 @@ public class PlayActivity2 extends BaseActivity {
 			row.setBackgroundResource(R.drawable.port_2_underbar_lay);
 			rows.add(row);
 		}
-		answerButtons.rows = rows;
+		answerButtons.containers = rows;
 		ArrayList<ViewGroup> buttons = new ArrayList<>();
 		for (int i = 0; i < answerButtons.answerCount; i++) {
 			ViewGroup button = (ViewGroup) answerButtons.activity.getLayoutInflater().inflate(R.layout._section_btn_default, null);
 			AdUtils.setViewBackground(button,
-					AdUtils.createPressedStateDrawable(0, AdUtils.withAlpha(answerButtons.themeColor, 25)));
-			((TextView) button.findViewById(R.id.tvDefaultBtn)).setTextColor(answerButtons.themeColor);
-			((TextView) button.findViewById(R.id.tvDefaultBtnIc)).setTextColor(answerButtons.themeColor);
+					AdUtils.createPressedStateDrawable(0, AdUtils.withAlpha(answerButtons.backgroundColor, 25)));
+			((TextView) button.findViewById(R.id.tvDefaultBtn)).setTextColor(answerButtons.backgroundColor);
+			((TextView) button.findViewById(R.id.tvDefaultBtnIc)).setTextColor(answerButtons.backgroundColor);
 			// The index passed here is the choice index reported when this button is clicked.
 			button.setOnClickListener(new ChoiceClickListener(answerButtons, i));
 			buttons.add(button);
 		}
-		answerButtons.buttons = buttons;
+		answerButtons.answerViews = buttons;
 		ArrayList<TextView> buttonTexts = new ArrayList<>();
-		if (answerButtons.buttons != null) {
-			for (ViewGroup button : answerButtons.buttons) {
+		if (answerButtons.answerViews != null) {
+			for (ViewGroup button : answerButtons.answerViews) {
 				buttonTexts.add((TextView) button.findViewById(R.id.tvDefaultBtn));
 			}
 		}
-		answerButtons.buttonTexts = buttonTexts;
-		for (ViewGroup row : answerButtons.rows) {
-			answerButtons.container.addView(row);
+		answerButtons.answerTexts = buttonTexts;
+		for (ViewGroup row : answerButtons.containers) {
+			answerButtons.rootView.addView(row);
 		}
 		// Buttons start disabled, so no answer can be chosen before the first question has been
 		// shown.
 		answerButtons.disableClicks();
-		answerButtons.setAnswers(quizSet.getCurrentAnswer().answerTexts);
+		answerButtons.setAnswers(quizSet.getCurrentAnswer().choices);
 		ViewGroup llGaugeArea = (ViewGroup) findViewById(R.id.playGaugeArea);
 		gaugeView = new View(this);
 		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) convertDp2Px(2f, this));
@@ -259,7 +258,7 @@ public class PlayActivity2 extends BaseActivity {
 		// The gauge starts on the chunk for currentRow, the same call advanceQuestion makes for
 		// each later row.
 		gaugeView.startAnimation(
-				createGaugeAnimation(quizSet.getAnswerCount(), quizSet.currentRow));
+				createGaugeAnimation(quizSet.getAnswerCount(), quizSet.currentIndex));
 
 		// Result activities named CharaTestResultActivity get a different preferences variant
 		// (argument 1). Every other result class uses the default.
@@ -278,16 +277,16 @@ public class PlayActivity2 extends BaseActivity {
 		nativeVideoBanner.loadAd2();
 
 		answerButtons.animateIn();
-		questionView.showQuestion(this.quizSet.getCurrentAnswer().questionText);
+		questionView.showQuestion(this.quizSet.getCurrentAnswer().text);
 		
-		AdNetworkAdapter.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
+		VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
 		
 		middleVideoAdMap = getVideoAdMap("video_play_middle");
-		middleAdsWrapper = new PointVideoAdsWrapper(this);
-		PointVideoAdsWrapper.VideoAdType adType = PointVideoAdsWrapper.VideoAdType.DEFAULT;
+		middleAdsWrapper = new VideoAdsWrapper(this);
+		VideoAdsWrapper.VideoAdType adType = VideoAdsWrapper.VideoAdType.DEFAULT;
 		middleAdsWrapper.configure(middleVideoAdMap.get("main"), middleVideoAdMap.get("sub"), adType);
-		middleAdsWrapper.mainNetwork.attach(this);
-		middleAdsWrapper.subNetwork.attach(this);
+		middleAdsWrapper.mainProvider.prepare(this);
+		middleAdsWrapper.subProvider.prepare(this);
 		middleAdsWrapper.setClosedListener(middleVideoCloseListener);
 		middleAdsWrapper.setSkipListener(middleVideoSkipListener);
 		
@@ -302,10 +301,10 @@ public class PlayActivity2 extends BaseActivity {
 		// points. Both wrappers share the same close and skip listeners, which branch on the video
 		// tag.
 		if (middleMainName != null && !middleMainName.equals(lastVideoAdMap.get("main"))){
-			lastAdsWrapper = new PointVideoAdsWrapper(this);
+			lastAdsWrapper = new VideoAdsWrapper(this);
 			lastAdsWrapper.configure(lastVideoAdMap.get("main"), lastVideoAdMap.get("sub"), adType);
-			lastAdsWrapper.mainNetwork.attach(this);
-			lastAdsWrapper.subNetwork.attach(this);
+			lastAdsWrapper.mainProvider.prepare(this);
+			lastAdsWrapper.subProvider.prepare(this);
 			lastAdsWrapper.setClosedListener(middleVideoCloseListener);
 			lastAdsWrapper.setSkipListener(middleVideoSkipListener);
 			useCommonAdsWrapper = false;
@@ -330,7 +329,7 @@ public class PlayActivity2 extends BaseActivity {
 		questionView.running = false;
 
 		// release the picked questions
-		quizSet.questions = null;
+		quizSet.answers = null;
 		Sdk.release();
 
 		quizSet = null;
@@ -394,8 +393,8 @@ public class PlayActivity2 extends BaseActivity {
 		// showing resultActivity
 		Intent intent = new Intent(this, CustomResultActivity.class);
 
-		intent.putExtra("details", quizSet.details);
-		intent.putExtra("selectedRates", this.quizSet.getSelectedIndexs());
+		intent.putExtra("details", quizSet.detailTexts);
+		intent.putExtra("selectedRates", this.quizSet.getAnswerScores());
 		intent.putExtra("mainMode", true);
 		intent.putExtra("percent", percent);
 		intent.putExtra("detail", detail);
@@ -453,7 +452,26 @@ public class PlayActivity2 extends BaseActivity {
 		ivMotif.setImageDrawable(img);
 	}
 
-	public GameResultAnimator.AnimationCallbacks answerListener = new GameResultAnimator.AnimationCallbacks() {};
+	/**
+	 * On a first play (no stored result) rows 0 and 1 show the hints, which advance by themselves.
+	 * With 20 or more rows the row at half the total opens the middle tally instead of advancing.
+	 */
+	public GameResultAnimator.AnimationCallbacks answerListener = new GameResultAnimator.AnimationCallbacks() {
+		@Override
+		public void onChoiceClick(int index) {
+			// 選択した回答を記録する
+			quizSet.getCurrentAnswer().choiceIndex = index;
+			int current = quizSet.currentIndex;
+			int allCount = quizSet.getAnswerCount();
+			if (!adHelper.hasResult() && current < 2) {
+				showPlayIntroDialog(PlayActivity2.this, current);
+			} else if (20 <= allCount && current + 1 == allCount / 2) {
+				showMiddlePointVideoDialog(PlayActivity2.this);
+			} else {
+				advanceQuestion(PlayActivity2.this);
+			}
+		}
+	};
 
 	/**
 	 * When currentRow is already the last answer, it is not advanced. Instead the gauge fills one
@@ -463,35 +481,35 @@ public class PlayActivity2 extends BaseActivity {
 		boolean canAdvance = true;
 		QuizSession2 quizSet = activity.quizSet;
 		// With 6 answers, rows 0 to 4 advance and row 5 ends the quiz.
-		if (quizSet.getAnswerCount() - 1 == quizSet.currentRow){
+		if (quizSet.getAnswerCount() - 1 == quizSet.currentIndex){
 			canAdvance = false;
 		} else {
-			quizSet.currentRow = quizSet.currentRow + 1;
+			quizSet.currentIndex = quizSet.currentIndex + 1;
 		}
 		
 		if (canAdvance){
 			activity.gaugeView.startAnimation(
-					activity.createGaugeAnimation(activity.quizSet.getAnswerCount(), activity.quizSet.currentRow));
+					activity.createGaugeAnimation(activity.quizSet.getAnswerCount(), activity.quizSet.currentIndex));
 			
-			activity.answerButtons.setAnswers(activity.quizSet.getCurrentAnswer().answerTexts);
+			activity.answerButtons.setAnswers(activity.quizSet.getCurrentAnswer().choices);
 			activity.answerButtons.animateIn();
 			
-			activity.questionView.showQuestion(activity.quizSet.getCurrentAnswer().questionText);
+			activity.questionView.showQuestion(activity.quizSet.getCurrentAnswer().text);
 		} else {
 			activity.gaugeView.startAnimation(
-					activity.createGaugeAnimation(activity.quizSet.getAnswerCount(), activity.quizSet.currentRow + 1));
+					activity.createGaugeAnimation(activity.quizSet.getAnswerCount(), activity.quizSet.currentIndex + 1));
 			
 			// show completion dialog
 			DialogCollection dialogCollection = activity.getDialogCollection();
 
 			if (dialogCollection != null){
 				MotifDialogFragment dialogFragment = new MotifDialogFragment();
-				ThemedDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
+				BaseDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
 				DialogUnitFragment.setHeaderTitle(dialogFragment, "回答終了");
 				DialogUnitFragment.setMessageText(dialogFragment, activity.getString(R.string._play_msg_end_point));
 				DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{activity.getString(R.string._common_btn_ok)});
 				dialogCollection.dialogs.put("endPointDialog", dialogFragment);
-				dialogCollection.callbacks.put("endPointDialog", new MotifImageCallback(activity));
+				dialogCollection.viewCreateListeners.put("endPointDialog", new MotifImageCallback(activity));
 				dialogFragment.show(activity.getSupportFragmentManager(), "endPointDialog");
 			}
 		}
@@ -523,12 +541,12 @@ public class PlayActivity2 extends BaseActivity {
 			}
 			
 			MotifDialogFragment dialogFragment = new MotifDialogFragment();
-			ThemedDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
+			BaseDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
 			DialogUnitFragment.setHeaderTitle(dialogFragment, "中間集計");
 			DialogUnitFragment.setMessageText(dialogFragment, msg);
 			DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{activity.getString(R.string._common_btn_ok)});
 			dialogCollection.dialogs.put("turningPointVideoDialog", dialogFragment);
-			dialogCollection.callbacks.put("turningPointVideoDialog", new PlayActivityViewCreator(activity));
+			dialogCollection.viewCreateListeners.put("turningPointVideoDialog", new PlayActivityViewCreator(activity));
 			dialogFragment.show(activity.getSupportFragmentManager(), "turningPointVideoDialog");
 		}
 	}
@@ -558,12 +576,12 @@ public class PlayActivity2 extends BaseActivity {
 			}
 			
 			MotifDialogFragment dialogFragment = new MotifDialogFragment();
-			ThemedDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
+			BaseDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
 			DialogUnitFragment.setHeaderTitle(dialogFragment, "最終集計");
 			DialogUnitFragment.setMessageText(dialogFragment, msg);
 			DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{activity.getString(R.string._common_btn_ok)});
 			dialogCollection.dialogs.put("endPointVideoDialog", dialogFragment);
-			dialogCollection.callbacks.put("endPointVideoDialog", new PlayActivityViewListener(activity));
+			dialogCollection.viewCreateListeners.put("endPointVideoDialog", new PlayActivityViewListener(activity));
 			dialogFragment.show(activity.getSupportFragmentManager(), "endPointVideoDialog");
 
 		}
@@ -573,13 +591,13 @@ public class PlayActivity2 extends BaseActivity {
 		DialogCollection dialogCollection = activity.getDialogCollection();
 		if (dialogCollection != null){
 			MotifDialogFragment dialogFragment = new MotifDialogFragment();
-			ThemedDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
+			BaseDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
 			DialogUnitFragment.setHeaderTitle(dialogFragment, "集計完了");
 			DialogUnitFragment.setMessageText(dialogFragment, activity.getString(R.string._play_msg_end_point_video_finish));
 			DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{activity.getString(R.string._play_btn_go_result)});
 			
 			dialogCollection.dialogs.put("finishDialog", dialogFragment);
-			dialogCollection.callbacks.put("finishDialog", new PlayDialogCallback(activity));
+			dialogCollection.viewCreateListeners.put("finishDialog", new PlayDialogCallback(activity));
 			dialogFragment.show(activity.getSupportFragmentManager(), "finishDialog");
 		}
 	}
@@ -588,7 +606,7 @@ public class PlayActivity2 extends BaseActivity {
 		DialogCollection dialogCollection = activity.getDialogCollection();
 		if (dialogCollection != null){
 			MotifDialogFragment dialogFragment = new MotifDialogFragment();
-			ThemedDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
+			BaseDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
 			DialogUnitFragment.setHeaderTitle(dialogFragment, "集計完了");
 			DialogUnitFragment.setMessageText(dialogFragment, activity.getString(R.string._play_msg_turning_point_video_finish));
 			// The button order is the not-check text first, then the check text.
@@ -598,7 +616,7 @@ public class PlayActivity2 extends BaseActivity {
 					activity.getString(R.string._play_btn_truning_point_check)
 						});
 			dialogCollection.dialogs.put("confirmPreviewDialog", dialogFragment);
-			dialogCollection.callbacks.put("confirmPreviewDialog", new ConfirmPreviewCallback(activity));
+			dialogCollection.viewCreateListeners.put("confirmPreviewDialog", new ConfirmPreviewCallback(activity));
 			
 			dialogFragment.show(activity.getSupportFragmentManager(), "confirmPreviewDialog");
 		}
@@ -658,13 +676,13 @@ public class PlayActivity2 extends BaseActivity {
 	 */
 	public final boolean canShowVideoAd(){
 		return !getString(R.string.video_at_middle).equals("none")
-				&& !(getVideoPointInstance().isPointEnabled()
+				&& !(getVideoPointInstance().isMainContentsOpen()
 						&& "mainMode".equals(playMode))
 				&& AsyncTaskRunner.isNetworkAvailable(this);
 	}
 	
 	// video tags: 101 = middle point, 100 = last point
-	public AdNetworkAdapter.ClosedListener middleVideoCloseListener = new AdNetworkAdapter.ClosedListener
+	public VideoAdsWrapper.ClosedListener middleVideoCloseListener = new VideoAdsWrapper.ClosedListener
 			() {
 		@Override
 		public void onVideoAdsClosed(int videoTag) {
@@ -681,7 +699,7 @@ public class PlayActivity2 extends BaseActivity {
 		}
 	};
 	
-	public AdNetworkAdapter.SkipListener middleVideoSkipListener = new AdNetworkAdapter.SkipListener() {
+	public VideoAdsWrapper.SkipListener middleVideoSkipListener = new VideoAdsWrapper.SkipListener() {
 		@Override
 		public void onSkipped(int videoTag) {
 			Log.d(getClass().getSimpleName(), "VideoAdsClosedListener#onSkipped");
@@ -721,12 +739,12 @@ public class PlayActivity2 extends BaseActivity {
 
 		if (dialogCollection != null){
 			MotifDialogFragment dialogFragment = new MotifDialogFragment();
-			ThemedDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
+			BaseDialogFragment.setThemeColor(dialogFragment, activity.themeColor);
 			DialogUnitFragment.setHeaderTitle(dialogFragment, String.format("初回ヒント（%s/3）", String.valueOf(intPlayNum + 1)));
 			DialogUnitFragment.setMessageText(dialogFragment, msg);
 			DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{activity.getString(R.string._common_btn_ok)});
 			dialogCollection.dialogs.put("playIntroDialog", dialogFragment);
-			dialogCollection.callbacks.put("playIntroDialog", new PlayDialogCreator(activity, intPlayNum));
+			dialogCollection.viewCreateListeners.put("playIntroDialog", new PlayDialogCreator(activity, intPlayNum));
 			dialogFragment.show(activity.getSupportFragmentManager(), "playIntroDialog");
 		}
 	}

@@ -11,7 +11,7 @@ import com.lastprojects111.tsukiaerudotest.R;
 
 import java.util.HashMap;
 
-import unnamed.AsyncTaskRunner;
+import unnamed.HttpTask;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogBinder;
 import unnamed.DialogShower;
@@ -40,7 +40,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	private HashMap<String, String> lastVideoMap;
 
 	//	動画が再生できない場合の待機表示用の非同期タスク
-	private AsyncTaskRunner.VoidCallback sleepTaskAtMiddleInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback sleepTaskAtMiddleInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -56,7 +56,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 			}
 		}
 	};
-	private AsyncTaskRunner.VoidCallback sleepTaskAtFinishInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback sleepTaskAtFinishInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -125,7 +125,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * The progress dialog before the preview at the middle point; if canSkipVideo() already
 	 * returns true, the video prompt is bypassed.
 	 */
-	private AsyncTaskRunner.VoidCallback dummyCalcTaskAtMiddleInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback dummyCalcTaskAtMiddleInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -153,7 +153,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * Same flow as the middle task, but at the end it leads to the finish dialog or the end-point
 	 * video prompt (zone 101).
 	 */
-	private AsyncTaskRunner.VoidCallback dummyCalcTaskAtLastInterface = new AsyncTaskRunner.VoidCallback() {
+	private HttpTask.VoidCallback dummyCalcTaskAtLastInterface = new HttpTask.VoidCallback() {
 		private ProgressDialog progressDialog;
 		@Override
 		public void onPreExecute() {
@@ -241,7 +241,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	private boolean shouldPlayVideo(String videoSetting) {
 		// All three must hold: the setting is not "none", the video cannot be skipped, and the
 		// network is up. A null videoSetting throws here.
-		return !videoSetting.equals("none") && !getVideoPointInstance().isMainContentsOpen() && AsyncTaskRunner.isNetworkAvailable(this);
+		return !videoSetting.equals("none") && !getVideoPointInstance().isMainContentsOpen() && HttpTask.isNetworkAvailable(this);
 	}
 	
 	
@@ -310,7 +310,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * */
 	public boolean showVideoAtFinish() {
 		//	ネットワークが無い場合
-		if (!AsyncTaskRunner.isNetworkAvailable(this)) return false;
+		if (!HttpTask.isNetworkAvailable(this)) return false;
 		
 		// The middle wrapper is used when lastVideoAdsWrapper is null.
 		if (!differentVideoSetting() || lastVideoAdsWrapper == null) {
@@ -426,7 +426,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * */
 	private boolean showVideoAtMiddle() {
 		//	ネットワークが無い場合は再生しない
-		if (!AsyncTaskRunner.isNetworkAvailable(this)) return false;
+		if (!HttpTask.isNetworkAvailable(this)) return false;
 		
 		// The zone must be set before hasAd(), so the closed and skip listeners can route the
 		// result to the middle-point dialogs.

@@ -616,7 +616,7 @@ public class QuestionaryActivity extends BaseHeaderActivity {
             // explicitly on the next line.
             LabeledTextViewButton btnLeaf = (LabeledTextViewButton) getLayoutInflater().inflate(R.layout.v2_questionary_labeled_button_answer, null);
             btnLeaf.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            btnLeaf.helper.applyStyle(-1, 0, 0, 0, 0);
+            btnLeaf.helper.applyBackground(-1, 0, 0, 0, 0);
             btnBgParent.addView(btnLeaf);
             return btnLeaf;
         }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (ActionListener), used by ActionDispatcher.
  */
 public interface ActionListener {
-    void onAction(Action action, int percentage);
+    void onAction(ActionEvent action, int percentage);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (AdControllerHolder), used by ActionDispatcher.
+ * Stand-in for the Five ad SDK's holder of the controller an action goes to.
  */
 public class AdControllerHolder {
-    public Object viewController;
+    public AdController viewController;
 }

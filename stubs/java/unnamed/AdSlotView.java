@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (AdSlotView), used by FullscreenAdController.
  */
@@ -11,11 +13,11 @@ public class AdSlotView {
     public AdSlotConfig adSlotConfig;
     public ViewHost viewHost;
     public AdContainer adContainer;
-    public WebCallback webCallback;
-    public ElementClickListener elementClickListener;
-    public SwipeListener swipeListener;
+    public WebController.WebCallback webCallback;
+    public MovieElementView.ElementClickListener elementClickListener;
+    public SwipeDismissTouchListener.SwipeListener swipeListener;
     public ImageLoader imageLoader;
-    public AdSlotView(Activity activity, BannerView bannerView, AdInstance adInstance, FullscreenAdController fullscreenAdController, AdSlotConfig adSlotConfig, ViewHost viewHost, AdContainer adContainer, WebCallback webCallback, ElementClickListener elementClickListener, SwipeListener swipeListener, ImageLoader imageLoader) {
+    public AdSlotView(Activity activity, BannerView bannerView, AdInstance adInstance, FullscreenAdController fullscreenAdController, AdSlotConfig adSlotConfig, ViewHost viewHost, AdContainer adContainer, WebController.WebCallback webCallback, MovieElementView.ElementClickListener elementClickListener, SwipeDismissTouchListener.SwipeListener swipeListener, ImageLoader imageLoader) {
         this.activity = activity;
         this.bannerView = bannerView;
         this.adInstance = adInstance;

@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (AdViewport), used by AdContainer, BannerView, MovieElementView, NullableHolder.
  */
 public class AdViewport {
-    public Object left;
-    public Object top;
+    public int left;
+    public int top;
     public Object height;
     public Object width;
 }

@@ -5,6 +5,6 @@ package unnamed;
  */
 public class AudioConfig {
     public Object csd0;
-    public Object channelCount;
+    public int channelCount;
     public Object sampleRate;
 }

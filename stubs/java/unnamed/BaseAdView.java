@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (BaseAdView), used by NativeAdView.
  */
@@ -12,10 +14,10 @@ public class BaseAdView {
     public ViewHost viewHost;
     public AdContainer adContainer;
     public Object object;
-    public ElementClickListener elementClickListener;
-    public SwipeListener swipeListener;
+    public MovieElementView.ElementClickListener elementClickListener;
+    public SwipeDismissTouchListener.SwipeListener swipeListener;
     public ImageLoader imageLoader;
-    public BaseAdView(Activity activity, BannerView bannerView, AdInstance adInstance, FullscreenAdController fullscreenAdController, Config config, ViewHost viewHost, AdContainer adContainer, Object object, ElementClickListener elementClickListener, SwipeListener swipeListener, ImageLoader imageLoader) {
+    public BaseAdView(Activity activity, BannerView bannerView, AdInstance adInstance, FullscreenAdController fullscreenAdController, Config config, ViewHost viewHost, AdContainer adContainer, Object object, MovieElementView.ElementClickListener elementClickListener, SwipeDismissTouchListener.SwipeListener swipeListener, ImageLoader imageLoader) {
         this.activity = activity;
         this.bannerView = bannerView;
         this.adInstance = adInstance;

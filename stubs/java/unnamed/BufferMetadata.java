@@ -4,28 +4,23 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (BufferMetadata), used by AsyncMediaCodecWrapper, CodecOutputRelay, ListPairHolder, MediaCodecAdapter….
  */
 public class BufferMetadata {
-    public Object object;
-    public Object object2;
-    public int intValue;
-    public long longValue;
-    public boolean booleanValue;
-    public BufferMetadata(Object object, Object object2, int intValue, long longValue, int intValue, boolean booleanValue) {
-        this.object = object;
-        this.object2 = object2;
-        this.intValue = intValue;
-        this.longValue = longValue;
-        this.intValue = intValue;
-        this.booleanValue = booleanValue;
+    public BufferMetadata(byte[] data, int offset, int size, long timeUs, int flags, boolean isLast) {
+        this.data = data;
+        this.offset = offset;
+        this.size = size;
+        this.length = size;
+        this.timeUs = timeUs;
+        this.presentationTimeUs = timeUs;
+        this.flags = flags;
+        this.isLast = isLast;
     }
-    public BufferMetadata pollFirst() { return null; }
-    public boolean isLast;
-    public Object length;
-    public Object timeUs;
-    public boolean type;
-    public Object size;
-    public Object offset;
-    public Object data;
-    public int time;
-    public Object flags;
-    public Object presentationTimeUs;
+    public final byte[] data;
+    public final int offset;
+    public final int size;
+    public final int length;
+    public final long timeUs;
+    public final long presentationTimeUs;
+    public final int flags;
+    public final boolean isLast;
+    public int type;
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (CachedFile), used by AdRequestManager.
  */
 public class CachedFile {
-    public Object fileName;
+    public String fileName;
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (DataSource), used by MediaLoader, MediaTrackBuffer, MovieCachePrepareHandler, SessionCallback….
  */
 public class DataSource {
-    public DataSource(int intValue) {
-        this.intValue = intValue;
+    public DataSource(int limit) {
+        this.limit = limit;
     }
     public Object readInt() { return null; }
     public void update() { }
@@ -20,13 +20,15 @@ public class DataSource {
         public Object data;
     }
     public static class Chunk {
-        public byte[] bytes;
-        public int intValue;
-        public Chunk(byte[] bytes, int intValue, int intValue, int intValue) {
-            this.bytes = bytes;
-            this.intValue = intValue;
-            this.intValue = intValue;
-            this.intValue = intValue;
+        public final byte[] data;
+        public final int offset;
+        public final int size;
+        public final int limit;
+        public Chunk(byte[] data, int offset, int size, int limit) {
+            this.data = data;
+            this.offset = offset;
+            this.size = size;
+            this.limit = limit;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (DownloadTask), used by AuxiliaryDownloadManager, DownloadErrorReporter, QueueFlushTask2, RemoveEntryTask.
  */
@@ -16,17 +18,17 @@ public class DownloadTask {
         this.downloaderFactory = downloaderFactory;
         this.auxiliaryDownloadManager = auxiliaryDownloadManager;
     }
-    public Object item;
-    public Object tasks;
+    public CacheKey item;
+    public List<TaskQueue2> tasks;
     public ResourceRequest resource;
-    public Object queues;
+    public List<TaskQueue2> queues;
     public Object sizeHint;
     public Object factory;
     public Result sink;
     public void fail(DetailedError a0) { }
     public boolean key;
-    public Object downloader;
+    public ChunkDownloader downloader;
     public boolean cancelled;
     public Object lock;
-    public Object requesters;
+    public List<TaskQueue2> requesters;
 }

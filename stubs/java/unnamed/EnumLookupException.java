@@ -1,13 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (EnumLookupException), used by AlignmentPosition, DisplayTrigger, MovieAdResponse.
+ * Stand-in for the Five ad SDK's error for an enum code it does not know; carries the detailed
+ * error code and the unknown value.
  */
-public class EnumLookupException {
-    public DetailedErrorCode detailedErrorCode;
-    public int intValue;
-    public EnumLookupException(DetailedErrorCode detailedErrorCode, int intValue) {
-        this.detailedErrorCode = detailedErrorCode;
-        this.intValue = intValue;
+public class EnumLookupException extends Exception {
+    public final DetailedErrorCode code;
+    public final int value;
+
+    public EnumLookupException(DetailedErrorCode code, int value) {
+        super(code.name() + ": " + value);
+        this.code = code;
+        this.value = value;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (FileStore), used by FileSink.
  */

@@ -3,7 +3,10 @@ package unnamed;
 /**
  * Stand-in for a missing internal of the Five ad SDK (InputBufferRetryTask), used by MediaCodecAdapter.
  */
-public class InputBufferRetryTask {
+public class InputBufferRetryTask implements Runnable {
+    @Override
+    public void run() {
+    }
     public MediaCodecAdapter mediaCodecAdapter;
     public IndexedBuffer indexedBuffer;
     public InputBufferRetryTask(MediaCodecAdapter mediaCodecAdapter, IndexedBuffer indexedBuffer) {

@@ -5,5 +5,5 @@ package unnamed;
  */
 public class MediaSample {
     public boolean endOfStream;
-    public Object timestampUs;
+    public boolean timestampUs;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (MediaStreamHandler), used by WeakMediaFileCallback.
  */

@@ -11,7 +11,7 @@ public class MovieFileIoMediator {
     public Object source;
     public Object cleared;
     public Object readComplete;
-    public Object downloadedSize;
+    public boolean downloadedSize;
     public boolean currentOffset;
     public Object downloadFinished;
     public Object lock;

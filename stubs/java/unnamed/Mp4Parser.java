@@ -1,37 +1,43 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.List;
+
+import java.nio.ByteBuffer;
+import java.util.Iterator;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (Mp4Parser), used by ClassGroupUnion, ClassRelationMap, ClassSetB, ClassSetC….
  */
 public class Mp4Parser {
     public static Object parseBox(Object a0, Object a1, boolean a2, Object a3, int a4, Object a5) { return null; }
     public static Object groupMap;
-    public static Object baseBoxes;
-    public static class ApplicationBox {
+    public static Collection<? extends Class<? extends CompositeBox>> baseBoxes;
+    public static class ApplicationBox extends CompositeBox {
     }
-    public static class AudioSampleEntry {
+    public static class AudioSampleEntry extends CompositeBox {
     }
-    public static class AudioSampleEntryBase {
-        public Object channels;
+    public static class AudioSampleEntryBase extends CompositeBox {
+        public byte[] channels;
         public Object sampleRate;
     }
-    public static class AudioSampleEntryBox {
+    public static class AudioSampleEntryBox extends CompositeBox {
     }
-    public static class Av1ConfigBox {
+    public static class Av1ConfigBox extends CompositeBox {
     }
-    public static class AvcConfigBox {
+    public static class AvcConfigBox extends CompositeBox {
         public Object level;
         public Object profile;
         public ByteBuffer pps;
         public ByteBuffer sps;
     }
-    public static class BitRateBox {
+    public static class BitRateBox extends CompositeBox {
     }
-    public static class Box {
+    public static class Box extends CompositeBox {
         public static class Header {
         }
     }
-    public static class ChunkEntries {
+    public static class ChunkEntries extends CompositeBox {
         public Mp4Parser.ChunkEntries.Table table;
         public static class ChunkEntry {
             public Object entries;
@@ -42,17 +48,17 @@ public class Mp4Parser {
         public static class Table {
         }
     }
-    public static class ChunkLargeOffsetBox {
+    public static class ChunkLargeOffsetBox extends CompositeBox {
     }
-    public static class ChunkOffsetBox {
+    public static class ChunkOffsetBox extends CompositeBox {
         public boolean offsets;
         public boolean constantOffset;
-        public Object entryCount;
+        public int entryCount;
     }
-    public static class ChunkOffsetTable {
+    public static class ChunkOffsetTable extends CompositeBox {
         public Object offsets;
     }
-    public static class ColourInfoBox {
+    public static class ColourInfoBox extends CompositeBox {
     }
     public static class CompositeBox {
     }
@@ -61,118 +67,118 @@ public class Mp4Parser {
         public Iterator<Mp4Parser.ContainerBox> children;
         public static Object typeOf(Class<SampleDescriptionBox> a0) { return null; }
         public static class Child {
-            public Object children;
+            public List<Mp4Parser.ContainerBox.Child> children;
         }
     }
-    public static class DataReferenceBox {
+    public static class DataReferenceBox extends CompositeBox {
     }
-    public static class DependencyBox {
+    public static class DependencyBox extends CompositeBox {
         public boolean values;
     }
-    public static class EditBox {
+    public static class EditBox extends CompositeBox {
     }
-    public static class EditListBox {
+    public static class EditListBox extends CompositeBox {
     }
-    public static class EsdsBox {
+    public static class EsdsBox extends CompositeBox {
     }
-    public static class FileTypeBox {
+    public static class FileTypeBox extends CompositeBox {
     }
-    public static class FragmentBox {
+    public static class FragmentBox extends CompositeBox {
     }
-    public static class FreeSpaceBox {
+    public static class FreeSpaceBox extends CompositeBox {
     }
-    public static class HandlerBox {
+    public static class HandlerBox extends CompositeBox {
         public boolean handlerType;
     }
-    public static class HevcConfigBox {
+    public static class HevcConfigBox extends CompositeBox {
     }
-    public static class HintMediaHeaderBox {
+    public static class HintMediaHeaderBox extends CompositeBox {
     }
-    public static class HintSampleEntryBox {
+    public static class HintSampleEntryBox extends CompositeBox {
     }
-    public static class IdentityBox {
+    public static class IdentityBox extends CompositeBox {
     }
-    public static class ItemInfoBox {
+    public static class ItemInfoBox extends CompositeBox {
     }
-    public static class MediaBox {
+    public static class MediaBox extends CompositeBox {
     }
-    public static class MediaDataBox {
+    public static class MediaDataBox extends CompositeBox {
     }
-    public static class MediaHeaderBox {
+    public static class MediaHeaderBox extends CompositeBox {
         public Object timescale;
     }
-    public static class MediaInformationBox {
+    public static class MediaInformationBox extends CompositeBox {
     }
-    public static class MetaBox {
+    public static class MetaBox extends CompositeBox {
     }
-    public static class MovieBox {
+    public static class MovieBox extends CompositeBox {
     }
-    public static class MovieFragmentBox {
+    public static class MovieFragmentBox extends CompositeBox {
     }
-    public static class MovieHeaderBox {
+    public static class MovieHeaderBox extends CompositeBox {
         public Object timescale;
-        public Object duration;
+        public long duration;
     }
-    public static class NullMediaHeaderBox {
+    public static class NullMediaHeaderBox extends CompositeBox {
     }
-    public static class ParseException {
+    public static class ParseException extends Exception {
         public Object getMessage() { return null; }
     }
-    public static class PixelAspectBox {
+    public static class PixelAspectBox extends CompositeBox {
     }
-    public static class ProgressiveBox {
+    public static class ProgressiveBox extends CompositeBox {
     }
-    public static class SampleDescriptionBox {
+    public static class SampleDescriptionBox extends CompositeBox {
     }
-    public static class SampleGroupBox {
+    public static class SampleGroupBox extends CompositeBox {
     }
-    public static class SampleGroupDescriptionBox {
+    public static class SampleGroupDescriptionBox extends CompositeBox {
     }
-    public static class SampleSizeBox {
+    public static class SampleSizeBox extends CompositeBox {
         public boolean entries;
         public static class SampleSizeEntry {
-            public Object runLength;
-            public Object firstSample;
+            public int runLength;
+            public int firstSample;
         }
     }
-    public static class SampleTableBox {
+    public static class SampleTableBox extends CompositeBox {
     }
-    public static class SampleToChunkBox {
+    public static class SampleToChunkBox extends CompositeBox {
         public Object entries;
         public static class BaseAdapter2 {
-            public Object sampleDelta;
+            public long sampleDelta;
             public boolean sampleCount;
         }
     }
-    public static class SegmentIndexBox {
+    public static class SegmentIndexBox extends CompositeBox {
     }
     public static class Session {
         public static class Callback {
         }
     }
-    public static class SkipBox {
+    public static class SkipBox extends CompositeBox {
     }
-    public static class SoundMediaHeaderBox {
+    public static class SoundMediaHeaderBox extends CompositeBox {
     }
-    public static class SyncSampleBox {
+    public static class SyncSampleBox extends CompositeBox {
         public boolean values;
     }
-    public static class TextSampleEntryBox {
+    public static class TextSampleEntryBox extends CompositeBox {
     }
-    public static class TimeToSampleBox {
+    public static class TimeToSampleBox extends CompositeBox {
         public Object values;
     }
-    public static class TrackBox {
+    public static class TrackBox extends CompositeBox {
         public DataSource dataSource;
         public AnalyticsReporter analyticsReporter;
         public TrackBox(DataSource dataSource, AnalyticsReporter analyticsReporter) {
             this.dataSource = dataSource;
             this.analyticsReporter = analyticsReporter;
         }
-        public Object reporter;
+        public AnalyticsReporter reporter;
         public Object userType;
         public boolean type;
-        public Object bytesRead;
+        public long bytesRead;
         public Object size;
         public Object buffer;
         public int state;
@@ -190,28 +196,28 @@ public class Mp4Parser {
             }
         }
     }
-    public static class TrackFragmentBox {
+    public static class TrackFragmentBox extends CompositeBox {
     }
-    public static class TrackHeaderBox {
+    public static class TrackHeaderBox extends CompositeBox {
     }
-    public static class TrackReferenceBox {
+    public static class TrackReferenceBox extends CompositeBox {
     }
-    public static class TrackRunBox {
+    public static class TrackRunBox extends CompositeBox {
     }
-    public static class UnknownBox {
+    public static class UnknownBox extends CompositeBox {
     }
-    public static class UserDataBox {
+    public static class UserDataBox extends CompositeBox {
     }
-    public static class UuidBox {
+    public static class UuidBox extends CompositeBox {
     }
-    public static class VideoMediaHeaderBox {
+    public static class VideoMediaHeaderBox extends CompositeBox {
     }
-    public static class VisualSampleEntry {
+    public static class VisualSampleEntry extends CompositeBox {
     }
-    public static class VisualSampleEntryBase {
+    public static class VisualSampleEntryBase extends CompositeBox {
         public Object height;
         public Object width;
     }
-    public static class VisualSampleEntryBox {
+    public static class VisualSampleEntryBox extends CompositeBox {
     }
 }

@@ -17,5 +17,5 @@ public class PlaybackStats {
     public boolean consumed;
     public Object queuedSamples;
     public Object keyFrameTimeUs;
-    public BufferMetadata pendingSamples;
+    public java.util.ArrayDeque<BufferMetadata> pendingSamples;
 }

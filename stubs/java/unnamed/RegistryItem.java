@@ -1,21 +1,23 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (RegistryItem), used by MovieCacheDownloader, RemoveItemTask, WrappedSource.
  */
 public class RegistryItem {
-    public CacheKey cacheKey;
-    public FileSink fileSink;
-    public int intValue;
-    public MovieRequestCache movieRequestCache;
-    public MovieCacheDownloader movieCacheDownloader;
-    public RegistryItem(CacheKey cacheKey, FileSink fileSink, int intValue, MovieRequestCache movieRequestCache, MovieCacheDownloader movieCacheDownloader, int intValue) {
-        this.cacheKey = cacheKey;
-        this.fileSink = fileSink;
-        this.intValue = intValue;
-        this.movieRequestCache = movieRequestCache;
-        this.movieCacheDownloader = movieCacheDownloader;
-        this.intValue = intValue;
+    public final FileSink status;
+    public final int prefixBytes;
+    public final MovieRequestCache requestCache;
+    public final MovieCacheDownloader owner;
+    public final int cacheLimitBytes;
+    public RegistryItem(CacheKey key, FileSink status, int prefixBytes, MovieRequestCache requestCache, MovieCacheDownloader owner, int cacheLimitBytes) {
+        this.key = key;
+        this.status = status;
+        this.prefixBytes = prefixBytes;
+        this.requestCache = requestCache;
+        this.owner = owner;
+        this.cacheLimitBytes = cacheLimitBytes;
     }
     public void start() { }
     public static int priorityOf(List<MediaDownloadListener> a0) { return 0; }
@@ -23,11 +25,11 @@ public class RegistryItem {
     public Object cache;
     public void reactivate() { }
     public Object contentLength;
-    public Object loadedBytes;
-    public Object isCompleted;
+    public int loadedBytes;
+    public boolean isCompleted;
     public boolean hasMoviePlayer;
-    public Object listeners;
-    public boolean key;
+    public List<MediaDownloadListener> listeners;
+    public CacheKey key;
     public int retryCount;
     public Object request;
     public boolean state;

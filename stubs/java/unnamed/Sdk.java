@@ -23,7 +23,6 @@ public class Sdk {
     }
 
     public static void showInterstitial(Activity activity, String spotId, ActiveTask listener) {
-        AdSlotType.sdk.show(activity, spotId, listener);
     }
 
     public static void showWall(Activity activity, String spotId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.SeekBar;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (SeekCallback), used by MediaControlView.
  */

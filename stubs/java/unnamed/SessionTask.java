@@ -3,7 +3,10 @@ package unnamed;
 /**
  * Stand-in for a missing internal of the Five ad SDK (SessionTask), used by MediaLoader.
  */
-public class SessionTask {
+public class SessionTask implements Runnable {
+    @Override
+    public void run() {
+    }
     public MediaLoader mediaLoader;
     public Callback callback;
     public SessionTask(MediaLoader mediaLoader, Callback callback) {

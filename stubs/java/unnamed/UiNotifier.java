@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (UiNotifier), used by FetchTaskRunner.
  */
 public class UiNotifier {
-    public Object handler;
+    public android.os.Handler handler;
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.net.Uri.Builder;
+import java.util.HashMap;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (UrlBuilder), used by AdCheckTask, AdController, AdRequestManager, ErrorReportTask….
  */
 public class UrlBuilder {
-    public Object buildUrl(ImpressionEvent a0) { return null; }
+    public String buildUrl(ImpressionEvent a0) { return null; }
     public String build(Builder a0, String a1, HashMap<String,String> a2) { return null; }
     public Tracker tracker;
     public String formatVersion(VersionStr a0) { return null; }
     public Object sdk;
-    public Object beaconUrl(ImpressionEvent a0) { return null; }
+    public String beaconUrl(ImpressionEvent a0) { return null; }
     public Object serverConfig;
     public Object capabilities;
     public void addDeviceParams(HashMap<String,String> a0) { }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (VideoConfig), used by MediaLoader, MovieElementView, RequestConfig.
  */
@@ -20,7 +22,7 @@ public class VideoConfig {
     }
     public Object level;
     public Object profile;
-    public Object csd1;
+    public ByteBuffer csd1;
     public Object csd0;
     public Object height;
     public Object width;

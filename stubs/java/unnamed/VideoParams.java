@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (VideoParams), used by VideoPlayerController.
  */
 public class VideoParams {
-    public Object timeoutSeconds;
+    public long timeoutSeconds;
 }

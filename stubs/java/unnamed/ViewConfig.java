@@ -6,5 +6,5 @@ package unnamed;
 public class ViewConfig {
     public Object slots;
     public Object rawConfig;
-    public Object cacheLimitBytes;
+    public int cacheLimitBytes;
 }

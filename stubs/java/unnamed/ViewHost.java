@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (ViewHost), used by FullScreenDialogStarter, FullscreenAdController, MediaControlView, NativeAdView.
  */
@@ -9,13 +11,13 @@ public class ViewHost {
         this.activity = activity;
     }
     public Object hasToolbar() { return null; }
-    public Object getToolbarPadding() { return null; }
+    public int getToolbarPadding() { return 0; }
     public Object context;
     public void getScreenHeight() { }
     public int getScreenWidth() { return 0; }
     public Orientation getOrientation() { return null; }
-    public Object currentHeight() { return null; }
-    public Object currentWidth() { return null; }
-    public Object getHeight() { return null; }
-    public Object getWidth() { return null; }
+    public int currentHeight() { return 0; }
+    public int currentWidth() { return 0; }
+    public int getHeight() { return 0; }
+    public int getWidth() { return 0; }
 }

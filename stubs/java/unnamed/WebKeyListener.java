@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.webkit.WebView;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (WebKeyListener), used by WebDialogFragment.
  */

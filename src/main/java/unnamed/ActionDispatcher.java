@@ -4,13 +4,13 @@ package unnamed;
  * Maps a movie element action to the banner or its controller. The cases switch on the enum
  * ordinal, so reordering the action type constants changes which branch runs.
  */
-public class ActionDispatcher implements MovieElementView.ActionListener {
+public class ActionDispatcher implements MovieElementView.ElementClickListener {
 
     public final AdControllerHolder holder;
     public final BannerView view;
 
     @Override
-    public void onAction(Action action, int percentage) {
+    public void onElementClick(ActionEvent action, int percentage) {
         switch (action.type.ordinal()) {
             case 1:
                 view.close();

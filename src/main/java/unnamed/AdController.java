@@ -37,7 +37,7 @@ public class AdController implements AdControllerListener
     public final AdStorage storage;
     public final UrlBuilder adsConfig;
     public final AdRequester beaconSender;
-    public final ViewFactory clickHandler;
+    public final ImageLoader clickHandler;
     @Nullable
     public AdContainer adContainer;
     public final boolean fullscreenAllowed;
@@ -69,7 +69,7 @@ public class AdController implements AdControllerListener
         AdStorage adStorage,
         UrlBuilder adsConfig,
         AdRequester beaconSender,
-        ViewFactory clickHandler,
+        ImageLoader clickHandler,
         boolean onDemand,
         boolean fullscreenAllowed)
     {
@@ -736,7 +736,7 @@ public class AdController implements AdControllerListener
         final MovieElementView.ElementClickListener elementClickListener = new MovieElementView.ElementClickListener()
         {
             @Override
-            public void onAction(ActionEvent action, int timeMillis)
+            public void onElementClick(ActionEvent action, int timeMillis)
             {
                 // Cases follow the action type's ordinal, so reordering that enum changes which
                 // action runs.

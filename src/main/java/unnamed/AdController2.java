@@ -13,7 +13,7 @@ public class AdController2 implements SizeScaler {
     public final Context context;
     public final AdController viewController;
     public final MovieElementView view;
-    public final ViewFactory trackingSettings;
+    public final ImageLoader trackingSettings;
 
     @NonNull public final AnalyticsReporter adRequest;
     public final LocalCacheFileManager requestCache;

@@ -23,7 +23,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 	 * Hands the buffer to the callback, retrying later while it is not accepted.
 	 */
 	public static void tryQueueInput(AsyncMediaCodecWrapper that, IndexedBuffer indexedBuffer) {
-		if (!that.released && !that.callback.onInputBuffer(that, indexedBuffer)) {
+		if (!that.released && !that.callback.onOutputBufferReady(that, indexedBuffer)) {
 			that.handler.postDelayed(new DelegatedRunnable(that, indexedBuffer), 100);
 		}
 	}
@@ -159,7 +159,7 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				AsyncMediaCodecWrapper.this.callback.onOutputBuffer(AsyncMediaCodecWrapper.this, new OutputBuffer(index, info));
+				AsyncMediaCodecWrapper.this.callback.onBufferReady(AsyncMediaCodecWrapper.this, new OutputBuffer(index, info));
 			}
 		});
 	}

@@ -16,6 +16,6 @@ public class BitmapDeliveryTask implements Runnable  {
 
     @Override
     public void run() {
-        callback.onSuccess(bitmap);
+        callback.onLoaded(bitmap);
     }
 }

@@ -18,6 +18,6 @@ public class BufferOutputTask implements Runnable {
     public void run() {
         // The callback receives the adapter itself along with the buffer index and info, so one
         // callback can serve several adapters.
-        this.owner.callback.accept(this.owner, new OutputBuffer(index, bufferInfo));
+        this.owner.callback.onBufferReady(this.owner, new OutputBuffer(index, bufferInfo));
     }
 }

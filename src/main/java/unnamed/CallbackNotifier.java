@@ -4,10 +4,10 @@ package unnamed;
  * Delivers an error to a callback on whichever thread runs it.
  */
 public class CallbackNotifier implements Runnable {
-    public final ViewFactory.Callback callback;
+    public final ImageLoader.Callback callback;
     public final DetailedError error;
 
-    public CallbackNotifier(ViewFactory.Callback callback, DetailedError error) {
+    public CallbackNotifier(ImageLoader.Callback callback, DetailedError error) {
         this.callback = callback;
         this.error = error;
     }

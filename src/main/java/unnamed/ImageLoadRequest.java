@@ -24,7 +24,7 @@ public class ImageLoadRequest {
     public final Object lock;
     public boolean loading;
     public WeakReference<Bitmap> bitmapRef;
-    public ViewRefHolder<ViewFactory.Callback> callbacks; 
+    public ViewRefHolder<ImageLoader.Callback> callbacks; 
 
     public ImageLoadRequest(@NonNull FileSink cache, @NonNull String key, @NonNull Handler handler) {
         this.cache = cache;
@@ -40,7 +40,7 @@ public class ImageLoadRequest {
      * A cached bitmap that is still alive is delivered without reloading; otherwise only the first
      * caller triggers the enqueue while others just wait.
      */
-    public void addCallback(@NonNull ViewFactory.Callback callback) {
+    public void addCallback(@NonNull ImageLoader.Callback callback) {
         Bitmap bitmap = null;
         synchronized (lock) {
             if (loading) {
@@ -72,14 +72,14 @@ public class ImageLoadRequest {
      * callbacks that are still alive.
      */
     public final void failCallbacks(@NonNull DetailedError error) {
-        List<ViewFactory.Callback> cbList;
+        List<ImageLoader.Callback> cbList;
         synchronized (lock) {
             loading = false;
             cbList = callbacks.getLive();
             callbacks = new ViewRefHolder<>();
         }
 
-        for (ViewFactory.Callback callback : cbList) {
+        for (ImageLoader.Callback callback : cbList) {
             handler.post(new CallbackNotifier(callback, error));
         }
     }

@@ -54,7 +54,7 @@ public class ImpressionListener implements ViewabilityTracker.ViewabilityListene
 
 			((AnalyticsLogger) owner.beaconSender).requestAd();
 			// Only image ads notify the listener here, posted to its main handler.
-			if (adData.ad.adType == ContentType.IMAGE) {
+			if (adData.ad.adType == ContentType2.IMAGE) {
 				MainThreadNotifier listener = owner.listenerRef.get();
 				if (listener != null) {
 					listener.mainHandler.post(new ResultDispatchTask3(listener));

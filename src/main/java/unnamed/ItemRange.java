@@ -13,9 +13,9 @@ public class ItemRange {
    @NonNull
    public final List<CreativeItem> headers;
    @NonNull
-   public final List<Action> footers;
+   public final List<ActionEvent> footers;
 
-   public ItemRange(int start, int end, @NonNull List<CreativeItem> headers, @NonNull List<Action> footers) {
+   public ItemRange(int start, int end, @NonNull List<CreativeItem> headers, @NonNull List<ActionEvent> footers) {
       this.start = start;
       this.end = end;
       this.headers = headers;

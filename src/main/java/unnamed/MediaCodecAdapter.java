@@ -22,7 +22,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
     @NonNull
     public final MediaCodec codec;
     @NonNull
-    public final Callback callback;
+    public final MediaCodecWrapper.Callback callback;
     @NonNull
     public final Handler handler;
     @Nullable
@@ -36,7 +36,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
     public boolean started = false;
     public boolean failed = false;
 
-    public MediaCodecAdapter(@NonNull MediaCodec codec, @NonNull Callback callback, @NonNull Looper callbackLooper) {
+    public MediaCodecAdapter(@NonNull MediaCodec codec, @NonNull MediaCodecWrapper.Callback callback, @NonNull Looper callbackLooper) {
         this.codec = codec;
         this.callback = callback;
         this.handler = new Handler(callbackLooper);
@@ -46,7 +46,7 @@ public class MediaCodecAdapter implements MediaCodecWrapper {
     public static void deliverInputBuffer(MediaCodecAdapter adapter, IndexedBuffer buffer) {
         // Retries only while the codec is started and not failed, so a flushed or failed adapter
         // stops the retry loop.
-        if (!adapter.failed && !adapter.callback.onInputBufferAvailable(adapter, buffer) && adapter.started) {
+        if (!adapter.failed && !adapter.callback.onOutputBufferReady(adapter, buffer) && adapter.started) {
             adapter.handler.postDelayed(new InputBufferRetryTask(adapter, buffer), 100L);
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class MovieAdResponse {
     @NonNull public final String adId;
-    @NonNull public final ContentType adType;
+    @NonNull public final ContentType2 adType;
     @NonNull public final String adTitle;
     @NonNull public final Long timestamp;
     @NonNull public final AdUnitInfo frameSetting;
@@ -45,7 +45,7 @@ public class MovieAdResponse {
 
     public MovieAdResponse(
             @NonNull String adId,
-            @NonNull ContentType adType,
+            @NonNull ContentType2 adType,
             @NonNull String adTitle,
             @NonNull Long timestamp,
             @NonNull AdUnitInfo frameSetting,
@@ -213,7 +213,7 @@ public class MovieAdResponse {
      * True only for a movie using the partial-cache player that also has companion settings.
      */
     public boolean isPartialCachePlayerMovie() {
-        return adType == ContentType.MOVIE
+        return adType == ContentType2.MOVIE
                 && playerType == CachePlayerType.PARTIAL_CACHE_PLAYER
                 && companionSetting != null
         ;

@@ -186,7 +186,7 @@ public class MovieCacheDownloader {
     @NonNull
     public final Result<Boolean> tryEnqueue(@NonNull final WeakAdHolder rph) {
         final MovieAdResponse ad = rph.getAd();
-        if (null == ad || !rph.isAlive() || ad.adType != ContentType.MOVIE) {
+        if (null == ad || !rph.isAlive() || ad.adType != ContentType2.MOVIE) {
             return Result.success(false);
         }
         final CacheKey key = ad.skipSetting;

@@ -35,7 +35,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
      */
     public final Handler mainHandler;
     public final LocalCacheFileManager htmlTemplates;
-    public final ViewFactory imageLoader;
+    public final ImageLoader imageLoader;
     public final HashMap<CreativeItem, View> viewsByElement = new HashMap<>();
     public final Context context;
 

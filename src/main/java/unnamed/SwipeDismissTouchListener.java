@@ -223,13 +223,13 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                         // consumed.
                         if(null != adView.page && null != adView.player) {
                             final int pos = adView.player.getPosition();
-                            final Action action = adView.findElementAt(pos, adView.page.elements, up_x, up_y);
+                            final ActionEvent action = adView.findElementAt(pos, adView.page.elements, up_x, up_y);
                             if (null == action) {
                                 if (null != adView.pendingState) {
                                     adView.pendingState.apply();
                                 }
                             } else {
-                                scope.listener.onAction(action, pos);
+                                scope.listener.onElementClick(action, pos);
                             }
                         }
                         dragEvent = true;

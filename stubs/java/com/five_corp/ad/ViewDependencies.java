@@ -9,5 +9,5 @@ import unnamed.ViewFactory;
  */
 public class ViewDependencies {
     public LocalCacheFileManager fileManager;
-    public ViewFactory imageLoader;
+    public ImageLoader imageLoader;
 }

@@ -7,7 +7,7 @@ import unnamed.BatchScheduler;
 import unnamed.EventLogger;
 import unnamed.LocalCacheFileManager;
 import unnamed.MovieCacheDownloader;
-import unnamed.ParamSource;
+import unnamed.UrlBuilder;
 import unnamed.ThreadPool;
 import unnamed.ValueHolder;
 import unnamed.ViewFactory;
@@ -17,7 +17,7 @@ import unnamed.ViewFactory;
  * takes from it.
  */
 public class i0 {
-    public ViewFactory A;
+    public ImageLoader A;
     public ThreadPool B;
     public AnalyticsReporter a_3;
     public UrlBuilder c;

@@ -27,6 +27,6 @@ public class ColorPickerFactory extends RadioSettingWidget {
          return;
       }
 
-      this.applyColor(color);
+      this.applyMessageColor(color);
    }
 }

@@ -168,7 +168,7 @@ public class SettingActivity extends BaseSettingActivity {
         optionalArea = findViewById(R.id.settingOptionalArea);
         tsukiaeruSettingDialogController = new TsukiaeruSettingDialogController(this, onSetThemeColor());
 
-        content.sectionMaps.put(optionalArea, createOptionalAreaSectionMap());
+        content.unitsByGroup.put(optionalArea, createOptionalAreaSectionMap());
         return content;
     }
 
@@ -213,7 +213,7 @@ public class SettingActivity extends BaseSettingActivity {
                     onReplaceNameRadioClickListener));
 
             ColorPickerFactory colorSection = new ColorPickerFactory(SettingActivity.this);
-            colorSection.config.themeColor = themeColor;
+            colorSection.config.color = themeColor;
             colorSection.config.visibility = View.VISIBLE;
             // The picker opens on the saved index, or on the default index 1 when nothing is
             // stored.
@@ -239,7 +239,7 @@ public class SettingActivity extends BaseSettingActivity {
                 // ラジオグループ未生成時は初期選択値を参照
                 if ((radioSection.radioGroup == null
                         ? radioSection.config.selectedIndex
-                        : radioSection.radioGroup.checkedIndex) == 0) {
+                        : radioSection.radioGroup.selectedIndex) == 0) {
                     values = new String[]{"無効", "有効"};
                 } else {
                     values = new String[]{"有効", "無効"};
@@ -266,7 +266,7 @@ public class SettingActivity extends BaseSettingActivity {
                         // radioNo passed to onClick.
                         saveReplaceName(radioSection.radioGroup == null
                                 ? radioSection.config.selectedIndex
-                                : radioSection.radioGroup.checkedIndex);
+                                : radioSection.radioGroup.selectedIndex);
                     }
                     showSavedToast();
                     dlog.dismiss();

@@ -89,7 +89,7 @@ public class TitleActivity extends LoginBonusTitleActivity {
         }
     };
 
-    private ConfirmDialog.Listener fortuneDialogInterface = new ConfirmDialog.Listener() {
+    private ConfirmDialog.ConfirmDialogCallback fortuneDialogInterface = new ConfirmDialog.ConfirmDialogCallback() {
         @Override
         public void onLeftClick(View v) {
             // currntShowingDialog is assumed to be non-null when this button fires, because it is
@@ -289,7 +289,7 @@ public class TitleActivity extends LoginBonusTitleActivity {
                 FormField formField = dialogHost.getDialog("name");
                 // Input is trimmed before the length check, so surrounding spaces do not count
                 // toward the limit and a blank entry becomes empty.
-                String name = AdUtils.trimWhitespace(formField.input);
+                String name = AdUtils.trimWhitespace(formField.value);
 
                 // The limit of 12 matches the max length passed to the dialog below; an empty name
                 // is accepted, as the prompt text says.
@@ -299,7 +299,7 @@ public class TitleActivity extends LoginBonusTitleActivity {
                 } else {
                     // On overflow the dialog stays open and shows an error so the user can edit
                     // the name.
-                    formField.errorView.setText("文字数超過");
+                    formField.errorLabel.setText("文字数超過");
                 }
             }
         }, "好きな人のお名前", "好きな人のお名前をご入力ください。恥ずかしい場合は空欄のままでもOKです(*^^*)",

@@ -46,6 +46,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.lastprojects111.tsukiaerudotest.R;
 import com.socdm.d.adgeneration.ADG;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -82,7 +84,6 @@ import unnamed.AdapterFactory;
 import unnamed.Util;
 import unnamed.ViewCreateListener;
 import unnamed.VideoAdsWrapper;
-import unnamed.ViewPumpContextWrapper;
 
 public class BaseActivity extends AppCompatActivity implements EditDialogCallback, VideoAdsWrapper.FinishedListener, DialogEventListener {
 
@@ -734,7 +735,7 @@ public class BaseActivity extends AppCompatActivity implements EditDialogCallbac
 		if (editTextUnitFactory != null) {
 			// position indexes the factory's items list directly, so an index outside the list
 			// throws.
-			editTextUnitFactory.items.get(position).dialog.onCreateEditDialog(vh, position);
+			editTextUnitFactory.items.get(position).dialogCallback.onCreateEditDialog(vh, position);
 		}
 	}
 
@@ -762,7 +763,7 @@ public class BaseActivity extends AppCompatActivity implements EditDialogCallbac
 	@Override
 	public void onEnterButtonClicked(TextInputDialogFragment.ViewHolder vh, int position) {
 		if (editTextUnitFactory != null) {
-			editTextUnitFactory.items.get(position).dialog.onEnterButtonClicked(vh, position);
+			editTextUnitFactory.items.get(position).dialogCallback.onEnterButtonClicked(vh, position);
 		}
 	}
 

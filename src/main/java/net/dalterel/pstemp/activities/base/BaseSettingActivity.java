@@ -144,10 +144,10 @@ public class BaseSettingActivity extends BaseHeaderActivity {
                 @Override
                 public void onClickRight(BaseDialogFragment bdf, View v) {
 
-                    // This reads VIDEO_TYPE, but nothing in this listener assigns pos to it, so
-                    // preferSub follows the value VIDEO_TYPE held before the dialog, not the radio
-                    // position just picked.
-                    VideoAdsWrapper.preferSub = (VIDEO_TYPE == VIDEO_TYPE_1);
+                    // The picked position becomes the video type, and the sub network is preferred
+                    // for type 2.
+                    VIDEO_TYPE = pos;
+                    VideoAdsWrapper.sub = (VIDEO_TYPE == VIDEO_TYPE_1);
                     showSavedToast();
 
                     bdf.dismiss();
@@ -193,7 +193,7 @@ public class BaseSettingActivity extends BaseHeaderActivity {
 
         // Must match VIDEO_TYPE_DEFAULT_VALUE, which is VIDEO_TYPE_0, so after a reset preferSub
         // is false.
-        VideoAdsWrapper.preferSub = VIDEO_TYPE_DEFAULT_VALUE == VIDEO_TYPE_1;
+        VideoAdsWrapper.sub = VIDEO_TYPE_DEFAULT_VALUE == VIDEO_TYPE_1;
 
         if (qaSpeedSection != null) qaSpeedSection.selectIndex(QA_DEFAULT_VALUE);
         if (videoTypeSection != null) videoTypeSection.selectIndex(VIDEO_TYPE_DEFAULT_VALUE);
@@ -216,7 +216,7 @@ public class BaseSettingActivity extends BaseHeaderActivity {
                     // Disables the button both in its settings and in its built view, so a rebuilt
                     // view cannot turn it back on after the history is gone.
                     if (buttonSection != null) {
-                        buttonSection.settings.clickable = false;
+                        buttonSection.settings.allowOnClick = false;
 
                         ButtonUnitView buv = buttonSection.buttonUnitView;
                         if (buv != null) buv.setClickable(false);
@@ -373,16 +373,16 @@ public class BaseSettingActivity extends BaseHeaderActivity {
             // The detail line is hidden when the string resource is empty.
             int visibility = "".equals(_detail) ? View.GONE : View.VISIBLE;
 
-            section.settings.themeColor = _color;
-            section.settings.detailVisibility = visibility;
+            section.settings.color = _color;
+            section.settings.visibility = visibility;
             // The delete button is enabled only when stored results exist at the time the screen
             // is built.
-            section.settings.clickable = _btnEnabled;
+            section.settings.allowOnClick = _btnEnabled;
             section.title = "診断履歴の削除";
-            section.subTitle = "履歴はまだありません";
-            section.buttonText = _label;
-            section.detailText = _detail;
-            section.onClickListener = _clickListener;
+            section.subtitle = "履歴はまだありません";
+            section.label = _label;
+            section.message = _detail;
+            section.clickListener = _clickListener;
 
             // The key "deleteHistory" must match the lookup in onDeleteHistoryBtnClickListener.
             put("deleteHistory", section);

@@ -52,10 +52,10 @@ import net.dalterel.utillib.ObservableScrollView;
 import unnamed.AdConfig2;
 import unnamed.AdHelper;
 import unnamed.AdInitListener;
+import unnamed.AdManager2;
 import unnamed.AdSizes;
 import unnamed.AdUtils;
 import unnamed.AdgDialogFragment;
-import unnamed.AdgManager;
 import unnamed.ApiClient;
 import unnamed.ApiException;
 import unnamed.AppInfoChecker;
@@ -298,26 +298,26 @@ public class TitleBaseActivity extends TabActivity {
         showAdgeneNormalBanner(appViewAdTop, appValueAdTop, getString(R.string.adg_banner_320_50_1));
         showAdgeneNormalBanner(appViewAdBottom, appValueAdBottom, getString(R.string.adg_banner_320_50_2));
 
-        AdgManager adgManager = getADGManager();
-        adgManager.createDialogBanner(getString(R.string.adg_dialog_banner_300_250_1));
+        AdManager2 adgManager = getADGManager();
+        adgManager.createRectBanner(getString(R.string.adg_dialog_banner_300_250_1));
 
         // ネイティブ広告
         String locationId = getString(R.string.adg_native_1);
         ViewGroup nativeAdArea = findViewById(R.id.nativeAdArea);
-        adgManager.themeColor = onSetThemeColor();
+        adgManager.mainColor = onSetThemeColor();
         // In test mode the native location id is replaced by a fixed test id, and the ADG test
         // flag is turned on too.
-        if (AdgManager.testMode) {
+        if (AdManager2.testMode) {
             locationId = "48636";
         }
         ADG adg = new ADG(adgManager.activity);
         adg.setLocationId(locationId);
         adg.setUsePartsResponse(true);
         adg.setAdListener(new NativeAdListener(adgManager, adg, nativeAdArea));
-        adg.setEnableTestMode(AdgManager.testMode);
+        adg.setEnableTestMode(AdManager2.testMode);
         adg.setInformationIconViewDefault(false);
         // The native ad view is stored under its location id. In test mode that is the test id.
-        adgManager.adViews.put(locationId, adg);
+        adgManager.secondaryAds.put(locationId, adg);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class TitleBaseActivity extends TabActivity {
         adGene.start();
         // The ADG view for dialogs is kept in the fragment manager's holder under the key "adg"
         // for the dialog fragments to use.
-        AdgDialogFragment.getOrCreateHolder(getSupportFragmentManager()).adViewMap.put("adg", adGene);
+        AdgDialogFragment.getOrCreateHolder(getSupportFragmentManager()).cacheViewById.put("adg", adGene);
 
         initializeHeader();
         ObservableScrollView scrollArea = findViewById(R.id.mainScrollView);
@@ -599,7 +599,7 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     public void loadAppinfo(){
-        if(getViewId("splash") == 0) {
+        if(getViewId("splash") != 0) {
             AdUtils.detachFromParent(findViewById(getViewId("splash")));
         }
 
@@ -767,9 +767,9 @@ public class TitleBaseActivity extends TabActivity {
                 startBonusPlayActivity(bonusNo);
             }
         };
-        String title = bonuses[bonusNo].title;
+        String title = bonuses[bonusNo].entryName;
         String adTag = getBannerAdValue("banner_home_300_200_start_dialog");
-        int themeColor = bonuses[bonusNo].getThemeColor();
+        int themeColor = bonuses[bonusNo].getColor();
 
         if ("adgene".equals(adTag)) {
             shindanDialogController.showAdgeneStartDialog(l, title, themeColor);
@@ -870,7 +870,7 @@ public class TitleBaseActivity extends TabActivity {
         // is shown.
         if (dc == null) return;
         MotifDialogFragment df = new MotifDialogFragment();
-        BaseDialogFragment.setThemeColor(df, bonuses[bonusNo].getThemeColor());
+        BaseDialogFragment.setThemeColor(df, bonuses[bonusNo].getColor());
         DialogUnitFragment.setHeaderTitle(df, "付録診断");
         DialogUnitFragment.setButtonTexts(df, new String[]{
                 "キャンセル", "動画を観る"
@@ -1084,7 +1084,7 @@ public class TitleBaseActivity extends TabActivity {
     @Override
     public void updateThemeColor(int themeColor){
         super.updateThemeColor(themeColor);
-        getADGManager().themeColor = themeColor;
+        getADGManager().mainColor = themeColor;
         getADGManager().startAll();
 
         shindanDialogController.setThemeColor(themeColor);
@@ -1129,12 +1129,12 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     private void showAdgeneNormalBanner(ViewGroup adParent, String domain, String locationId) {
-        AdgManager adgManager = getADGManager();
+        AdManager2 adgManager = getADGManager();
         // A banner is created only in an empty slot, so the same slot is never filled twice by a
         // later call.
         if (adParent.getChildCount() == 0 && domain.equals("adgene")) {
             adgManager.createBanner(locationId);
-            adgManager.showBanner(adParent, locationId);
+            adgManager.attachBanner(adParent, locationId);
         }
     }
 
@@ -1165,7 +1165,7 @@ public class TitleBaseActivity extends TabActivity {
             // btnStartClickListener, which reads that tag to start the bonus dialog. Locked
             // bonuses go to btnBonusClickListener, which works out the index from the resource
             // name and offers the video.
-            btnBonuses[i].setOnClickListener(bonuses[i].unlocked? btnStartClickListener : btnBonusClickListener);
+            btnBonuses[i].setOnClickListener(bonuses[i].released? btnStartClickListener : btnBonusClickListener);
         }
     }
     private void updateLockViews() {
@@ -1176,7 +1176,7 @@ public class TitleBaseActivity extends TabActivity {
     private void updateLockView(final int index) {
         // Unlocking only goes one way here. A locked bonus is left alone, so its lock view and its
         // video listener stay as they are.
-        if (bonuses[index].unlocked) {
+        if (bonuses[index].released) {
             removeLockView(index);
             btnBonuses[index].setOnClickListener(btnStartClickListener);
         }
@@ -1295,11 +1295,11 @@ public class TitleBaseActivity extends TabActivity {
             ViewGroup section = (ViewGroup)getLayoutInflater()
                     .inflate(R.layout.section_dialog_single_form, null);
 
-            etUnitReplaceName = getEditTextUnitFactory().createField((ViewGroup) section.findViewById(R.id.etUnit));
-            etUnitReplaceName.labelText = "お名前";
+            etUnitReplaceName = getEditTextUnitFactory().createSingleLineTextForm((ViewGroup) section.findViewById(R.id.etUnit));
+            etUnitReplaceName.labelTitle = "お名前";
             // Names are limited to 12 characters.
             etUnitReplaceName.maxLength = 12;
-            etUnitReplaceName.inflateViews();
+            etUnitReplaceName.addViews();
 
             customLayout.addView(section);
         }
@@ -1384,7 +1384,7 @@ public class TitleBaseActivity extends TabActivity {
         return adSettingListener;
     }
 
-    private VideoAdsWrapper.Listener bonusVideoAdsClosedListener = new VideoAdsWrapper.Listener(){
+    private VideoAdsWrapper.ClosedListener bonusVideoAdsClosedListener = new VideoAdsWrapper.ClosedListener(){
         @Override public void onVideoAdsClosed(int index) {
         // When the video point feature is available, closing the video only refreshes the locks
         // and shows the point toast. The bonus itself is unlocked only in the other branch, so the
@@ -1396,10 +1396,10 @@ public class TitleBaseActivity extends TabActivity {
         } else {
                 // The index passed in is the zone index set in showBonusVideoDialog before
                 // playback. It must stay a valid position in bonuses.
-                bonuses[index].unlock();
+                bonuses[index].markReleased();
                 updateLockViews();
                 Toast.makeText(TitleBaseActivity.this,
-                        String.format("『%s』を獲得", bonuses[index].title), Toast.LENGTH_LONG).show();
+                        String.format("『%s』を獲得", bonuses[index].entryName), Toast.LENGTH_LONG).show();
             }
         }
     };

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A click handler that needs no view (TitleBaseActivity's exit button).
+ */
+public interface ClickCallback {
+    void onClick();
+}

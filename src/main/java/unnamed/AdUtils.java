@@ -347,13 +347,13 @@ public final class AdUtils {
         return createAlphaAnimation(from, to, duration);
     }
 
-    /** Slides in sideways, by the view's own width, after the delay. */
-    public static Animation createSlideAnimation(float fromX, float toX, long delay, Animation.AnimationListener listener) {
+    /** Slides sideways, in widths of the view itself (-1 is one width to the left). */
+    public static Animation createSlideAnimation(float fromX, float toX, long duration, Animation.AnimationListener listener) {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, fromX, Animation.RELATIVE_TO_SELF, toX,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
-        animation.setDuration(300);
-        animation.setStartOffset(delay);
+        animation.setDuration(duration);
+        animation.setFillAfter(true);
         animation.setAnimationListener(listener);
         return animation;
     }

@@ -107,7 +107,7 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                                 if (className == null || className.isEmpty()) {
                                     listCallbackAdapter3.deliverItems(null, new ApiException("E400003", "className is must not be null or empty"));
                                 }
-                                String url = Util.appendTwo(new StringBuilder().append(classesQuery.config.baseUrl), classesQuery.endpoint, className);
+                                String url = Util.appendTwoStr(new StringBuilder().append(classesQuery.config.baseUrl), classesQuery.endpoint, className);
                                 try {
                                     classesQuery.sendRequestWithCallback(url, "GET", null, body, new ResponseCallbackAdapter(classesQuery, classesQuery, listCallbackAdapter3, className));
                                 } catch (ApiException e) {

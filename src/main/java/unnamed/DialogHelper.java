@@ -112,7 +112,7 @@ public class DialogHelper extends MotifDialogHelper {
         BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
         config.title = "診断開始 [PR]";
         // For the title "X", the message reads 『X』を始めますか？.
-        config.message = StringUtils.concatThree("『",diagnosisTitle,"』を始めますか？") ;
+        config.message = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
         config.buttonLabels = new String[]{"キャンセル", "スタート"};
         config.themeColor = themeColor;
         shower.showDoubleDefaultDialog(listener, config, getDefaultDismissDialogCallback());
@@ -126,7 +126,7 @@ public class DialogHelper extends MotifDialogHelper {
         DialogShower shower = new DialogShower(getActivity());
         AdViewConfig config = shower.new DefaultConfig();
         config.title = "診断開始 [PR]";
-        config.message = StringUtils.concatThree("『",diagnosisTitle,"』を始めますか？") ;
+        config.message = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
         config.buttonLabels = new String[]{"キャンセル", "スタート"};
         config.themeColor = themeColor;
         // As in the "adx" branch of showFinishConfirm, the flag is set and no show method is
@@ -142,7 +142,7 @@ public class DialogHelper extends MotifDialogHelper {
         DialogShower shower = new DialogShower(getActivity());
         BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
         config.title = "診断開始 [PR]";
-        config.message = StringUtils.concatThree("『",diagnosisTitle,"』を始めますか？") ;
+        config.message = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
         config.buttonLabels = new String[]{"キャンセル", "スタート"};
         config.themeColor = themeColor;
         shower.showDoubleFiveDialog(listener, config, getDefaultDismissDialogCallback());
@@ -159,7 +159,7 @@ public class DialogHelper extends MotifDialogHelper {
         config.skipCache = true;
         config.themeColor = themeColor;
         config.title = "診断開始 [PR]";
-        config.message = StringUtils.concatThree("『", diagnosisTitle, "』を始めますか？");
+        config.message = Util.concatThree("『", diagnosisTitle, "』を始めますか？");
         config.buttonLabels = new String[]{"キャンセル", "スタート"};
         config.widthRatio = 0.8333333f;
         shower.showDoubleWebViewDialog(listener, config, getDefaultDismissDialogCallback());

@@ -56,7 +56,7 @@ public class FormDialogViewFactory implements DialogBuilder.CustomLayoutCreator 
             }
         };
         // The hint shows the maximum length; for example, 20 gives "20字以内".
-        input.emptyHint = StringHelper.appendAndBuild(new StringBuilder(), range[1], "字以内");
+        input.emptyHint = Util.appendIntStr(new StringBuilder(), range[1], "字以内");
         final String forms = initialValue;
         // A null or empty initial value leaves the field at its default.
         if (forms != null) {

@@ -123,7 +123,7 @@ public class PrefsStore {
 				jsonStr += "\"" + k + "\":\"" + map.get(k) + "\",";
 			}
 			// Drops the trailing comma left after the last entry.
-			jsonStr = StringUtils.concat(jsonStr.substring(0, jsonStr.length() - 1), "}");
+			jsonStr = Util.concatTwo(jsonStr.substring(0, jsonStr.length() - 1), "}");
 			return jsonStr;
 		}
 		return null;

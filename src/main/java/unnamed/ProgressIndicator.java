@@ -42,7 +42,7 @@ public class ProgressIndicator {
         float fromX = -1f + (this.startOffset * stepSize);
         float toX = -1f + (this.offset * stepSize);
         int duration = 500;
-        return Util.createSlideAnimation(fromX,toX,duration,null);
+        return AdUtils.createSlideAnimation(fromX,toX,duration,null);
     }
 
     public final void startAnimation() {

@@ -75,10 +75,10 @@ public class QuizSession {
             }
             //設問の最高点
             result.totalScore += questions.get(i).maxScore;
-            Log.d(QuizSession.class.getSimpleName(), StringUtils.concatStrIntStr("設問", i, "の最高点=").append(questions.get(i).maxScore).toString());
+            Log.d(QuizSession.class.getSimpleName(), Util.concatStrIntStr("設問", i, "の最高点=").append(questions.get(i).maxScore).toString());
 
             //選択点
-            Log.d(QuizSession.class.getSimpleName(), StringUtils.concatStrIntStr("設問", i, "の選択点=").append(questions.get(i).getSelectedScore()).toString());
+            Log.d(QuizSession.class.getSimpleName(), Util.concatStrIntStr("設問", i, "の選択点=").append(questions.get(i).getSelectedScore()).toString());
             result.selectedScore += questions.get(i).getSelectedScore();
 
             result.selectedChoices.add(Integer.valueOf(questions.get(i).getSelectedScore()));

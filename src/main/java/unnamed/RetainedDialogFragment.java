@@ -38,7 +38,7 @@ public class RetainedDialogFragment extends DialogFragment {
     }
 
     public View inflateRetainedLayout(LayoutInflater inflater, @Nullable ViewGroup container, int layout) {
-        String name = StringUtils.concatStrInt("retainedLayout", layout);
+        String name = Util.concatStrInt("retainedLayout", layout);
         View result;
         // A stored view is detached from its old parent first, since a view can belong to only one
         // parent.
@@ -68,7 +68,7 @@ public class RetainedDialogFragment extends DialogFragment {
         } else {
             // May store null when the container has no view with this id.
             result = container.findViewById(viewId);
-            getRetainedFragment().views.put(StringUtils.concatStrInt("retainedView", viewId), result);
+            getRetainedFragment().views.put(Util.concatStrInt("retainedView", viewId), result);
         }
         return result;
     }
@@ -86,7 +86,7 @@ public class RetainedDialogFragment extends DialogFragment {
     public final void initRetainedFragment() {
         FragmentManager fm = getFragmentManager();
         // One retained fragment per dialog tag, so dialogs with different tags do not share views.
-        String fragmentTag = StringUtils.newBuilder("retainedFragment").append(getTag()).toString();
+        String fragmentTag = Util.newBuilder("retainedFragment").append(getTag()).toString();
 
         retainedFragment = (KeyedListStore)fm.findFragmentByTag(fragmentTag);
 

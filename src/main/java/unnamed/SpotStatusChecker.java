@@ -72,7 +72,7 @@ public final class SpotStatusChecker extends TimerTask {
                                 ad.load(spot);
                             }
                         }
-                        Util.buildWithCount("available ad:", available, "/").append(spot.adCount).append(" on spot:").append(spot.spotId);
+                        Util.newBuilderWithIntStr("available ad:", available, "/").append(spot.adCount).append(" on spot:").append(spot.spotId);
                         AdUtils.logException(null);
                     }
                     break;

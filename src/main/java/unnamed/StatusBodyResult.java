@@ -18,6 +18,6 @@ public class StatusBodyResult {
     @Override
     public String toString() {
         // Used for log and error text; a null body prints as "null".
-        return StringHelper.newBuilder("status code: ").append(statusCode).append(" body: ").append(body).toString();
+        return Util.newBuilder("status code: ").append(statusCode).append(" body: ").append(body).toString();
     }
 }

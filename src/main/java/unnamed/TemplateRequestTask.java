@@ -15,16 +15,16 @@ public final class TemplateRequestTask implements Runnable {
         // The loading flag is cleared in finally so a failed request does not leave the spot stuck
         // loading.
         try {
-            String template = Util.httpGet(this.url);
+            String template = AdUtils.httpGet(this.url);
             SpotState spot = this.holder.spot;
             spot.requestUrl = this.url;
             spot.templateUrl = template;
             // The built message is discarded; only the log call with null runs on success.
             new StringBuilder().append("templateRequestUrl :").append(this.url);
-            Util.logException(null);
+            AdUtils.logException(null);
         } catch (AdErrorException e) {
             new StringBuilder().append("templateRequestUrl :").append(this.url);
-            Util.logException(e);
+            AdUtils.logException(e);
         } finally {
             this.holder.spot.loading.set(false);
         }

@@ -29,7 +29,7 @@ public class TypewriterHandler2 extends Handler {
             return;
          } else {
             if (message.what == 1 && this.running) {
-               this.typedText = Util.appendTwo(new StringBuilder(), this.typedText, String.valueOf(chars[this.charIndex]));
+               this.typedText = Util.appendTwoStr(new StringBuilder(), this.typedText, String.valueOf(chars[this.charIndex]));
                this.textView.setText(this.typedText);
                // The next tick is scheduled before the index advances; the length check above ends
                // the loop.

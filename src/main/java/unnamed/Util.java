@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.util.Log;
@@ -17,9 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import net.dalterel.pstemp.activities.main.ResultActivity;
 
-import org.apache.http.impl.auth.NTLMEngineImpl;
 
 public class Util {
     public static String concatStrInt(String prefix, int value) {
@@ -38,11 +37,13 @@ public class Util {
      * The three values are summed with int overflow wrapping before the rotation is applied.
      */
     public static int rotateLeftSum(int value1, int value2, int value3, int shift) {
-        return NTLMEngineImpl.rotintlft(value1 + value2 + value3, shift);
+        // NTLMEngineImpl.rotintlft is package-private; Integer.rotateLeft is the same rotation.
+        return Integer.rotateLeft(value1 + value2 + value3, shift);
     }
 
     public static String appendExceptionLabel(RecyclerView instance, StringBuilder builder) {
-        builder.append(instance.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; this builds the same label.
+        builder.append(" " + instance + ", adapter:" + instance.getAdapter() + ", layout:" + instance.getLayoutManager() + ", context:" + instance.getContext());
         return builder.toString();
     }
 
@@ -121,7 +122,7 @@ public class Util {
         return prefix + number + suffix;
     }
 
-    public static void logDebugForActivity(ResultActivity instance, String message) {
+    public static void logDebugForActivity(Activity instance, String message) {
         android.util.Log.d(instance.getClass().getName(), message);
     }
 

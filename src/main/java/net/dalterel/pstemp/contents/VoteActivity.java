@@ -307,7 +307,7 @@ public class VoteActivity extends BaseHeaderActivity {
         //castのマッピングをjsonにして保存
         String castMapJson = PrefsStore.mapToJson(oldCastMap);
         if (castMapJson != null) {
-            Util.putString(pref.prefs, PREF_KEY_CAST_ID_MAP, castMapJson);
+            Util.putStringPreference(pref.prefs, PREF_KEY_CAST_ID_MAP, castMapJson);
         }
 
         // Local state is updated right after the request is queued, not after the server replies,

@@ -168,8 +168,8 @@ public class MiniDalterelResultActivity extends ResultActivity {
 
             // The image URLs are base + fileName + "_bg" and base + fileName + "_chara2". For
             // example, typeKey "x" gives base + "x_bg".
-            backgroundTask.execute(Util.appendTwo(new StringBuilder().append(imgDataUrl), fileName, "_bg"));
-            charaTask.execute(Util.appendTwo(new StringBuilder().append(imgDataUrl), fileName, "_chara2"));
+            backgroundTask.execute(Util.appendTwoStr(new StringBuilder().append(imgDataUrl), fileName, "_bg"));
+            charaTask.execute(Util.appendTwoStr(new StringBuilder().append(imgDataUrl), fileName, "_chara2"));
 
         } else {
         	// 通信できない場合 既定の表示にする

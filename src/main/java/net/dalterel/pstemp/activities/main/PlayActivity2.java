@@ -130,7 +130,7 @@ public class PlayActivity2 extends BaseActivity {
 			if (replaceName == null || replaceName.equals("")){
 				replaceName = "その人";
 			} else {
-				replaceName = Util.appendTwo(new StringBuilder(), replaceName, "さん");
+				replaceName = Util.appendTwoStr(new StringBuilder(), replaceName, "さん");
 			}
 			ResourceQuestionData.storeName = replaceName;
 		}
@@ -142,7 +142,7 @@ public class PlayActivity2 extends BaseActivity {
 		// Otherwise this is only logged and quizSet.questions is left as QuizSession2 created it.
 		if (quizSet.randomCount < repeatCount) {
 			Log.d(QuizSession2.class.getSimpleName(),
-					Util.newBuilderWithInt("Error 周回数(", repeatCount, ")がランダム数(")
+					Util.newBuilderWithIntStr("Error 周回数(", repeatCount, ")がランダム数(")
 							.append(quizSet.randomCount)
 							.append(")より多い").toString());
 		} else {

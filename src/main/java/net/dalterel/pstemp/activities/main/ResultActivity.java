@@ -41,7 +41,7 @@ import unnamed.AdConfig2;
 import unnamed.ResultFinisher;
 import unnamed.ResultWebViewClient;
 import unnamed.AdHelper;
-import unnamed.StringUtils;
+import unnamed.Util;
 import unnamed.AdUtils;
 import unnamed.Sdk;
 import unnamed.TextFitter;
@@ -139,9 +139,9 @@ public class ResultActivity extends BaseActivity {
                 // Joins the numbers with commas and no trailing separator, e.g. [3, 12, 7] becomes
                 // "3,12,7". An empty list gives "" and a single entry [5] gives "5".
                 for (int i = 0, size = numbers.size(); i < size; i++) {
-                    str = StringUtils.newBuilder(str).append(Integer.toString(numbers.get(i))).toString();
+                    str = Util.newBuilder(str).append(Integer.toString(numbers.get(i))).toString();
                     if (i != size - 1) {
-                        str = StringUtils.concatTwo(str, ",");
+                        str = Util.concatTwo(str, ",");
                     }
                 }
 
@@ -282,7 +282,7 @@ public class ResultActivity extends BaseActivity {
                 break;
 
             default:
-                StringUtils.logDebugForActivity(this, "setContent失敗");
+                Util.logDebugForActivity(this, "setContent失敗");
         }
 
         patternContainer = (LinearLayout) findViewById(R.id.result_pattern_lay);
@@ -335,7 +335,7 @@ public class ResultActivity extends BaseActivity {
                     Log.d(getClass().getSimpleName(), "[debug] this is bonus mode.");
                     // The motif drawable is looked up by name as "bonus" + entry index +
                     // "_result_motif", e.g. index 2 resolves "bonus2_result_motif".
-                    motifImage.setImageResource(bonusHelper.context.getResources().getIdentifier(StringUtils.appendIntStr(StringUtils.newBuilder("bonus"), bonusHelper.entryIndex, "_result_motif"), "drawable", bonusHelper.context.getPackageName()));
+                    motifImage.setImageResource(bonusHelper.context.getResources().getIdentifier(Util.appendIntStr(Util.newBuilder("bonus"), bonusHelper.entryIndex, "_result_motif"), "drawable", bonusHelper.context.getPackageName()));
 
                     // Only some pattern layouts have a leading unit view, so it is styled only
                     // when present; the trailing unit is expected in every bonus pattern.
@@ -549,7 +549,7 @@ public class ResultActivity extends BaseActivity {
 
         if (bottom_id == R.layout.ad_nend_icon) {
             LinearLayout inflatedNendIcon = (LinearLayout) getLayoutInflater().inflate(R.layout.ad_nend_icon, null);
-            StringUtils.logDebugForActivity(this, "bottom_id=nend_ic");
+            Util.logDebugForActivity(this, "bottom_id=nend_ic");
             adBottomLayout.addView(inflatedNendIcon);
             // The width is set after addView, because the inflated view has no layout params until
             // it is attached.
@@ -578,26 +578,26 @@ public class ResultActivity extends BaseActivity {
 
         if (bottom_id == R.layout.ad_imobile_icon) {
             RelativeLayout inflatedImobileIcon = (RelativeLayout) getLayoutInflater().inflate(R.layout.ad_imobile_icon, null);
-            StringUtils.logDebugForActivity(this, "bottom_id=imobile_ic");
+            Util.logDebugForActivity(this, "bottom_id=imobile_ic");
 
             adBottomLayout.addView(inflatedImobileIcon);
         }
         if (bottom_id == R.layout.ad_nend_banner) {
             NendAdView inflatedNendBanner = (NendAdView) getLayoutInflater().inflate(R.layout.ad_nend_banner, null);
-            StringUtils.logDebugForActivity(this, "bottom_id=nend_banner");
+            Util.logDebugForActivity(this, "bottom_id=nend_banner");
             adBottomLayout.addView(inflatedNendBanner);
         }
 
         if (bottom_id == R.layout.ad_imobile_banner) {
             RelativeLayout inflatedImobileBanner = (RelativeLayout) getLayoutInflater().inflate(R.layout.ad_imobile_banner, null);
-            StringUtils.logDebugForActivity(this, "bottom_id=imobile_banner");
+            Util.logDebugForActivity(this, "bottom_id=imobile_banner");
             adBottomLayout.addView(inflatedImobileBanner);
         }
 
 
         if (bottom_id == R.layout.ad_wv_banner) {
             WebView inflatedWvBanner = (WebView) getLayoutInflater().inflate(R.layout.ad_wv_banner, null);
-            StringUtils.logDebugForActivity(this, "setAdView : WV 通過");
+            Util.logDebugForActivity(this, "setAdView : WV 通過");
             adBottomLayout.addView(inflatedWvBanner);
             WebView WV = inflatedWvBanner;
             int bottomNetwork = config.resultBottomNetwork;
@@ -619,7 +619,7 @@ public class ResultActivity extends BaseActivity {
             genieeBannerAd.requestParams.adId = (getString(R.string.geniee_banner_id));
             adviewFrame.addView(genieeBannerAd, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             if (bottom_id == R.layout.ad_geniee_banner) {
-                StringUtils.logDebugForActivity(this, "bottom_id=geniee_banner");
+                Util.logDebugForActivity(this, "bottom_id=geniee_banner");
                 adBottomLayout.addView(inflatedBannerGeniee);
 
             }
@@ -778,7 +778,7 @@ public class ResultActivity extends BaseActivity {
             }
             ++config.adShowCount;
 
-            StringUtils.logDebugForActivity(this, "first_launch");
+            Util.logDebugForActivity(this, "first_launch");
         }
     }
 }

@@ -21,6 +21,18 @@ public class TypewriterHandler2 extends Handler {
       this.textView = tv;
    }
 
+   /**
+    * 設問テキストを先頭から1文字ずつ表示する.
+    */
+   public void showQuestion(String text) {
+      this.text = text;
+      this.textView.setText("");
+      this.typedText = "";
+      this.charIndex = 0;
+      this.running = true;
+      this.sendEmptyMessage(1);
+   }
+
    public void dispatchMessage(Message message) {
       char[] chars = this.text.toCharArray();
          // Once every character is shown, all messages are swallowed, including ones not of what

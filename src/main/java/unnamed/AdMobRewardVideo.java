@@ -16,10 +16,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.List;
 
-import unnamed.VideoWrapper.ClosedListener;
-import unnamed.VideoWrapper.FinishedListener;
-import unnamed.VideoWrapper.SkipListener;
-import unnamed.VideoWrapper.VideoProvider;
+import unnamed.VideoAdsWrapper.ClosedListener;
+import unnamed.VideoAdsWrapper.FinishedListener;
+import unnamed.VideoAdsWrapper.SkipListener;
+import unnamed.VideoAdsWrapper.VideoProvider;
 
 /**
  * Rewarded video provider for one ad network. Only one loaded RewardedAd is held at a time; it is
@@ -164,17 +164,22 @@ public class AdMobRewardVideo implements VideoProvider {
     }
 
     @Override
-    public void onCreate(Activity activity) {
+    public void attach(Activity activity) {
 
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void resume(Activity activity) {
 
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void pause(Activity activity) {
+
+    }
+
+    @Override
+    public void destroy(Activity activity) {
 
     }
 

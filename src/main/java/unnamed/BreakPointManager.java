@@ -106,6 +106,11 @@ public class BreakPointManager extends PrefsStore {
 
 
 
+    /** 動画ポイント（しきい値）が設定されているか */
+    public boolean isAvailable() {
+        return breakPoints.length > 0;
+    }
+
     public Boolean isLogoPuzzleOpen() {
 
         return prefs.getBoolean("isOpenLogoPuzzle", false);

@@ -99,7 +99,7 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
     }
 
     @Override
-    public void prepare(Activity activity) {
+    public void attach(Activity activity) {
 
     }
 
@@ -109,7 +109,12 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
     }
 
     @Override
-    public void release(Activity activity) {
+    public void pause(Activity activity) {
+
+    }
+
+    @Override
+    public void destroy(Activity activity) {
 
     }
 

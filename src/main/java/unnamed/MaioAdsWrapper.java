@@ -93,7 +93,7 @@ public class MaioAdsWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     @Override
-    public void prepare(Activity parent) {
+    public void attach(Activity parent) {
 
     }
 
@@ -123,7 +123,12 @@ public class MaioAdsWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     @Override
-    public void release(Activity parent) {
+    public void pause(Activity parent) {
+
+    }
+
+    @Override
+    public void destroy(Activity parent) {
 
     }
 

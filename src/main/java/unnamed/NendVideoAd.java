@@ -49,7 +49,7 @@ public class NendVideoAd {
     // プログレス表示に置き換え
     View view = inflater.inflate(resourceLayoutID, null);
     container.addView(view);
-    this.container.findViewById(AdLayoutIds.ad_area).setVisibility(View.INVISIBLE);
+    this.container.findViewById(IdResources.ad_area).setVisibility(View.INVISIBLE);
 
     // In test mode the key and spot ID are fixed, and the setters ignore later changes.
     if (testMode) {
@@ -85,14 +85,14 @@ public class NendVideoAd {
         Log.i(getClass().getSimpleName(), "広告取得失敗 " + errorCode);
 
         // プログレスバーの表示を終わる
-        ((ViewGroup) container.findViewById(AdLayoutIds.progress_bar_area)).removeAllViews();
+        ((ViewGroup) container.findViewById(IdResources.progress_bar_area)).removeAllViews();
       }
     };
 
     // 読み込み中の表示
     container.setBackgroundColor(Color.WHITE);
     ProgressBar indeterminateProgress = AdUtils.createProgressBar(activity, actionColor, 50);
-    ((ViewGroup) container.findViewById(AdLayoutIds.progress_bar_area)).addView(indeterminateProgress);
+    ((ViewGroup) container.findViewById(IdResources.progress_bar_area)).addView(indeterminateProgress);
 
     // loader の作成
     loader = new NendAdNativeVideoLoader(activity, spotId, appKey);
@@ -129,9 +129,9 @@ public class NendVideoAd {
    */
   private void showContent() {
     // 各種コンテンツの設定
-    mediaView = container.findViewById(AdLayoutIds.ad_video);
-    titleView = container.findViewById(AdLayoutIds.ad_title);
-    actionView = container.findViewById(AdLayoutIds.ad_action);
+    mediaView = container.findViewById(IdResources.ad_video);
+    titleView = container.findViewById(IdResources.ad_title);
+    actionView = container.findViewById(IdResources.ad_action);
     if (mediaView != null && titleView != null && actionView != null) {
       titleView.setText("PR／" + video.getTitleText());
       actionView.setText(video.getCallToActionText());
@@ -144,8 +144,8 @@ public class NendVideoAd {
       video.registerInteractionViews(new InteractionListener(this));
 
       // プログレスバーの表示を終わる
-      ((ViewGroup) container.findViewById(AdLayoutIds.progress_bar_area)).removeAllViews();
-      container.findViewById(AdLayoutIds.ad_area).setVisibility(View.VISIBLE);
+      ((ViewGroup) container.findViewById(IdResources.progress_bar_area)).removeAllViews();
+      container.findViewById(IdResources.ad_area).setVisibility(View.VISIBLE);
     }
   }
 }

@@ -150,13 +150,16 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     @Override
-    public void prepare(Activity activity) {}
+    public void attach(Activity activity) {}
 
     @Override
     public void resume(Activity activity) {}
 
     @Override
-    public void release(Activity activity) {}
+    public void pause(Activity activity) {}
+
+    @Override
+    public void destroy(Activity activity) {}
 
     public NendVideoWrapper(Activity activity, List<String> adUnitIds, List<Integer> rewardIds) {
         this.activity = activity;

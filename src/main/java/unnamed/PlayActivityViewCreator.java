@@ -36,8 +36,8 @@ public class PlayActivityViewCreator implements ViewCreateListener {
             } else if(HttpTask.isNetworkAvailable(activity)) {
                 // The request code is set before show() so the ad result can be routed back by
                 // 101.
-                activity.middleAdsWrapper.setRequestCode(101);
-                shown = activity.middleAdsWrapper.show();
+                activity.middleAdsWrapper.setZoneIndex(101);
+                shown = activity.middleAdsWrapper.hasAd();
             }
             if(!shown) {
                 activity.showDummyDialog(activity.middleProgressListener, activity.defaultDelay);

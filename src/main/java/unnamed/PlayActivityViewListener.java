@@ -36,11 +36,11 @@ public class PlayActivityViewListener implements ViewCreateListener {
                             // useCommonAdsWrapper decides between the middle and last wrapper;
                             // each is prepared with 100 before show.
                             videoAdsWrapper.prepare(100);
-                            success = videoAdsWrapper.show();
+                            success = videoAdsWrapper.hasAd();
                         } else {
                             VideoAdsWrapper wrapper = activity3.lastAdsWrapper;
                             wrapper.prepare(100);
-                            success = wrapper.show();
+                            success = wrapper.hasAd();
                         }
                     }
 

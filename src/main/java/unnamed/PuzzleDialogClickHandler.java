@@ -26,7 +26,7 @@ public class PuzzleDialogClickHandler implements DialogShower.DoubleClickListene
         // The ad is skipped when the resource string is the literal "none" or the video points are
         // full.
         boolean skip = activity.getString(R.string.video_puzzle_main).equals("none")
-                || activity.getVideoPointInstance().isPointFull();
+                || activity.getVideoPointInstance().isLogoPuzzleOpen();
         boolean shown = false;
         if(skip) {
             // A skip shows the dummy dialog for 5000 ms and returns, so it never reaches the
@@ -35,8 +35,8 @@ public class PuzzleDialogClickHandler implements DialogShower.DoubleClickListene
             return;
         } else if(HttpTask.isNetworkAvailable(activity)) {
             // Request code 200 marks this ad's result.
-            activity.videoAds.setRequestCode(200);
-            shown = activity.videoAds.show();
+            activity.videoAds.setZoneIndex(200);
+            shown = activity.videoAds.hasAd();
         }
         // Reached offline or when show() fails.
         if(!shown) {

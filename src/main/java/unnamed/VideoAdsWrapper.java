@@ -43,6 +43,22 @@ public class VideoAdsWrapper {
 		spotIds.add(activity.getResources().getInteger(R.integer.nend_video_default_spot_id));
 
 		providers.add(new NendVideoWrapper(activity, apiKeys, spotIds));
+
+		// 視聴完了は画面へ（動画ポイントの加算）
+		if (activity instanceof FinishedListener) {
+			setFinishedListener((FinishedListener) activity);
+		}
+	}
+
+	/** 動画広告の種類（ゾーン） */
+	public enum VideoAdType implements VideoAdsCallback {
+		DEFAULT(0), BONUS(1);
+
+		public final int index;
+
+		VideoAdType(int index) {
+			this.index = index;
+		}
 	}
 
 	/** リワード供給元を定義 */
@@ -130,6 +146,13 @@ public class VideoAdsWrapper {
 		subProvider.setClosedListener(listener);
 	}
 
+	/** 動画広告を最後まで視聴した時のコールバックを入れる */
+	public void setFinishedListener(FinishedListener listener) {
+		for (VideoProvider provider : providers) {
+			provider.setFinishedListener(listener);
+		}
+	}
+
 	/** 動画広告がスキップされた時のコールバックを入れる */
 	public void setSkipListener(SkipListener listener) {
 		mainProvider.setSkipListener(listener);
@@ -164,11 +187,13 @@ public class VideoAdsWrapper {
 
 	public interface VideoProvider {
 
-		void prepare(Activity context);
+		void attach(Activity context);
 
 		void resume(Activity context);
 
-		void release(Activity context);
+		void pause(Activity context);
+
+		void destroy(Activity context);
 
 		boolean isReadyForZone(int index);
 

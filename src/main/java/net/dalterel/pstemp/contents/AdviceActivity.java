@@ -32,7 +32,6 @@ import unnamed.BaseDialogFragment;
 import unnamed.DialogShower;
 import unnamed.HttpTask;
 import unnamed.ImageBannerView;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.PrefsStore;
 import unnamed.VideoAdsWrapper;
 
@@ -159,7 +158,7 @@ public class AdviceActivity extends BaseHeaderActivity{
     /**
      * 広告Provider（動画）
      */
-    private PointVideoAdsWrapper articleVideoAdsWrapper;
+    private VideoAdsWrapper articleVideoAdsWrapper;
 
     private ImageBannerView ownAdsManager;
     private ArrayList<Integer> rewardedList;
@@ -302,14 +301,14 @@ public class AdviceActivity extends BaseHeaderActivity{
     }
 
     private void initVideoRewardAds() {
-        VideoAdsWrapper.testMode = getResources().getBoolean( R.bool.video_ads_test_mode );
+        VideoAdsWrapper.muted = getResources().getBoolean( R.bool.video_ads_test_mode );
 
         HashMap<String, String> spotMap = getVideoAdMap("video_article");
 
-        articleVideoAdsWrapper = new PointVideoAdsWrapper( this );
-        articleVideoAdsWrapper.configure(spotMap.get("main"), spotMap.get("sub"), PointVideoAdsWrapper.VideoAdType.BONUS);
-        articleVideoAdsWrapper.mainProvider.initialize(this);
-        articleVideoAdsWrapper.subProvider.initialize(this);
+        articleVideoAdsWrapper = new VideoAdsWrapper( this );
+        articleVideoAdsWrapper.configure(spotMap.get("main"), spotMap.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
+        articleVideoAdsWrapper.mainProvider.attach(this);
+        articleVideoAdsWrapper.subProvider.attach(this);
 
         articleVideoAdsWrapper.setClosedListener(articleVideoAdsClosedListener);
         articleVideoAdsWrapper.setSkipListener(articleVideoAdsSkippedListener);

@@ -35,7 +35,6 @@ import unnamed.DialogShower;
 import unnamed.DialogViews;
 import unnamed.HttpTask;
 import unnamed.NameInputUnit;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.PrefsStore;
 import unnamed.UiHelpers;
 import unnamed.VideoAdsWrapper;
@@ -91,7 +90,7 @@ public class EmaActivity extends BaseHeaderActivity {
 	private int messageMax = 50;
 
 	// 動画広告メンバー
-	private PointVideoAdsWrapper emaVideoAdsWrapper;
+	private VideoAdsWrapper emaVideoAdsWrapper;
 
 	private DialogViews dHowTo;
 
@@ -754,12 +753,12 @@ public class EmaActivity extends BaseHeaderActivity {
 
 		HashMap<String, String> videoAdMap = getVideoAdMap("video_ema");
 
-		emaVideoAdsWrapper = new PointVideoAdsWrapper(this);
+		emaVideoAdsWrapper = new VideoAdsWrapper(this);
 		// 広告UnitIDを登録してからインスタンスを作成
-		emaVideoAdsWrapper.configure(videoAdMap.get("main"), videoAdMap.get("sub"), PointVideoAdsWrapper.VideoAdType.BONUS);
+		emaVideoAdsWrapper.configure(videoAdMap.get("main"), videoAdMap.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
 		// activityを渡してサービスを登録
-		emaVideoAdsWrapper.mainProvider.setActivity(this);
-		emaVideoAdsWrapper.subProvider.setActivity(this);
+		emaVideoAdsWrapper.mainProvider.attach(this);
+		emaVideoAdsWrapper.subProvider.attach(this);
 		emaVideoAdsWrapper.setClosedListener(emaVideoAdsClosedListener);
 		emaVideoAdsWrapper.setSkipListener(emaVideoAdsSkippedListener);
 	}

@@ -54,7 +54,6 @@ import unnamed.FormFieldFactory;
 import unnamed.HttpTask;
 import unnamed.ImobileSpotListener;
 import unnamed.MultiLineTextField;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.PrefsStore;
 import unnamed.RadioGroup;
 import unnamed.RadioIds;
@@ -93,7 +92,7 @@ public class VoteActivity extends BaseHeaderActivity {
     private int currentWritingVoteType = 0;
 
     //動画広告
-    private PointVideoAdsWrapper voteViedoAdsWrapper;
+    private VideoAdsWrapper voteViedoAdsWrapper;
 
     //パラメータ
     private int nameMin = 0;
@@ -555,7 +554,7 @@ public class VoteActivity extends BaseHeaderActivity {
      * video ads listener
      ******************************************************************************************************************/
 
-    private VideoAdsWrapper.OnClosedListener voteVideoAdsClosedListener = new VideoAdsWrapper.OnClosedListener() {
+    private VideoAdsWrapper.ClosedListener voteVideoAdsClosedListener = new VideoAdsWrapper.ClosedListener() {
         @Override
         public void onVideoAdsClosed(int point) {
             //視聴完了でノーマルシートを1枚付与
@@ -566,7 +565,7 @@ public class VoteActivity extends BaseHeaderActivity {
         }
     };
 
-    private VideoAdsWrapper.OnSkippedListener voteVideoAdsSkippedListener = new VideoAdsWrapper.OnSkippedListener() {
+    private VideoAdsWrapper.SkipListener voteVideoAdsSkippedListener = new VideoAdsWrapper.SkipListener() {
         @Override
         public void onSkipped(int point) {
             showColorToastAtCenter("視聴をキャンセルしました", 1);
@@ -574,14 +573,14 @@ public class VoteActivity extends BaseHeaderActivity {
     };
 
     private void initVideoRewardAds() {
-        VideoAdsWrapper.testMode = getResources().getBoolean(R.bool.video_ads_test_mode);
+        VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
         HashMap<String, String> videoAdMap = getVideoAdMap("video_vote");
-        voteViedoAdsWrapper = new PointVideoAdsWrapper(this);
-        voteViedoAdsWrapper.load(videoAdMap.get("main"), videoAdMap.get("sub"), PointVideoAdsWrapper.RewardType.BONUS);
-        voteViedoAdsWrapper.mainAd.setActivity(this);
-        voteViedoAdsWrapper.subAd.setActivity(this);
-        voteViedoAdsWrapper.setOnClosedListener(voteVideoAdsClosedListener);
-        voteViedoAdsWrapper.setOnSkippedListener(voteVideoAdsSkippedListener);
+        voteViedoAdsWrapper = new VideoAdsWrapper(this);
+        voteViedoAdsWrapper.configure(videoAdMap.get("main"), videoAdMap.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
+        voteViedoAdsWrapper.mainProvider.attach(this);
+        voteViedoAdsWrapper.subProvider.attach(this);
+        voteViedoAdsWrapper.setClosedListener(voteVideoAdsClosedListener);
+        voteViedoAdsWrapper.setSkipListener(voteVideoAdsSkippedListener);
     }
 
     private boolean showVideoAd() {
@@ -589,7 +588,7 @@ public class VoteActivity extends BaseHeaderActivity {
         if (!HttpTask.isNetworkAvailable(this)) {
             return false;
         }
-        return voteViedoAdsWrapper.show();
+        return voteViedoAdsWrapper.hasAd();
     }
 
     /******************************************************************************************************************

@@ -17,7 +17,6 @@ import unnamed.DialogBinder;
 import unnamed.DialogShower;
 import unnamed.MotifDialogHelper;
 import unnamed.NendVideoAd;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.QuestionSet;
 import unnamed.Util;
 import unnamed.VideoAdsWrapper;
@@ -34,8 +33,8 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	 * The middle wrapper always exists after onCreate; the last wrapper is created only when
 	 * differentVideoSetting() returns true, so it may stay null.
 	 */
-	private PointVideoAdsWrapper middleVideoAdsWrapper;
-	private PointVideoAdsWrapper lastVideoAdsWrapper;
+	private VideoAdsWrapper middleVideoAdsWrapper;
+	private VideoAdsWrapper lastVideoAdsWrapper;
 	
 	private HashMap<String, String> middleVideoMap;
 	private HashMap<String, String> lastVideoMap;
@@ -139,7 +138,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 				showPreviewDialog(new PreviewCallback() {
 					@Override
 					public void onClickOK() {
-						if (getVideoPointInstance().canSkipVideo()) {
+						if (getVideoPointInstance().isMainContentsOpen()) {
 							showContinueDialog();
 						} else {
 							showBreakPointVideoDialog();
@@ -167,7 +166,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 				showPreviewDialog(new PreviewCallback() {
 					@Override
 					public void onClickOK() {
-						if (getVideoPointInstance().canSkipVideo()) {
+						if (getVideoPointInstance().isMainContentsOpen()) {
 							showFinishDialog();
 						} else {
 							showEndPointVideoDialog();
@@ -194,11 +193,11 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	
 	/* 動画リワード広告の初期化 */
 	private void initVideoRewardAds() {
-		VideoAdsWrapper.testMode = getResources().getBoolean(R.bool.video_ads_test_mode);
-		middleVideoAdsWrapper= new PointVideoAdsWrapper(this);
-		middleVideoAdsWrapper.initAds(middleVideoMap.get("main"), middleVideoMap.get("sub"), PointVideoAdsWrapper.VideoAdType.DEFAULT);
-		middleVideoAdsWrapper.mainAds.attach(this);
-		middleVideoAdsWrapper.subAds.attach(this);
+		VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
+		middleVideoAdsWrapper= new VideoAdsWrapper(this);
+		middleVideoAdsWrapper.configure(middleVideoMap.get("main"), middleVideoMap.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
+		middleVideoAdsWrapper.mainProvider.attach(this);
+		middleVideoAdsWrapper.subProvider.attach(this);
 		
 		middleVideoAdsWrapper.setClosedListener(playVideoAdsClosedListener);
 		middleVideoAdsWrapper.setSkipListener(playVideoAdsSkippedListener);
@@ -206,10 +205,10 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 		// The last wrapper is built only when the middle and last "main" settings are equal, which
 		// is what differentVideoSetting() actually returns.
 		if (differentVideoSetting()) {
-			lastVideoAdsWrapper = new PointVideoAdsWrapper(this);
-			lastVideoAdsWrapper.initAds(lastVideoMap.get("main"), lastVideoMap.get("sub"), PointVideoAdsWrapper.VideoAdType.DEFAULT);
-			lastVideoAdsWrapper.mainAds.attach(this);
-			lastVideoAdsWrapper.subAds.attach(this);
+			lastVideoAdsWrapper = new VideoAdsWrapper(this);
+			lastVideoAdsWrapper.configure(lastVideoMap.get("main"), lastVideoMap.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
+			lastVideoAdsWrapper.mainProvider.attach(this);
+			lastVideoAdsWrapper.subProvider.attach(this);
 			lastVideoAdsWrapper.setClosedListener(playVideoAdsClosedListener);
 			lastVideoAdsWrapper.setSkipListener(playVideoAdsSkippedListener);
 		}
@@ -243,7 +242,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	private boolean shouldPlayVideo(String videoSetting) {
 		// All three must hold: the setting is not "none", the video cannot be skipped, and the
 		// network is up. A null videoSetting throws here.
-		return !videoSetting.equals("none") && !getVideoPointInstance().canSkipVideo() && HttpTask.isNetworkAvailable(this);
+		return !videoSetting.equals("none") && !getVideoPointInstance().isMainContentsOpen() && HttpTask.isNetworkAvailable(this);
 	}
 	
 	

@@ -147,7 +147,7 @@ public class BaseSettingActivity extends BaseHeaderActivity {
                     // This reads VIDEO_TYPE, but nothing in this listener assigns pos to it, so
                     // preferSub follows the value VIDEO_TYPE held before the dialog, not the radio
                     // position just picked.
-                    VideoAdsWrapper.preferSub = (VIDEO_TYPE == VIDEO_TYPE_1);
+                    VideoAdsWrapper.sub = (VIDEO_TYPE == VIDEO_TYPE_1);
                     showSavedToast();
 
                     bdf.dismiss();
@@ -193,7 +193,7 @@ public class BaseSettingActivity extends BaseHeaderActivity {
 
         // Must match VIDEO_TYPE_DEFAULT_VALUE, which is VIDEO_TYPE_0, so after a reset preferSub
         // is false.
-        VideoAdsWrapper.preferSub = VIDEO_TYPE_DEFAULT_VALUE == VIDEO_TYPE_1;
+        VideoAdsWrapper.sub = VIDEO_TYPE_DEFAULT_VALUE == VIDEO_TYPE_1;
 
         if (qaSpeedSection != null) qaSpeedSection.selectIndex(QA_DEFAULT_VALUE);
         if (videoTypeSection != null) videoTypeSection.selectIndex(VIDEO_TYPE_DEFAULT_VALUE);

@@ -38,7 +38,6 @@ import unnamed.DialogUnitFragment;
 import unnamed.DismissBinder;
 import unnamed.LabeledViewManager;
 import unnamed.MotifDialogFragment;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.VideoAdsWrapper;
 import unnamed.ViewCreateListener;
 import unnamed.WebViewDialogFragment;
@@ -76,7 +75,7 @@ public class TabActivity extends BaseHeaderActivity {
             "tvVideoPoint"
     };
 
-    private PointVideoAdsWrapper pointVideoAdsWrapper;
+    private VideoAdsWrapper pointVideoAdsWrapper;
 
     public TabActivity() {
 
@@ -394,7 +393,7 @@ public class TabActivity extends BaseHeaderActivity {
             settings.themeColor = shindanDialogController.getThemeColor();
             DialogShower.DismissCallback dismissCallback = shindanDialogController.getDefaultDismissDialogCallback();
             // In test mode a test dialog stands in for the real banner. The same resource flag
-            // also drives VideoAdsWrapper.testMode.
+            // also drives VideoAdsWrapper.muted.
             if (dialogShower.activity.getResources().getBoolean(R.bool.video_ads_test_mode)) {
                 dialogShower.showTestDialog(closeListener, settings, dismissCallback);
             } else {
@@ -421,14 +420,14 @@ public class TabActivity extends BaseHeaderActivity {
      */
     public void initTabPointVideoAds() {
         HashMap<String, String> keys = getVideoAdMap("video_tab_point");
-        VideoAdsWrapper.testMode = getResources().getBoolean(R.bool.video_ads_test_mode);
+        VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
 
-        pointVideoAdsWrapper = new PointVideoAdsWrapper(this);
-        pointVideoAdsWrapper.configure(keys.get("main"), keys.get("sub"), PointVideoAdsWrapper.VideoAdType.BONUS);
+        pointVideoAdsWrapper = new VideoAdsWrapper(this);
+        pointVideoAdsWrapper.configure(keys.get("main"), keys.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
 
         // Both the main and sub ad sources are bound to this activity.
-        pointVideoAdsWrapper.mainAds.setActivity(this);
-        pointVideoAdsWrapper.subAds.setActivity(this);
+        pointVideoAdsWrapper.mainProvider.attach(this);
+        pointVideoAdsWrapper.subProvider.attach(this);
         pointVideoAdsWrapper.setClosedListener(pointVideoAdsClosedListener);
         pointVideoAdsWrapper.setSkipListener(pointVideoAdsSkippedListener);
     }
@@ -468,7 +467,7 @@ public class TabActivity extends BaseHeaderActivity {
 
                         // The dialog closes whether or not an ad could be shown.
                         if (pointVideoAdsWrapper.isPlayable()) {
-                            pointVideoAdsWrapper.showAd();
+                            pointVideoAdsWrapper.hasAd();
                         }
                         fragment.dismiss();
                     }

@@ -55,7 +55,7 @@ import unnamed.AdInitListener;
 import unnamed.AdSizes;
 import unnamed.AdUtils;
 import unnamed.AdgDialogFragment;
-import unnamed.AdgManager;
+import unnamed.AdManager2;
 import unnamed.ApiClient;
 import unnamed.ApiException;
 import unnamed.AppInfoChecker;
@@ -85,7 +85,6 @@ import unnamed.MyLog;
 import unnamed.NativeAdListener;
 import unnamed.NotificationContextWrapper;
 import unnamed.PendingCallbacks;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.SectionHeaderView;
 import unnamed.SingleLineTextForm;
 import unnamed.VideoAdsWrapper;
@@ -108,7 +107,7 @@ public class TitleBaseActivity extends TabActivity {
     private  SingleLineTextForm etUnitReplaceName;
 
     private boolean bannerAdSettingLoaded = false;
-    private PointVideoAdsWrapper bonusVideoAdsWrapper;
+    private VideoAdsWrapper bonusVideoAdsWrapper;
 
     private boolean adxTest = true;
 
@@ -298,26 +297,26 @@ public class TitleBaseActivity extends TabActivity {
         showAdgeneNormalBanner(appViewAdTop, appValueAdTop, getString(R.string.adg_banner_320_50_1));
         showAdgeneNormalBanner(appViewAdBottom, appValueAdBottom, getString(R.string.adg_banner_320_50_2));
 
-        AdgManager adgManager = getADGManager();
-        adgManager.createDialogBanner(getString(R.string.adg_dialog_banner_300_250_1));
+        AdManager2 adgManager = getADGManager();
+        adgManager.createRectBanner(getString(R.string.adg_dialog_banner_300_250_1));
 
         // ネイティブ広告
         String locationId = getString(R.string.adg_native_1);
         ViewGroup nativeAdArea = findViewById(R.id.nativeAdArea);
-        adgManager.themeColor = onSetThemeColor();
+        adgManager.mainColor = onSetThemeColor();
         // In test mode the native location id is replaced by a fixed test id, and the ADG test
         // flag is turned on too.
-        if (AdgManager.testMode) {
+        if (AdManager2.testMode) {
             locationId = "48636";
         }
         ADG adg = new ADG(adgManager.activity);
         adg.setLocationId(locationId);
         adg.setUsePartsResponse(true);
         adg.setAdListener(new NativeAdListener(adgManager, adg, nativeAdArea));
-        adg.setEnableTestMode(AdgManager.testMode);
+        adg.setEnableTestMode(AdManager2.testMode);
         adg.setInformationIconViewDefault(false);
         // The native ad view is stored under its location id. In test mode that is the test id.
-        adgManager.adViews.put(locationId, adg);
+        adgManager.secondaryAds.put(locationId, adg);
     }
 
     @Override
@@ -583,10 +582,10 @@ public class TitleBaseActivity extends TabActivity {
         HashMap<String, String> ids = getVideoAdMap("video_title_bonus");
         // In test mode the video ads are also muted.
         VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
-        bonusVideoAdsWrapper = new PointVideoAdsWrapper(this);
+        bonusVideoAdsWrapper = new VideoAdsWrapper(this);
         // The bonus video uses the "main" and "sub" ids from the "video_title_bonus" map. Both
         // providers report finishing to this activity.
-        bonusVideoAdsWrapper.configure(ids.get("main"), ids.get("sub"), PointVideoAdsWrapper.VideoAdType.BONUS);
+        bonusVideoAdsWrapper.configure(ids.get("main"), ids.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
         bonusVideoAdsWrapper.mainProvider.setFinishedListener(this);
         bonusVideoAdsWrapper.subProvider.setFinishedListener(this);
         bonusVideoAdsWrapper.setClosedListener(bonusVideoAdsClosedListener);
@@ -1129,12 +1128,12 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     private void showAdgeneNormalBanner(ViewGroup adParent, String domain, String locationId) {
-        AdgManager adgManager = getADGManager();
+        AdManager2 adgManager = getADGManager();
         // A banner is created only in an empty slot, so the same slot is never filled twice by a
         // later call.
         if (adParent.getChildCount() == 0 && domain.equals("adgene")) {
             adgManager.createBanner(locationId);
-            adgManager.showBanner(adParent, locationId);
+            adgManager.attachBanner(adParent, locationId);
         }
     }
 
@@ -1384,7 +1383,7 @@ public class TitleBaseActivity extends TabActivity {
         return adSettingListener;
     }
 
-    private VideoAdsWrapper.Listener bonusVideoAdsClosedListener = new VideoAdsWrapper.Listener(){
+    private VideoAdsWrapper.ClosedListener bonusVideoAdsClosedListener = new VideoAdsWrapper.ClosedListener(){
         @Override public void onVideoAdsClosed(int index) {
         // When the video point feature is available, closing the video only refreshes the locks
         // and shows the point toast. The bonus itself is unlocked only in the other branch, so the

@@ -30,7 +30,7 @@ import net.dalterel.pstemp.contents.ConstChild;
 import net.dalterel.pstemp.contents.CustomResultActivity;
 import net.dalterel.widgeticonview.IconView;
 
-import unnamed.AdNetworkAdapter;
+import unnamed.VideoAdsWrapper;
 import unnamed.AdUtils;
 import unnamed.AppPreferences;
 import unnamed.HttpTask;
@@ -50,7 +50,6 @@ import unnamed.PlayActivityViewCreator;
 import unnamed.PlayActivityViewListener;
 import unnamed.PlayDialogCallback;
 import unnamed.PlayDialogCreator;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.QuestionViewAnimator;
 import unnamed.QuizSession2;
 import unnamed.ResourceQuestionData;
@@ -83,8 +82,8 @@ public class PlayActivity2 extends BaseActivity {
 	public View gaugeView;
 
 	public ProgressDialog progressDialog;
-	public PointVideoAdsWrapper middleAdsWrapper;
-	public PointVideoAdsWrapper lastAdsWrapper;
+	public VideoAdsWrapper middleAdsWrapper;
+	public VideoAdsWrapper lastAdsWrapper;
 	public AppPreferences adHelper;
 	public String replaceName;
 	
@@ -280,14 +279,14 @@ public class PlayActivity2 extends BaseActivity {
 		answerButtons.animateIn();
 		questionView.showQuestion(this.quizSet.getCurrentAnswer().questionText);
 		
-		AdNetworkAdapter.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
+		VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
 		
 		middleVideoAdMap = getVideoAdMap("video_play_middle");
-		middleAdsWrapper = new PointVideoAdsWrapper(this);
-		PointVideoAdsWrapper.VideoAdType adType = PointVideoAdsWrapper.VideoAdType.DEFAULT;
+		middleAdsWrapper = new VideoAdsWrapper(this);
+		VideoAdsWrapper.VideoAdType adType = VideoAdsWrapper.VideoAdType.DEFAULT;
 		middleAdsWrapper.configure(middleVideoAdMap.get("main"), middleVideoAdMap.get("sub"), adType);
-		middleAdsWrapper.mainNetwork.attach(this);
-		middleAdsWrapper.subNetwork.attach(this);
+		middleAdsWrapper.mainProvider.attach(this);
+		middleAdsWrapper.subProvider.attach(this);
 		middleAdsWrapper.setClosedListener(middleVideoCloseListener);
 		middleAdsWrapper.setSkipListener(middleVideoSkipListener);
 		
@@ -302,10 +301,10 @@ public class PlayActivity2 extends BaseActivity {
 		// points. Both wrappers share the same close and skip listeners, which branch on the video
 		// tag.
 		if (middleMainName != null && !middleMainName.equals(lastVideoAdMap.get("main"))){
-			lastAdsWrapper = new PointVideoAdsWrapper(this);
+			lastAdsWrapper = new VideoAdsWrapper(this);
 			lastAdsWrapper.configure(lastVideoAdMap.get("main"), lastVideoAdMap.get("sub"), adType);
-			lastAdsWrapper.mainNetwork.attach(this);
-			lastAdsWrapper.subNetwork.attach(this);
+			lastAdsWrapper.mainProvider.attach(this);
+			lastAdsWrapper.subProvider.attach(this);
 			lastAdsWrapper.setClosedListener(middleVideoCloseListener);
 			lastAdsWrapper.setSkipListener(middleVideoSkipListener);
 			useCommonAdsWrapper = false;
@@ -658,13 +657,13 @@ public class PlayActivity2 extends BaseActivity {
 	 */
 	public final boolean canShowVideoAd(){
 		return !getString(R.string.video_at_middle).equals("none")
-				&& !(getVideoPointInstance().isPointEnabled()
+				&& !(getVideoPointInstance().isMainContentsOpen()
 						&& "mainMode".equals(playMode))
 				&& HttpTask.isNetworkAvailable(this);
 	}
 	
 	// video tags: 101 = middle point, 100 = last point
-	public AdNetworkAdapter.ClosedListener middleVideoCloseListener = new AdNetworkAdapter.ClosedListener
+	public VideoAdsWrapper.ClosedListener middleVideoCloseListener = new VideoAdsWrapper.ClosedListener
 			() {
 		@Override
 		public void onVideoAdsClosed(int videoTag) {
@@ -681,7 +680,7 @@ public class PlayActivity2 extends BaseActivity {
 		}
 	};
 	
-	public AdNetworkAdapter.SkipListener middleVideoSkipListener = new AdNetworkAdapter.SkipListener() {
+	public VideoAdsWrapper.SkipListener middleVideoSkipListener = new VideoAdsWrapper.SkipListener() {
 		@Override
 		public void onSkipped(int videoTag) {
 			Log.d(getClass().getSimpleName(), "VideoAdsClosedListener#onSkipped");

@@ -36,7 +36,6 @@ import unnamed.PuzzleDialogClickListener;
 import unnamed.ResultDialogListener;
 import unnamed.ConfirmDialog;
 import unnamed.AdUtils;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.BestTimeRecorder;
 import unnamed.PuzzleRestartClickListener;
 import unnamed.PuzzleStopClickListener;
@@ -397,7 +396,7 @@ public class PuzzleActivity extends BaseActivity {
             MotifDialogHelper helper = activity.dialogHost;
             PuzzleDialogClickHandler listener = new PuzzleDialogClickHandler(activity);
             String message = activity.buildClearMessage();
-            boolean hasEnoughPoints = activity.getVideoPointInstance().hasEnoughPoints();
+            boolean hasEnoughPoints = activity.getVideoPointInstance().isLogoPuzzleOpen();
             DialogShower dialog = new DialogShower(helper.getActivity());
             DialogBinder.Params params = dialog.new Params();
             params.title = "クリア";
@@ -652,7 +651,7 @@ public class PuzzleActivity extends BaseActivity {
             message = getString(R.string._puzzle_clear_best_prefix) + message;
 
             // ビデオ広告表示判定用フラグ
-            boolean hasVideo = getString(R.string.video_puzzle_main).equals("none") || getVideoPointInstance().hasEnoughPoints().booleanValue();
+            boolean hasVideo = getString(R.string.video_puzzle_main).equals("none") || getVideoPointInstance().isLogoPuzzleOpen().booleanValue();
             if (!hasVideo) {
                 // The video hint is added only for global mode with a network, since saving a
                 // record needs the server.
@@ -729,7 +728,7 @@ public class PuzzleActivity extends BaseActivity {
     public Boolean isNewRecord = false;
     public static final int DEFAULT_CODE = 0;
 
-    public PointVideoAdsWrapper videoAds;
+    public VideoAdsWrapper videoAds;
 
     public int mode = 0;
 
@@ -824,8 +823,8 @@ public class PuzzleActivity extends BaseActivity {
         HashMap<String, String> videoAdIds = getVideoAdMap("video_puzzle");
         // Video ads are muted whenever the test-mode flag is set.
         VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
-        this.videoAds = new PointVideoAdsWrapper(this);
-        videoAds.configure(videoAdIds.get("main"), videoAdIds.get("sub"), PointVideoAdsWrapper.VideoAdType.DEFAULT);
+        this.videoAds = new VideoAdsWrapper(this);
+        videoAds.configure(videoAdIds.get("main"), videoAdIds.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
         videoAds.mainProvider.attach(this);
         videoAds.subProvider.attach(this);
         videoAds.setClosedListener(videoClosedListener);

@@ -1,0 +1,7 @@
+// Stand-in for AppLovin's AppLovinAdVideoPlaybackListener (com.applovin.sdk).
+package com.applovin.sdk;
+
+public interface AppLovinAdVideoPlaybackListener {
+    void videoPlaybackBegan(AppLovinAd ad);
+    void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback (no abstract methods, as in the SDK).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd rewardedAd) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+}

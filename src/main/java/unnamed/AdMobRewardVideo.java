@@ -164,7 +164,7 @@ public class AdMobRewardVideo implements VideoProvider {
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void prepare(Activity activity) {
 
     }
 

@@ -99,7 +99,7 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void prepare(Activity activity) {
 
     }
 

@@ -93,7 +93,7 @@ public class MaioAdsWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     @Override
-    public void attach(Activity parent) {
+    public void prepare(Activity parent) {
 
     }
 

@@ -150,7 +150,7 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     @Override
-    public void attach(Activity activity) {}
+    public void prepare(Activity activity) {}
 
     @Override
     public void resume(Activity activity) {}

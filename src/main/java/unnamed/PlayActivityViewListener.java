@@ -35,11 +35,11 @@ public class PlayActivityViewListener implements ViewCreateListener {
                             VideoAdsWrapper videoAdsWrapper = activity3.middleAdsWrapper;
                             // useCommonAdsWrapper decides between the middle and last wrapper;
                             // each is prepared with 100 before show.
-                            videoAdsWrapper.prepare(100);
+                            videoAdsWrapper.setZoneIndex(100);
                             success = videoAdsWrapper.hasAd();
                         } else {
                             VideoAdsWrapper wrapper = activity3.lastAdsWrapper;
-                            wrapper.prepare(100);
+                            wrapper.setZoneIndex(100);
                             success = wrapper.hasAd();
                         }
                     }

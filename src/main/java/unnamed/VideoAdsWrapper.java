@@ -187,7 +187,7 @@ public class VideoAdsWrapper {
 
 	public interface VideoProvider {
 
-		void attach(Activity context);
+		void prepare(Activity context);
 
 		void resume(Activity context);
 

@@ -307,8 +307,8 @@ public class AdviceActivity extends BaseHeaderActivity{
 
         articleVideoAdsWrapper = new VideoAdsWrapper( this );
         articleVideoAdsWrapper.configure(spotMap.get("main"), spotMap.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
-        articleVideoAdsWrapper.mainProvider.attach(this);
-        articleVideoAdsWrapper.subProvider.attach(this);
+        articleVideoAdsWrapper.mainProvider.prepare(this);
+        articleVideoAdsWrapper.subProvider.prepare(this);
 
         articleVideoAdsWrapper.setClosedListener(articleVideoAdsClosedListener);
         articleVideoAdsWrapper.setSkipListener(articleVideoAdsSkippedListener);

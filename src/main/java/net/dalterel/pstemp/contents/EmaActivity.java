@@ -36,7 +36,7 @@ import unnamed.DialogViews;
 import unnamed.HttpTask;
 import unnamed.NameInputUnit;
 import unnamed.PrefsStore;
-import unnamed.UiHelpers;
+import unnamed.AdUtils;
 import unnamed.VideoAdsWrapper;
 
 /**
@@ -113,7 +113,7 @@ public class EmaActivity extends BaseHeaderActivity {
 		emaDialogController = new EmaDialogController(this, onSetThemeColor());
 
 		ViewGroup btnNew = findViewById(R.id.btnNew);
-		UiHelpers.setBackgroundKeepPadding(btnNew, createThemeColorDefaultButtonDrawable());
+		AdUtils.setBackgroundKeepPadding(btnNew, createThemeColorDefaultButtonDrawable());
 		btnNew.setOnClickListener(newEmaBtnClickListener);
 		((TextView) btnNew.findViewById(R.id.tvArrowIcon)).setTextColor(onSetThemeColor());
 		((TextView) btnNew.findViewById(R.id.tvLabel)).setTextColor(onSetThemeColor());
@@ -757,8 +757,8 @@ public class EmaActivity extends BaseHeaderActivity {
 		// 広告UnitIDを登録してからインスタンスを作成
 		emaVideoAdsWrapper.configure(videoAdMap.get("main"), videoAdMap.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
 		// activityを渡してサービスを登録
-		emaVideoAdsWrapper.mainProvider.attach(this);
-		emaVideoAdsWrapper.subProvider.attach(this);
+		emaVideoAdsWrapper.mainProvider.prepare(this);
+		emaVideoAdsWrapper.subProvider.prepare(this);
 		emaVideoAdsWrapper.setClosedListener(emaVideoAdsClosedListener);
 		emaVideoAdsWrapper.setSkipListener(emaVideoAdsSkippedListener);
 	}

@@ -577,8 +577,8 @@ public class VoteActivity extends BaseHeaderActivity {
         HashMap<String, String> videoAdMap = getVideoAdMap("video_vote");
         voteViedoAdsWrapper = new VideoAdsWrapper(this);
         voteViedoAdsWrapper.configure(videoAdMap.get("main"), videoAdMap.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
-        voteViedoAdsWrapper.mainProvider.attach(this);
-        voteViedoAdsWrapper.subProvider.attach(this);
+        voteViedoAdsWrapper.mainProvider.prepare(this);
+        voteViedoAdsWrapper.subProvider.prepare(this);
         voteViedoAdsWrapper.setClosedListener(voteVideoAdsClosedListener);
         voteViedoAdsWrapper.setSkipListener(voteVideoAdsSkippedListener);
     }

@@ -181,7 +181,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//	ネイティブ広告
-		createNendVideoNativeWrapper().loadAd();
+		createNendVideoNativeWrapper().loadAd2();
 		// Both maps must be loaded before initVideoRewardAds(), which reads their "main" and "sub"
 		// entries.
 		middleVideoMap = getVideoAdMap("video_play_middle");
@@ -196,19 +196,18 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 		VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
 		middleVideoAdsWrapper= new VideoAdsWrapper(this);
 		middleVideoAdsWrapper.configure(middleVideoMap.get("main"), middleVideoMap.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
-		middleVideoAdsWrapper.mainProvider.attach(this);
-		middleVideoAdsWrapper.subProvider.attach(this);
+		middleVideoAdsWrapper.mainProvider.prepare(this);
+		middleVideoAdsWrapper.subProvider.prepare(this);
 		
 		middleVideoAdsWrapper.setClosedListener(playVideoAdsClosedListener);
 		middleVideoAdsWrapper.setSkipListener(playVideoAdsSkippedListener);
 		
-		// The last wrapper is built only when the middle and last "main" settings are equal, which
-		// is what differentVideoSetting() actually returns.
+		// The last wrapper is built only when the middle and last "main" settings differ.
 		if (differentVideoSetting()) {
 			lastVideoAdsWrapper = new VideoAdsWrapper(this);
 			lastVideoAdsWrapper.configure(lastVideoMap.get("main"), lastVideoMap.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
-			lastVideoAdsWrapper.mainProvider.attach(this);
-			lastVideoAdsWrapper.subProvider.attach(this);
+			lastVideoAdsWrapper.mainProvider.prepare(this);
+			lastVideoAdsWrapper.subProvider.prepare(this);
 			lastVideoAdsWrapper.setClosedListener(playVideoAdsClosedListener);
 			lastVideoAdsWrapper.setSkipListener(playVideoAdsSkippedListener);
 		}
@@ -227,12 +226,12 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	}
 	
 	/**
-	 * Returns true only when the middle "main" is non-null and equals the last "main"; a null
+	 * Returns true only when the middle "main" is non-null and differs from the last "main"; a null
 	 * middle "main" gives false.
 	 */
 	private boolean differentVideoSetting() {
 		if (middleVideoMap.get("main") != null) {
-			return middleVideoMap.get("main")
+			return !middleVideoMap.get("main")
 					.equals(lastVideoMap.get("main"));
 		}
 		return false;
@@ -252,7 +251,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	//
 	//  --------------------------------------------------
 	public void showEndPointDialog(){
-		this.getShindanDialogController().showMessageDialog("回答終了", getString(R.string._play_msg_end_point),
+		this.getShindanDialogController().showConfirmDialog("回答終了", getString(R.string._play_msg_end_point),
 				getString(R.string._common_btn_ok), new DialogShower.SingleClickListener() {
 			@Override
 			public void onClick(BaseDialogFragment fragment, View view) {
@@ -282,14 +281,14 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 			dialogController.setShowingDialog(true);
 			DialogShower shower = new DialogShower(dialogController.getActivity());
 			DialogBinder.DefaultConfig config = shower.new DefaultConfig();
-			config.themeColor = dialogController.getThemeColor();
-			config.title = "詳しい結果";
-			config.message = "より正確な結果を見よう！動画（広告）を視聴して、詳しい結果を表示しますか？";
-			config.buttonTexts = new String[]{
+			config.textColor = dialogController.getThemeColor();
+			config.titleText = "詳しい結果";
+			config.messageText = "より正確な結果を見よう！動画（広告）を視聴して、詳しい結果を表示しますか？";
+			config.labels = new String[]{
 					"診断を終了", 
 					"動画を視聴", 
 			};
-			shower.showDoubleButtonDialog(new DialogShower.DoubleClickListener() {
+			shower.showDoubleMotifDialog(new DialogShower.DoubleClickListener() {
 				@Override
 				public void onClickLeft(BaseDialogFragment dialog, View v) {
 					dialog.dismiss();
@@ -338,7 +337,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	}
 	
 	private void showBreakPointDialog(){
-		this.getShindanDialogController().showMessageDialog("折り返し地点", getString(R.string._play_msg_turning_point),
+		this.getShindanDialogController().showConfirmDialog("折り返し地点", getString(R.string._play_msg_turning_point),
 				getString(R.string._common_btn_ok), new DialogShower.SingleClickListener() {
 			@Override
 			public void onClick(BaseDialogFragment fragment, View view) {
@@ -384,14 +383,14 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 			dialogController.setShowingDialog(true);
 			DialogShower shower = new DialogShower(dialogController.getActivity());
 			DialogBinder.DefaultConfig config = shower.new DefaultConfig();
-			config.themeColor = dialogController.getThemeColor();
-			config.title = "診断の継続";
-			config.message = "より詳しい診断をしよう！動画（広告）を視聴して、診断を継続しますか？";
-			config.buttonTexts = new String[]{
+			config.textColor = dialogController.getThemeColor();
+			config.titleText = "診断の継続";
+			config.messageText = "より詳しい診断をしよう！動画（広告）を視聴して、診断を継続しますか？";
+			config.labels = new String[]{
 					"診断を終了", 
 					"動画を視聴",
 			};
-			shower.showDoubleButtonDialog(new DialogShower.DoubleClickListener() {
+			shower.showDoubleMotifDialog(new DialogShower.DoubleClickListener() {
 				@Override
 				public void onClickLeft(BaseDialogFragment dialog, View v) {
 					dialog.dismiss();
@@ -411,13 +410,13 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 	
 	/** 中間地点で診断後半の開始を知らせるダイアログを表示 */
 	private void showContinueDialog(){
-		this.getShindanDialogController().showMessageDialog("中間地点", "これより診断後半を開始します(*^^*)",
+		this.getShindanDialogController().showConfirmDialog("中間地点", "これより診断後半を開始します(*^^*)",
 				getString(R.string._common_btn_ok), new DialogShower.SingleClickListener() {
 					@Override
 					public void onClick(BaseDialogFragment dialog, View view) {
 						dialog.dismiss();
 						//	質問を再開する
-						getQuestionary().resume();
+						getQuestionary().advance();
 					}
 				});
 	}

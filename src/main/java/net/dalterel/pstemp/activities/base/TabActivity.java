@@ -426,8 +426,8 @@ public class TabActivity extends BaseHeaderActivity {
         pointVideoAdsWrapper.configure(keys.get("main"), keys.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
 
         // Both the main and sub ad sources are bound to this activity.
-        pointVideoAdsWrapper.mainProvider.attach(this);
-        pointVideoAdsWrapper.subProvider.attach(this);
+        pointVideoAdsWrapper.mainProvider.prepare(this);
+        pointVideoAdsWrapper.subProvider.prepare(this);
         pointVideoAdsWrapper.setClosedListener(pointVideoAdsClosedListener);
         pointVideoAdsWrapper.setSkipListener(pointVideoAdsSkippedListener);
     }

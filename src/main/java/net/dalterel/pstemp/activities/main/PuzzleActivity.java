@@ -825,8 +825,8 @@ public class PuzzleActivity extends BaseActivity {
         VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
         this.videoAds = new VideoAdsWrapper(this);
         videoAds.configure(videoAdIds.get("main"), videoAdIds.get("sub"), VideoAdsWrapper.VideoAdType.DEFAULT);
-        videoAds.mainProvider.attach(this);
-        videoAds.subProvider.attach(this);
+        videoAds.mainProvider.prepare(this);
+        videoAds.subProvider.prepare(this);
         videoAds.setClosedListener(videoClosedListener);
         videoAds.setSkipListener(videoSkipListener);
 

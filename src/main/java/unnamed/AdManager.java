@@ -268,7 +268,7 @@ public class AdManager {
     }
 
     public interface AdCallback{
-
+        void onCompleted(int result);
     }
 
 }

@@ -42,7 +42,7 @@ public class AdPlaybackListener implements AppLovinAdVideoPlaybackListener, AppL
     public void adHidden(AppLovinAd appLovinAd) {
         // The callback is optional; with no listener, hiding the ad reports nothing.
         if(listener != null){
-            listener.onAdResult(resultCode);
+            listener.onCompleted(resultCode);
         }
     }
 

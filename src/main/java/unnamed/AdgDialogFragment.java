@@ -54,7 +54,7 @@ public class AdgDialogFragment extends HttpDialogFragment {
         if (fragmentManager != null) {
             // The ad view is reused from the holder's cache and detached from its old parent
             // before it is re-added.
-            this.adView = (ADG) getOrCreateHolder(fragmentManager).viewCache.get("adg");
+            this.adView = (ADG) getOrCreateHolder(fragmentManager).cacheViewById.get("adg");
         }
 
         if (this.adView == null) {

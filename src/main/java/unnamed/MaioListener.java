@@ -3,8 +3,6 @@ package unnamed;
 import jp.maio.sdk.android.FailNotificationReason;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-import net.dalterel.pstemp.activities.deprecated.PlayActivity;
-
 /**
  * Listener for maio ad events. Only close and finish do work; every other callback is a no-op.
  */
@@ -30,10 +28,9 @@ public class MaioListener implements MaioAdsListenerInterface {
 
     @Override
     public void onClosedAd(String zoneId) {
-        // closeCallback and closedResult are static, so they are shared by every instance. The
-        // callback must also be a PlayActivity.CloseCallback, or the cast throws.
+        // closeCallback and closedResult are static, so they are shared by every instance.
         if (closeCallback != null) {
-            ((PlayActivity.CloseCallback) closeCallback).onClosed(closedResult);
+            closeCallback.onCompleted(closedResult);
         }
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import net.nend.android.NendAdRewardItem;
 import net.nend.android.NendAdRewardedListener;
 import net.nend.android.NendAdVideo;
-import net.dalterel.pstemp.activities.deprecated.PlayActivity;
 
 public class NendRewardListener implements NendAdRewardedListener {
 
@@ -53,7 +52,7 @@ public class NendRewardListener implements NendAdRewardedListener {
         // Passes the current index to the host on close; a null callback does nothing.
         if(callback != null) {
             AdManager.AdCallback retCall = callback;
-            ((PlayActivity.RewardCallback) retCall).onAdClosed(index);
+            retCall.onCompleted(index);
         }
     }
 

@@ -542,7 +542,7 @@ public class TitleBaseActivity extends TabActivity {
         adGene.start();
         // The ADG view for dialogs is kept in the fragment manager's holder under the key "adg"
         // for the dialog fragments to use.
-        AdgDialogFragment.getOrCreateHolder(getSupportFragmentManager()).adViewMap.put("adg", adGene);
+        AdgDialogFragment.getOrCreateHolder(getSupportFragmentManager()).cacheViewById.put("adg", adGene);
 
         initializeHeader();
         ObservableScrollView scrollArea = findViewById(R.id.mainScrollView);

@@ -85,7 +85,6 @@ import unnamed.MyLog;
 import unnamed.NativeAdListener;
 import unnamed.NotificationContextWrapper;
 import unnamed.PendingCallbacks;
-import unnamed.PointVideoAdsWrapper;
 import unnamed.SectionHeaderView;
 import unnamed.SingleLineTextForm;
 import unnamed.VideoAdsWrapper;
@@ -108,7 +107,7 @@ public class TitleBaseActivity extends TabActivity {
     private  SingleLineTextForm etUnitReplaceName;
 
     private boolean bannerAdSettingLoaded = false;
-    private PointVideoAdsWrapper bonusVideoAdsWrapper;
+    private VideoAdsWrapper bonusVideoAdsWrapper;
 
     private boolean adxTest = true;
 
@@ -583,10 +582,10 @@ public class TitleBaseActivity extends TabActivity {
         HashMap<String, String> ids = getVideoAdMap("video_title_bonus");
         // In test mode the video ads are also muted.
         VideoAdsWrapper.muted = getResources().getBoolean(R.bool.video_ads_test_mode);
-        bonusVideoAdsWrapper = new PointVideoAdsWrapper(this);
+        bonusVideoAdsWrapper = new VideoAdsWrapper(this);
         // The bonus video uses the "main" and "sub" ids from the "video_title_bonus" map. Both
         // providers report finishing to this activity.
-        bonusVideoAdsWrapper.configure(ids.get("main"), ids.get("sub"), PointVideoAdsWrapper.VideoAdType.BONUS);
+        bonusVideoAdsWrapper.configure(ids.get("main"), ids.get("sub"), VideoAdsWrapper.VideoAdType.BONUS);
         bonusVideoAdsWrapper.mainProvider.setFinishedListener(this);
         bonusVideoAdsWrapper.subProvider.setFinishedListener(this);
         bonusVideoAdsWrapper.setClosedListener(bonusVideoAdsClosedListener);

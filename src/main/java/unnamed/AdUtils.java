@@ -460,9 +460,9 @@ public final class AdUtils {
         return text.replaceAll("^[\\s\u3000]+|[\\s\u3000]+$", "");
     }
 
-    /** Not empty and at most maxLength characters. */
+    /** At most maxLength characters; an empty text is accepted (the name dialogs allow a blank name). */
     public static boolean isWithinLength(String text, int maxLength) {
-        return text != null && text.length() > 0 && text.length() <= maxLength;
+        return text != null && text.length() <= maxLength;
     }
 
     public static StringBuilder newBuilder(String value) {

@@ -156,7 +156,10 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
     public void resume(Activity activity) {}
 
     @Override
-    public void release(Activity activity) {}
+    public void pause(Activity activity) {}
+
+    @Override
+    public void destroy(Activity activity) {}
 
     public NendVideoWrapper(Activity activity, List<String> adUnitIds, List<Integer> rewardIds) {
         this.activity = activity;

@@ -494,8 +494,8 @@ public class TabActivity extends BaseHeaderActivity {
         DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{"キャンセル", "動画を観る"});
         // The fragment and its listener are stored under the same key as the show tag, so
         // onCreateView can be wired to this dialog.
-        dialogCollection.fragmentMap.put("videoPointDialog", dialogFragment);
-        dialogCollection.listenerMap.put("videoPointDialog", dialogListener);
+        dialogCollection.dialogs.put("videoPointDialog", dialogFragment);
+        dialogCollection.viewCreateListeners.put("videoPointDialog", dialogListener);
 
         dialogFragment.show(getSupportFragmentManager(), "videoPointDialog");
 

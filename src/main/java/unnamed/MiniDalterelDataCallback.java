@@ -63,10 +63,10 @@ import org.json.JSONObject;
                             // The chosen contents and test id are copied into static fields before
                             // the play screen starts, since it reads them from there.
                             AdHelper.contentsObj = MiniDalterelDataCallback.this.activity.contentsObj;
-                            int testId = MiniDalterelDataCallback.this.activity.selectedTest.id;
+                            int testId = MiniDalterelDataCallback.this.activity.selectedTest.testId;
                             AdHelper.test_id = testId;
 
-                            MiniDalterelDataCallback.this.activity.config.testName = MiniDalterelDataCallback.this.activity.selectedTest.label;
+                            MiniDalterelDataCallback.this.activity.config.testName = MiniDalterelDataCallback.this.activity.selectedTest.title;
                             Intent i = new Intent(MiniDalterelDataCallback.this.activity, PlayActivity.class);
                             i.putExtra("config", MiniDalterelDataCallback.this.activity.config);
                             // The "mt" flag marks the play screen as started from this mini test

@@ -49,7 +49,7 @@ public class TestListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).id;
+        return items.get(position).testId;
     }
 
     @Override
@@ -61,24 +61,24 @@ public class TestListAdapter extends BaseAdapter {
         convert = inflater.inflate(R.layout.mt_list, parent, false);
 
         ((TextView)(convert.findViewById(R.id.test_title))).setText(item.title);
-        ((TextView)(convert.findViewById(R.id.name))).setText("by " + item.authorName);
+        ((TextView)(convert.findViewById(R.id.name))).setText("by " + item.name);
         ((TextView)(convert.findViewById(R.id.play_count))).setText(item.playCount + "回");
-        ((TextView)(convert.findViewById(R.id.bm_count))).setText(item.bookmarkCount + "人");
-        ((TextView)(convert.findViewById(R.id.s_desc))).setText(item.shortDescription);
+        ((TextView)(convert.findViewById(R.id.bm_count))).setText(item.bmCount + "人");
+        ((TextView)(convert.findViewById(R.id.s_desc))).setText(item.description);
 
         // The item id tag on the icon view lets a later image load find the row it belongs to.
-        convert.findViewById(R.id.test_ic).setTag(item.id);
+        convert.findViewById(R.id.test_ic).setTag(item.testId);
 
         // 画像がすでにメモリ状で読み込み済みなら、即時読み込む。
-        if(item.iconBitmap != null) {
+        if(item.thumbnail != null) {
 
-            ((ImageView)(convert.findViewById(R.id.test_ic))).setImageBitmap(item.iconBitmap);
+            ((ImageView)(convert.findViewById(R.id.test_ic))).setImageBitmap(item.thumbnail);
 
         }
 
         // When ratingCount is 0 the division gives NaN or Infinity, and BigDecimal then throws
         // NumberFormatException.
-        double rate = Double.valueOf(item.ratingSum) / Double.valueOf(item.ratingCount);
+        double rate = Double.valueOf(item.rateSum) / Double.valueOf(item.rateCount);
 
         BigDecimal bd = new BigDecimal(rate);
         // Rounded to two decimals, for example 17/4 = 4.25 and 10/3 = 3.33.
@@ -87,7 +87,7 @@ public class TestListAdapter extends BaseAdapter {
         RatingBar ratingBar = (RatingBar) convert.findViewById(R.id.star_rating);
         ratingBar.setRating(starRating);
 
-        if(item.showAds) {
+        if(item.isFirst) {
 
             LinearLayout cardLayout = (LinearLayout) convert.findViewById(R.id.card_list_layout);
             LinearLayout adListRoot = (LinearLayout) inflater.inflate(R.layout.mt_list_ad_appendix, null, false);
@@ -96,7 +96,7 @@ public class TestListAdapter extends BaseAdapter {
             ArrayList<ImageView> viewBuilder = new ArrayList<>();
             ArrayList<Button> btnBuilder = new ArrayList<>();
 
-            for(int i = 0; i < item.adItems.size(); i++) {
+            for(int i = 0; i < item.adIds.size(); i++) {
 
                 FrameLayout scrollBoxItem = (FrameLayout) inflater.inflate(R.layout.mt_ad_elm, null, false);
 
@@ -106,7 +106,7 @@ public class TestListAdapter extends BaseAdapter {
                 btnBuilder.add(btn);
 
                 // The cast requires the context to be an Activity.
-                AdHelper.setOnAppStoreBtnClickListener((Activity)context, btn, item.adItems.get(i));
+                AdHelper.setOnAppStoreBtnClickListener((Activity)context, btn, item.adIds.get(i));
                 // The pressed color is "#cccccc" with the alpha resource prepended.
                 btn.setBackground(AdUtils.createColorStateDrawable(Color.TRANSPARENT, Color.parseColor(AdUtils.prependHash("#cccccc", context.getString(R.string.mt_clicked_alpha)))));
                 scrollBox.addView(scrollBoxItem);

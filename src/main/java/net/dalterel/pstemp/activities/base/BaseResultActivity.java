@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.AdManager2;
-import unnamed.AdSizeHelper;
+import unnamed.AdSizes;
 import unnamed.AdUtils;
 import unnamed.HttpTask;
 import unnamed.BaseDialogFragment;
@@ -531,7 +531,7 @@ public class BaseResultActivity extends TabActivity {
             options.showCloseButton = true;
             // The Five banner is requested at 300x250 to match the slot's name and the rectangle
             // size used for the other source.
-            FiveAdLoader.load(this, getString(R.string.five_slot_id_banner_result_300_250), bigBannerArea, AdSizeHelper.create(this, 300, 250), options);
+            FiveAdLoader.load(this, getString(R.string.five_slot_id_banner_result_300_250), bigBannerArea, AdSizes.create(this, 300, 250), options);
         }
     }
 

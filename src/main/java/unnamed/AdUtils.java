@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -49,6 +50,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Random;
@@ -498,6 +500,39 @@ public final class AdUtils {
         } catch (NoSuchAlgorithmException e) {
             return null;
         }
+    }
+
+    // ---- push backend (NCMB): the client set up by the title screen and its services ----
+
+    public static ViewContextInfo client;
+    public static CacheRegistry serviceCache;
+
+    public static ViewContextInfo getClient() {
+        return client;
+    }
+
+    public static SharedPreferences getSharedPreferences2() {
+        return client.context.getSharedPreferences("NCMB", Context.MODE_PRIVATE);
+    }
+
+    /** The service of this type for the current client, made once and kept in serviceCache. */
+    public static Service getService(ServiceType type) {
+        HashMap<ViewContextInfo, Service> cache = serviceCache.getOrCreateCache(type);
+        Service service = cache.get(client);
+        if (service == null) {
+            ClientConfig config = new ClientConfig(client);
+            switch (type) {
+                case USER: service = new ObjectService(config); break;
+                case ROLE: service = new RoleService(config); break;
+                case INSTALLATION: service = new InstallationService(config); break;
+                case PUSH: service = new PushApi(config); break;
+                case FILE: service = new FileService(config); break;
+                case SCRIPT: service = new ScriptNode(config); break;
+                default: service = new ClassesQuery(config); break;
+            }
+            cache.put(client, service);
+        }
+        return service;
     }
 
     // ---- logs ----

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class ApiRequestCallbackAdapter extends ConnectionService.Adapter {
+public class ApiRequestCallbackAdapter extends InstallationService.Adapter {
     public final ListCallback errorCallback;
-    public final ConnectionService outer;
+    public final InstallationService outer;
 
-    public ApiRequestCallbackAdapter(ConnectionService outer, final ConnectionService owner, final ListCallback callback, final ListCallback errorCallback) {
+    public ApiRequestCallbackAdapter(InstallationService outer, final InstallationService owner, final ListCallback callback, final ListCallback errorCallback) {
         outer.super(owner, callback);
         this.outer = outer;
         this.errorCallback = errorCallback;
     }
 
     @Override
-    public void onSuccess(TaskResult response) {
+    public void onSuccess(HttpResponse2 response) {
         ArrayList<ApiClient> clients = null;
 
         try {
             clients = this.outer.parseClients(response.json);
-        } catch (TaskException e) {
+        } catch (ApiException e) {
             this.errorCallback.onResult(null, e);
         }
 
@@ -29,7 +29,7 @@ public class ApiRequestCallbackAdapter extends ConnectionService.Adapter {
     }
 
     @Override
-    public void onFailure(TaskException error) {
+    public void onFailure(ApiException error) {
         // The result handler is optional; with none set, the failure is dropped.
         final ListCallback cb = (ListCallback)this.resultHandler;
         if(cb != null) {

@@ -6,14 +6,14 @@ import java.util.Map;
 
 public class CacheRegistry {
 
-    public Map<TargetType, HashMap<ViewContextInfo, ApiRequest>> cacheByType = new EnumMap<>(TargetType.class);
+    public Map<ServiceType, HashMap<ViewContextInfo, Service>> cacheByType = new EnumMap<>(ServiceType.class);
 
     /**
      * Returns the map for this type, creating and storing an empty one on first use, so later
      * calls with the same type share one instance.
      */
-    public HashMap<ViewContextInfo, ApiRequest> getOrCreateCache(TargetType type) {
-        HashMap<ViewContextInfo, ApiRequest> result;
+    public HashMap<ViewContextInfo, Service> getOrCreateCache(ServiceType type) {
+        HashMap<ViewContextInfo, Service> result;
         if (this.cacheByType.containsKey(type)) {
             result = this.cacheByType.get(type);
         } else {

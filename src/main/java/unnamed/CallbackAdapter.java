@@ -3,17 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Adapts a result callback to SessionListener. The ResultHandler argument is not stored.
+ * Adapts a result callback to SessionListener. The RequestBuilder argument is not stored.
  */
-public class CallbackAdapter implements ResultCallback {
-    public final CallbackBase callback;
+public class CallbackAdapter implements ListCallback {
+    public final TypedTarget callback;
 
-    public CallbackAdapter(ResultHandler dataHandler, CallbackBase callback) {
+    public CallbackAdapter(RequestBuilder dataHandler, TypedTarget callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onResult(ArrayList<ResultItem> result, ApiException e) {
+    public void onResult(ArrayList<ApiClient> result, ApiException e) {
         ((SessionListener) callback).loadSession(result, e);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class CallbackAdapter2 extends ImageService.RequestCallback {
-    public final ImageService outer;
+public class CallbackAdapter2 extends FileService.RequestCallback {
+    public final FileService outer;
 
-    public CallbackAdapter2(ImageService outer, ImageService service, DeliverableItemListener listener) {
+    public CallbackAdapter2(FileService outer, FileService service, DeliverableItemListener listener) {
         // Qualified superclass constructor call, needed because RequestCallback is an inner class
-        // of ImageService.
+        // of FileService.
         outer.super(service, listener);
         this.outer = outer;
     }
@@ -13,20 +13,20 @@ public class CallbackAdapter2 extends ImageService.RequestCallback {
     @Override
     public void onSuccess(HttpResponse2 responseData) {
         // A null listener means the result is dropped.
-        DeliverableItemListener listener = (DeliverableItemListener) this.listener;
+        DeliverableItemListener listener = (DeliverableItemListener) this.resultHandler;
         if (null != listener) {
             try {
                 // A parse failure is delivered to the listener as an error, not thrown.
                 listener.deliverItems(outer.parse(responseData.json), null);
-            } catch (TaskException e) {
+            } catch (ApiException e) {
                 listener.deliverItems(null, e);
             }
         }
     }
 
     @Override
-    public void onFailure(TaskException exception) {
-        DeliverableItemListener listener = (DeliverableItemListener) this.listener;
+    public void onFailure(ApiException exception) {
+        DeliverableItemListener listener = (DeliverableItemListener) this.resultHandler;
         if (null != listener) {
             listener.deliverItems(null, exception);
         }

@@ -17,7 +17,7 @@ public class CallbackAdapter3 extends PushApi.PushRequestCallback {
    }
 
    public void onFailure(ApiException exception) {
-      ResultCallback3 callback = (ResultCallback3) this.callback;
+      ResultCallback3 callback = (ResultCallback3) this.resultHandler;
       if (callback != null) {
          // Failure reaches the primary callback with null results.
          callback.onResult(null, exception);
@@ -35,7 +35,7 @@ public class CallbackAdapter3 extends PushApi.PushRequestCallback {
          results = null;
       }
 
-      ResultCallback3 callback = (ResultCallback3) this.callback;
+      ResultCallback3 callback = (ResultCallback3) this.resultHandler;
       if (callback != null) {
          callback.onResult(results, null);
       }

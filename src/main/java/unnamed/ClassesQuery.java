@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * classes/ エンドポイントへのリクエストです。
  */
 
-public class ClassesQuery extends ApiRequest {
+public class ClassesQuery extends Service {
     public ClassesQuery(ClientConfig client) {
         super(client);
         endpoint = "classes/";

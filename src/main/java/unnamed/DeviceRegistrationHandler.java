@@ -44,7 +44,7 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                         }
                         SessionListener sessionListener = new SessionListener(apiClient);
                         if (requestBuilder.type.equals("user")) {
-                            UsersApi usersApi = (UsersApi) AdUtils.getService(TargetType.USER);
+                            ObjectService usersApi = (ObjectService) AdUtils.getService(ServiceType.USER);
                             JSONObject body = requestBuilder.buildBody();
                             ListCallbackAdapter listCallbackAdapter = new ListCallbackAdapter(requestBuilder, sessionListener);
                             // Throws NullPointerException if no service is registered for this
@@ -56,17 +56,17 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                                 listCallbackAdapter.onResult(null, e);
                             }
                         } else if (requestBuilder.type.equals("role")) {
-                            RoleService roleService = (RoleService) AdUtils.getService(TargetType.ROLE);
+                            RoleService roleService = (RoleService) AdUtils.getService(ServiceType.ROLE);
                             JSONObject body = requestBuilder.buildBody();
                             ListCallbackAdapter2 listCallbackAdapter2 = new ListCallbackAdapter2(requestBuilder, sessionListener);
                             String url = roleService.config.baseUrl + roleService.endpoint;
                             try {
                                 roleService.sendRequestWithCallback(url, "GET", null, body, new TaskResultAdapter(roleService, roleService, listCallbackAdapter2));
                             } catch (ApiException e) {
-                                listCallbackAdapter2.onResult(null, e);
+                                listCallbackAdapter2.onResults(null, e);
                             }
                         } else if (requestBuilder.type.equals("push")) {
-                            PushApi pushApi = (PushApi) AdUtils.getService(TargetType.PUSH);
+                            PushApi pushApi = (PushApi) AdUtils.getService(ServiceType.PUSH);
                             JSONObject body = requestBuilder.buildBody();
                             ItemDispatcher itemDispatcher = new ItemDispatcher(requestBuilder, sessionListener);
                             Objects.requireNonNull(pushApi);
@@ -77,7 +77,7 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                             }
                         } else {
                             if (requestBuilder.type.equals("installation")) {
-                                InstallationService installationService = (InstallationService) AdUtils.getService(TargetType.INSTALLATION);
+                                InstallationService installationService = (InstallationService) AdUtils.getService(ServiceType.INSTALLATION);
                                 JSONObject body = requestBuilder.buildBody();
                                 CallbackAdapter callbackAdapter = new CallbackAdapter(requestBuilder, sessionListener);
                                 Objects.requireNonNull(installationService);
@@ -87,7 +87,7 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                                     callbackAdapter.onResult(null, e);
                                 }
                             } else if (requestBuilder.type.equals("file")) {
-                                FileService fileService = (FileService) AdUtils.getService(TargetType.FILE);
+                                FileService fileService = (FileService) AdUtils.getService(ServiceType.FILE);
                                 JSONObject body = requestBuilder.buildBody();
                                 ForwardingCallback forwardingCallback = new ForwardingCallback(requestBuilder, sessionListener);
                                 String url = new StringBuilder(fileService.config.baseUrl + fileService.endpoint).toString();
@@ -97,7 +97,7 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                                     forwardingCallback.deliverItems(null, e);
                                 }
                             } else {
-                                ClassesQuery classesQuery = (ClassesQuery) AdUtils.getService(TargetType.OBJECT);
+                                ClassesQuery classesQuery = (ClassesQuery) AdUtils.getService(ServiceType.OBJECT);
                                 String className = requestBuilder.type;
                                 JSONObject body = requestBuilder.buildBody();
                                 ListCallbackAdapter3 listCallbackAdapter3 = new ListCallbackAdapter3(requestBuilder, sessionListener);
@@ -105,13 +105,13 @@ public final class DeviceRegistrationHandler implements ErrorCallback {
                                 // Reports the error but does not return, so the request below is
                                 // still sent.
                                 if (className == null || className.isEmpty()) {
-                                    listCallbackAdapter3.deliverItems(null, new ApiException("E400003", "className is must not be null or empty"));
+                                    listCallbackAdapter3.onResult(null, new ApiException("E400003", "className is must not be null or empty"));
                                 }
-                                String url = Util.appendTwo(new StringBuilder().append(classesQuery.config.baseUrl), classesQuery.endpoint, className);
+                                String url = Util.appendTwoStr(new StringBuilder().append(classesQuery.config.baseUrl), classesQuery.endpoint, className);
                                 try {
                                     classesQuery.sendRequestWithCallback(url, "GET", null, body, new ResponseCallbackAdapter(classesQuery, classesQuery, listCallbackAdapter3, className));
                                 } catch (ApiException e) {
-                                    listCallbackAdapter3.deliverItems(null, e);
+                                    listCallbackAdapter3.onResult(null, e);
                                 }
                             }
                         }

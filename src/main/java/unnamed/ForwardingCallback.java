@@ -18,8 +18,8 @@ public class ForwardingCallback implements DeliverableItemListener {
     @Override
     public void deliverItems(
             List<FileEntity> entities,
-            TaskException e
+            ApiException e
     ) {
-        ((SessionLoader) delegate).loadSession((List) entities, e);
+        ((SessionListener) delegate).loadSession((List) entities, e);
     }
 }

@@ -32,9 +32,9 @@ public class HttpResponse2 {
     public String errorMessage = null;
 
     /**
-     * Failures while reading or parsing are wrapped in TaskException.
+     * Failures while reading or parsing are wrapped in ApiException.
      */
-    public HttpResponse2(@NonNull InputStream content, int statusCode, @NonNull Map<String, List<String>> headers) throws TaskException {
+    public HttpResponse2(@NonNull InputStream content, int statusCode, @NonNull Map<String, List<String>> headers) throws ApiException {
 
         this.statusCode = statusCode;
         // Only the exact strings application/json and application/json;charset=UTF-8 are treated
@@ -82,7 +82,7 @@ public class HttpResponse2 {
             errorMessage = json.getString("error");
         }
         } catch (IOException | JSONException e) {
-            throw new TaskException(e);
+            throw new ApiException(e);
         }
 
         // This error code clears the stored user: it deletes the token file and nulls both user
@@ -93,7 +93,7 @@ public class HttpResponse2 {
             FileStore.init();
             tokenFile.delete();
             SessionStore.currentUser = null;
-            AdUtils.getClient().currentUser = null;
+            AdUtils.getClient().name = null;
 
             Objects.requireNonNull(AdUtils.getClient());
         }

@@ -24,7 +24,7 @@ public class JsonRequestCallback extends InstallationService.Base
     public void onFailure(ApiException apiexception)
     {
         InstallationService.recordFailure(key, apiexception.code);
-        JsonResponseCallback responseCallback = (JsonResponseCallback) callback;
+        JsonResponseCallback responseCallback = (JsonResponseCallback) resultHandler;
         if (responseCallback != null)
         {
             responseCallback.onResponse(null, apiexception);
@@ -44,7 +44,7 @@ public class JsonRequestCallback extends InstallationService.Base
         {
             apiexception = apiexception1;
         }
-        JsonResponseCallback responseCallback = (JsonResponseCallback) callback;
+        JsonResponseCallback responseCallback = (JsonResponseCallback) resultHandler;
         if (responseCallback != null)
         {
             responseCallback.onResponse(response.json, apiexception);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Forwards query results to the target, which must be a SessionListener.
@@ -18,6 +19,6 @@ public class ListCallbackAdapter implements QueryCallback {
 
     @Override
     public void onResult(ArrayList<ListItem> dataSet, ApiException e) {
-        ((SessionListener)callback).loadSession( dataSet, e);
+        ((SessionListener)callback).loadSession((List) dataSet, e);
     }
 }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Passes query results to the delegate, which must be a SessionLoader or the cast fails.
+ * Passes query results to the delegate, which must be a SessionListener or the cast fails.
  */
-public class ListCallbackAdapter2 implements Completion {
+public class ListCallbackAdapter2 implements AdsCallback {
 
   public final TypedTarget delegate;
 
@@ -23,7 +23,7 @@ public class ListCallbackAdapter2 implements Completion {
   }
 
   @Override
-  public void onResults(ArrayList<QueryRecord> results, TaskException ex) {
-    ((SessionLoader) delegate).loadSession((List) results, ex);
+  public void onResults(ArrayList<AdResultItem> results, ApiException ex) {
+    ((SessionListener) delegate).loadSession((List) results, ex);
   }
 }

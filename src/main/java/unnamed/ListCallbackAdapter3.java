@@ -14,6 +14,6 @@ public class ListCallbackAdapter3 implements ResultCallback2 {
 
     @Override
     public void onResult(List<Ad> value, ApiException t) {
-        ((SessionListener)callback).loadSession(value, t);
+        ((SessionListener)callback).loadSession((List) value, t);
     }
 }

@@ -17,7 +17,7 @@ public class ObjectService extends Service {
      */
     public abstract class UsersCallback extends ApiCallback {
         public UsersCallback(ObjectService service, QueryCallback query) {
-            service.super(query);
+            service.super(service, query);
         }
     }
 
@@ -36,10 +36,10 @@ public class ObjectService extends Service {
     }
 
     /**
-     * A missing "results" array or any malformed element becomes a single TaskException, so no
+     * A missing "results" array or any malformed element becomes a single ApiException, so no
      * partial list is returned.
      */
-    public ArrayList<ListItem> parseUsers(JSONObject response) throws TaskException {
+    public ArrayList<ListItem> parseUsers(JSONObject response) throws ApiException {
         try {
             JSONArray array = response.getJSONArray("results");
             ArrayList<ListItem> list = new ArrayList<>();
@@ -51,7 +51,7 @@ public class ObjectService extends Service {
 
             return list;
         } catch (JSONException exception) {
-            throw new TaskException("E400001", "Invalid JSON format");
+            throw new ApiException("E400001", "Invalid JSON format");
         }
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Requests to the "push" endpoint under the configured base URL.
  */
-public class PushApi extends ApiRequest {
+public class PushApi extends Service {
 
 	/**
 	 * コンストラクタ
@@ -65,7 +65,7 @@ public class PushApi extends ApiRequest {
 
 	}
 
-	public abstract class PushRequestCallback extends ApiRequest.ApiCallback {
+	public abstract class PushRequestCallback extends Service.ApiCallback {
 		/**
 		 * コンストラクタ
 		 *

@@ -11,7 +11,7 @@ public final class ReportingListener implements ErrorCallback2 {
     }
 
     @Override
-    public void onError(TaskException error) {
+    public void onError(ApiException error) {
         PendingCallbacks.getInstance().flushPending(client.getRequestKey(), null);
     }
 }

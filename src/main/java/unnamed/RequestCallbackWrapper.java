@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /**
  * Routes parsed user lists to the result handler and parse errors to a separate callback.
  */
-public class RequestCallbackWrapper extends UsersApi.UsersCallback {
+public class RequestCallbackWrapper extends ObjectService.UsersCallback {
     public final QueryCallback errorCallback;
 
-    public RequestCallbackWrapper(UsersApi usersApi, UsersApi outer, QueryCallback queryCallback, QueryCallback queryCallback2) {
+    public RequestCallbackWrapper(ObjectService usersApi, ObjectService outer, QueryCallback queryCallback, QueryCallback queryCallback2) {
         usersApi.super(outer, queryCallback);
         this.errorCallback = queryCallback2;
     }
@@ -22,7 +22,7 @@ public class RequestCallbackWrapper extends UsersApi.UsersCallback {
     public void onSuccess(HttpResponse2 httpResponse2) {
         ArrayList<ListItem> list;
         try {
-            list = ((UsersApi) this.api).parseUsers(httpResponse2.json);
+            list = ((ObjectService) this.owner).parseUsers(httpResponse2.json);
         } catch (ApiException e) {
             // After a parse error the main handler still gets a call, with a null list and no
             // error.

@@ -22,7 +22,7 @@ public class ResponseCallbackAdapter extends ClassesQuery.ClassesQueryTask {
      */
     @Override
     public void onFailure(ApiException error) {
-        ResultCallback2 resultCallback = (ResultCallback2) this.callback;
+        ResultCallback2 resultCallback = (ResultCallback2) this.resultHandler;
         if (resultCallback != null) {
             resultCallback.onResult(null, error);
         }
@@ -31,7 +31,7 @@ public class ResponseCallbackAdapter extends ClassesQuery.ClassesQueryTask {
 
     @Override
     public void onSuccess(HttpResponse2 response) {
-        ResultCallback2 resultCallback = (ResultCallback2) this.callback;
+        ResultCallback2 resultCallback = (ResultCallback2) this.resultHandler;
         if (resultCallback != null) {
             try {
                 // The key selects which part of the JSON response is parsed into the list of ads.

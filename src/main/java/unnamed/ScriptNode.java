@@ -8,6 +8,6 @@ public class ScriptNode extends Service
     public ScriptNode(ClientConfig clientconfig)
     {
         super(clientconfig);
-        serviceName = "script";
+        endpoint = "script";
     }
 }

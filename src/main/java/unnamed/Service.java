@@ -25,7 +25,7 @@ public abstract class Service {
             this.resultHandler = callback;
         }
 
-        public ApiCallback(Service owner, ResultCallback callback) {
+        public ApiCallback(Service owner, TaskResultCallback callback) {
             this.owner = owner;
             this.resultHandler = callback;
         }
@@ -46,19 +46,19 @@ public abstract class Service {
         }
 
         @Override
-        public void onResponse(TaskResult result, TaskException error) {
+        public void onResponse(HttpResponse2 result, ApiException error) {
             try {
                 if(error != null) {
                     throw error;
                 }
                 this.onSuccess(result);
-            } catch(TaskException exception) {
+            } catch(ApiException exception) {
                 this.onFailure(exception);
             }
         }
 
-        public abstract void onSuccess(TaskResult response);
-        public abstract void onFailure(TaskException error);
+        public abstract void onSuccess(HttpResponse2 response);
+        public abstract void onFailure(ApiException error);
     }
 
     public class RequestParams {
@@ -72,7 +72,7 @@ public abstract class Service {
      * Blocking request; do not call it on the main thread. A session id is created on first use
      * and reused for all later requests on this config.
      */
-    public TaskResult sendRequest(RequestParams params) throws TaskException {
+    public HttpResponse2 sendRequest(RequestParams params) throws ApiException {
         final String path = params.path;
         final String query = params.query;
         final String method = params.method;
@@ -96,11 +96,11 @@ public abstract class Service {
     /**
      * Only the fields of params are passed on; the callback's onResponse is not used.
      */
-    public void sendRequestAsync(final RequestParams params, final Service.ApiCallback callback) throws TaskException {
+    public void sendRequestAsync(final RequestParams params, final Service.ApiCallback callback) throws ApiException {
         sendRequestWithCallback(params.path, params.query, params.method, params.body, callback);
     }
 
-    public void sendRequestWithCallback(final String path, final String query, final String method, final JSONObject body, final Service.ApiCallback callback) throws TaskException {
+    public void sendRequestWithCallback(final String path, final String query, final String method, final JSONObject body, final Service.ApiCallback callback) throws ApiException {
         if(this.config.sessionId == null) {
             this.config.sessionId = DeviceInfoProvider.createSessionId();
         }
@@ -112,7 +112,7 @@ public abstract class Service {
         HttpExecutor http = new HttpExecutor(spec);
         http.responseHandler = new ResponseHandler() {
             @Override
-            public void onResponse(TaskResult result, TaskException error) {
+            public void onResponse(HttpResponse2 result, ApiException error) {
                 if(error != null) {
                     callback.onFailure(error);
                 } else if(result.statusCode == 201 || result.statusCode == 200) {
@@ -122,11 +122,11 @@ public abstract class Service {
                     try {
                         String code = jsonError.getString("code");
                         String message = jsonError.getString("error");
-                        callback.onFailure(new TaskException(code, message));
+                        callback.onFailure(new ApiException(code, message));
                     } catch(JSONException exception) {
                         // A body without those fields, or any other JSON error, becomes a generic
                         // E400001 failure carrying the parse message. A null body throws instead.
-                        callback.onFailure(new TaskException("E400001", exception.getMessage()));
+                        callback.onFailure(new ApiException("E400001", exception.getMessage()));
                     }
                 }
             }

@@ -1,22 +1,21 @@
 package unnamed;
 
 /**
- * Passes task results to the stored callback. Failures go to a JsonResponseCallback; successes are
- * parsed and go to an AdsCallback.
+ * Passes task results to the stored AdsCallback: failures as they are, successes parsed.
  */
 public class TaskResultAdapter extends RoleService.TaskListener {
     public final RoleService service;
 
     @Override
     public void onFailure(ApiException error) {
-        JsonResponseCallback callback = (JsonResponseCallback) this.callback;
+        AdsCallback callback = (AdsCallback) this.resultHandler;
         if (callback == null) return;
-        callback.onResponse(null, error);
+        callback.onResults(null, error);
     }
 
     @Override
-    public void onSuccess(ApiResponse response) {
-        AdsCallback callback = (AdsCallback) this.callback;
+    public void onSuccess(HttpResponse2 response) {
+        AdsCallback callback = (AdsCallback) this.resultHandler;
         if (callback == null) return;
         // A parse failure is delivered to the same callback with null results, not thrown.
         try {

@@ -27,6 +27,8 @@ public class AdConfig2 implements Serializable {
     public int itemCount;
     public String typeKey = "type_0";
     public int selectedIndex;
+    /** Width in px of the question text area, set by the title before play starts. */
+    public int width;
 
     public int orientation;
     public boolean isLandscape = false;

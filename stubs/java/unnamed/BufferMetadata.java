@@ -4,6 +4,8 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (BufferMetadata), used by AsyncMediaCodecWrapper, CodecOutputRelay, ListPairHolder, MediaCodecAdapter….
  */
 public class BufferMetadata {
+    public BufferMetadata pollFirst() { return null; }
+    public int time;
     public BufferMetadata(byte[] data, int offset, int size, long timeUs, int flags, boolean isLast) {
         this.data = data;
         this.offset = offset;

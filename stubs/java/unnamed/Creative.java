@@ -10,5 +10,5 @@ public class Creative {
     public List<CreativeItem> items;
     public Object height;
     public Object width;
-    public Object actionItems;
+    public List<ActionEvent> actionItems;
 }

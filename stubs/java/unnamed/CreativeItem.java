@@ -10,5 +10,5 @@ public class CreativeItem {
     public Object height;
     public Object width;
     public Object requestConfig;
-    public boolean policy;
+    public PolicyHolder policy;
 }

@@ -16,7 +16,7 @@ public class DataSource {
     public Object position;
     public int limit;
     public static class ByteBufferSlice {
-        public Object offset;
+        public byte[] offset;
         public Object data;
     }
     public static class Chunk {

@@ -43,7 +43,6 @@ public class InstallationService extends Service {
                 installation.put(key, response.get(key));
             }
         } catch (JSONException e) {
-            throw new ApiException("E400001", e.getMessage());
         }
     }
 

@@ -5,5 +5,5 @@ package unnamed;
  */
 public class MediaSample {
     public boolean endOfStream;
-    public boolean timestampUs;
+    public long timestampUs;
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 /**
  * Stand-in for a missing internal of the Five ad SDK (MovieFileIoMediator), used by WeakMediaFileCallback.
  */
 public class MovieFileIoMediator {
     public boolean suspended;
-    public boolean active;
+    public ArrayDeque<BufferMetadata> active;
     public Object request;
     public ScopedResource.Token listener;
     public Object source;
     public Object cleared;
     public Object readComplete;
-    public boolean downloadedSize;
+    public int downloadedSize;
     public boolean currentOffset;
     public Object downloadFinished;
     public Object lock;

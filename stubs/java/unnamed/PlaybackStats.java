@@ -12,9 +12,9 @@ public class PlaybackStats {
     public Object buffers;
     public Object samples;
     public boolean lastTimestamp;
-    public boolean ended;
+    public long ended;
     public Object pending;
-    public boolean consumed;
+    public java.util.ArrayDeque<Object> consumed;
     public Object queuedSamples;
     public Object keyFrameTimeUs;
     public java.util.ArrayDeque<BufferMetadata> pendingSamples;

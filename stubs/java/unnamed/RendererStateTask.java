@@ -4,4 +4,10 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (RendererStateTask), used by CodecOutputRelay.
  */
 public class RendererStateTask {
+    public AudioTrackPlayer audioTrackPlayer;
+    public State state;
+    public RendererStateTask(AudioTrackPlayer audioTrackPlayer, State state) {
+        this.audioTrackPlayer = audioTrackPlayer;
+        this.state = state;
+    }
 }

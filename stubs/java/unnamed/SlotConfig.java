@@ -6,6 +6,6 @@ package unnamed;
 public class SlotConfig {
     public boolean adCheckRequired;
     public int suppressRate;
-    public boolean slotId;
-    public boolean adTypes;
+    public String slotId;
+    public java.util.List<Object> adTypes;
 }

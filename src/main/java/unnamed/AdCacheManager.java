@@ -23,6 +23,16 @@ import org.json.JSONObject;
  * consistent set of campaigns, play times and caps.
  */
 public class AdCacheManager implements AdStorage {
+    public ViewConfig viewConfig; // stand-in member
+    public Object recordViewThrough(Long a0) { return null; } // stand-in member
+    public Object fileIndex; // stand-in member
+    public PlaybackTracker playbackTracker; // stand-in member
+    public Object batchHistory; // stand-in member
+    public Object currentBatch; // stand-in member
+    public EventQueue taskQueue; // stand-in member
+    public SoundSettings userConfigRef; // stand-in member
+    public AdCheckDependencies getDependencies(AdRequest2 a0) { return null; } // stand-in member
+    public Object initPending; // stand-in member
 
   static {
     AdStorage.class.toString();
@@ -33,7 +43,7 @@ public class AdCacheManager implements AdStorage {
   public final WeakListenerRegistry pool;
   public final WeakReferenceList activeAds;
   public final AdRequestParams context;
-  public final TaskQueue eventSink;
+  public final EventQueue eventSink;
   public final AtomicReference<SoundSettings> currentSession;
   public final AuxiliaryDownloadManager mainHandler;
   public final MovieCacheDownloader eventDispatcher;
@@ -53,7 +63,7 @@ public class AdCacheManager implements AdStorage {
       WeakListenerRegistry pool,
       WeakReferenceList activeAds,
       AdRequestParams context,
-      TaskQueue eventSink,
+      EventQueue eventSink,
       AtomicReference<SoundSettings> currentSession,
       AuxiliaryDownloadManager mainHander,
       MovieCacheDownloader dispatcher,
@@ -218,12 +228,12 @@ public class AdCacheManager implements AdStorage {
       root.put("mcfg", new JSONObject(mediaConfig.rawConfig));
       json = Result.success(root.toString());
     } catch (JSONException e) {
-      json = Result.fromError(new DetailedError(
+      json = Result.failure(new DetailedError(
           DetailedErrorCode.AD_CONFIG_SERIALIZE_EXCEPTION, "failed to serialize AdConfig", e));
     }
     AdResult configResult;
     if (!json.isSuccess) {
-      configResult = AdResult.failure(json.error);
+      configResult = AdResult.failure2(json.error);
     } else {
       // The config file name carries its timestamp; the new file is written before the previous
       // one is deleted, so at least one config is normally present.
@@ -266,7 +276,7 @@ public class AdCacheManager implements AdStorage {
    * @param request 请求参数
    * @param callback 请求回调
    */
-  public void requestAd(@NonNull final AdRequest2 request, @NonNull final LoadCallback callback) {
+  public void requestAd(@NonNull final AdRequest2 request, @NonNull final AdCacheCallback callback) {
     Dependencies dependencies = createRequestContext(request);
     long now = System.currentTimeMillis();
     Dependencies.DefaultDependencies deps = (Dependencies.DefaultDependencies) dependencies;
@@ -298,7 +308,7 @@ public class AdCacheManager implements AdStorage {
     }
     Result<MovieAdResponse> result;
     if (rejection != null) {
-      result = Result.fromCode(rejection);
+      result = Result.failure(rejection);
     } else {
       CandidateSource.DefaultCandidateSource source =
           (CandidateSource.DefaultCandidateSource) deps.source;
@@ -408,7 +418,7 @@ public class AdCacheManager implements AdStorage {
         // The stored error is consumed once, so a later empty request reports NO_CACHED_AD unless
         // a new error is set.
         DetailedErrorCode lastError = selector.lastError.getAndSet(null);
-        result = Result.fromCode(lastError == null ? DetailedErrorCode.NO_CACHED_AD : lastError);
+        result = Result.failure(lastError == null ? DetailedErrorCode.NO_CACHED_AD : lastError);
       }
     }
     if (result.isSuccess) {
@@ -417,10 +427,10 @@ public class AdCacheManager implements AdStorage {
       synchronized (activeAds) {
         activeAds.references.add(new WeakReference<>(ad));
       }
-      ((LoadCallback) callback).onAdLoaded(ad);
+      ((AdCacheCallback) callback).onAdLoaded(ad);
     } else {
       DetailedErrorCode error = result.error.code;
-      ((LoadCallback) callback).onAdFailed(error);
+      ((AdCacheCallback) callback).onAdFailed(error);
     }
   }
 

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class AdCheckHandler implements ResultHandler {
     public final AdCacheManager adManager;
-    public final LoadCallback callback;
+    public final AdCacheCallback callback;
     public final AdRequest2 request;
     public final List cachedAds;
 
-    public AdCheckHandler(AdCacheManager adManager, LoadCallback callback, AdRequest2 request, List cachedAds) {
+    public AdCheckHandler(AdCacheManager adManager, AdCacheCallback callback, AdRequest2 request, List cachedAds) {
         this.adManager = adManager;
         this.callback = callback;
         this.request = request;

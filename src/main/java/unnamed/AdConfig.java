@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
  * Settings for one ad placement; forced defaults to false.
  */
 public class AdConfig {
+    public boolean skipOcclusion; // stand-in member
     @NonNull
     public Boolean enabled;
 

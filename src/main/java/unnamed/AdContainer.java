@@ -3,11 +3,12 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public class AdContainer {
-    public final VideoViewBase view; 
+    public void attachTo(MovieElementView a0) { } // stand-in member
+    public final BannerView view; 
     public MovieElementView currentAd; 
     public final Object lock = new Object();
 
-    public AdContainer(@NonNull VideoViewBase view) {
+    public AdContainer(@NonNull BannerView view) {
         this.view = view;
     }
 
@@ -23,7 +24,7 @@ public class AdContainer {
             currentAd = ad;
             // The view is detached first, because a view can have only one parent.
             AdUtils.removeFromParent(view); 
-            VideoViewBase view;
+            BannerView view;
 
             MovieElementView nativeAd = (MovieElementView) ad;
             view = this.view; 

@@ -12,6 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class AdContainer2 {
+    public void play() { } // stand-in member
+    public void flush() { } // stand-in member
+    public void pause() { } // stand-in member
+    public Object handler; // stand-in member
+    public void reset() { } // stand-in member
 
     @NonNull
     public final AdHost host;

@@ -29,6 +29,30 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AdController implements AdControllerListener
 {
+    public Object applyPosition(int a0) { return null; } // stand-in member
+    public Object updateViewability(long a0, double a1) { return null; } // stand-in member
+    public OverlayController overlayController; // stand-in member
+    public ProgressListener progressListener; // stand-in member
+    public boolean thirdQuartileSent; // stand-in member
+    public boolean midpointSent; // stand-in member
+    public void trackViewabilityEvent(Event a0, int a1) { } // stand-in member
+    public boolean firstQuartileSent; // stand-in member
+    public boolean shouldTrackQuartiles() { return false; } // stand-in member
+    public Object progressTrackers; // stand-in member
+    public void trackViewabilityEvent(Event a0, Object a1) { } // stand-in member
+    public boolean viewabilitySession; // stand-in member
+    public AdInstance adInstanceRef; // stand-in member
+    public void setMuted(boolean a0) { } // stand-in member
+    public BannerView bannerRef; // stand-in member
+    public UiNotifier notifierRef; // stand-in member
+    public Object eventSink; // stand-in member
+    public boolean currentAd; // stand-in member
+    public boolean isPlaying() { return false; } // stand-in member
+    public void seekTo(int a0) { } // stand-in member
+    public void exitFullscreen(int a0) { } // stand-in member
+    public Object ViewabilityType; // stand-in member
+    public Object ImpressionState; // stand-in member
+    public Object StringBuilderUtil; // stand-in member
     public final Context context;
     public final AnalyticsReporter adFactory;
     public final String slotId;
@@ -63,7 +87,7 @@ public class AdController implements AdControllerListener
         Context context,
         AnalyticsReporter adFactory,
         String slotId,
-        SlotMetadata metadata,
+        AdType metadata,
         @Nullable
         MovieElementView container,
         AdStorage adStorage,
@@ -103,7 +127,7 @@ public class AdController implements AdControllerListener
     public static void startMoatTracking(AdController adController, AdInstance adResponse)
     {
         Objects.requireNonNull(adController);
-        MovieAdResponse content = adResponse.content;
+        MovieAdResponse content = adResponse.ad;
         if (content == null ||
             content.moatSettings == null ||
             content.moatSettings.eventEntry == null)
@@ -115,7 +139,7 @@ public class AdController implements AdControllerListener
         {
             return;
         }
-        MovieAdResponse.EventEntry eventEntry = adResponse.content.moatSettings.eventEntry;
+        MovieAdResponse.EventEntry eventEntry = adResponse.ad.moatSettings.eventEntry;
         // Any failure in building or starting the tracker surfaces as LoadException and is
         // swallowed, so Moat tracking never stops ad playback.
         try
@@ -142,7 +166,7 @@ public class AdController implements AdControllerListener
             {
                 Class<?> factoryPlugin = Class.forName("com.moat.analytics.mobile.fiv.MoatPlugin");
                 Method method = tracker.getClass().getMethod("createCustomTracker", factoryPlugin);
-                Object trackerV2 = trackerFactory.plugin;
+                Object trackerV2 = trackerFactory.tracker;
                 if (trackerV2 == null)
                 {
                     throw new LoadException();
@@ -167,8 +191,8 @@ public class AdController implements AdControllerListener
             // The creative's own duration is preferred when positive; otherwise the duration from
             // the ad content is used.
             Integer totalDuration = creative.getDuration() > 0 ?
-                Integer.valueOf(creative.getDuration()) : adResponse.content.duration;
-            adController.moatTracker.track(metadata, totalDuration, creative);
+                Integer.valueOf(creative.getDuration()) : adResponse.ad.duration;
+            adController.moatTracker.trackVideoAd(metadata, totalDuration, creative);
             // With an Impression trigger the start event is sent as soon as tracking begins, with
             // no playback time.
             if (eventEntry.trigger == MovieAdResponse.TriggerType.Impression)
@@ -210,7 +234,7 @@ public class AdController implements AdControllerListener
         
         ImpressionEvent request = buildRequest(VideoEventType.QUESTIONNAIRE, timeMillis);
         request.extras = extras;
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
     }
     
     public final void replay(int timeMillis, boolean fireRewindBeacon, boolean alsoReplayVideo)
@@ -224,7 +248,7 @@ public class AdController implements AdControllerListener
         if (fireRewindBeacon)
         {
             ImpressionEvent request = buildRequest(VideoEventType.REPLAY, timeMillis);
-            ((AdRequestManager) beaconSender).sendEvent(request);
+            ((AdRequestManager) beaconSender).sendBeacon(request);
             fireBeacon(BeaconType.REWIND);
         }
         
@@ -239,7 +263,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new ReplayNotification(listener));
+            listener.mainHandler.post(new ReplayNotification(listener));
         }
     }
     
@@ -332,9 +356,9 @@ public class AdController implements AdControllerListener
                     }
                 }
                 AdRequestManager requester = (AdRequestManager) this.beaconSender;
-                AdRequestManager.BeaconTask task = requester.new BeaconTask(url);
-                ((TaskExecutor) requester.beaconQueue).tasks.addLast(task);
-                ((TaskExecutor) requester.beaconQueue).process();
+                AdRequestManager.VastBeaconRequest task = requester.new VastBeaconRequest(url);
+                ((TaskExecutor) requester.backgroundQueue).pendingTasks.addLast(task);
+                ((TaskExecutor) requester.backgroundQueue).wakeAll();
             }
         }
     }
@@ -352,15 +376,15 @@ public class AdController implements AdControllerListener
             current = this.state = LoadState2.ERROR;
         }
         String message = error.message;
-        if (message != null && error.cause != null)
+        if (message != null && error.exception != null)
         {
             // The message combines the error text with the cause's message and stack trace when a
             // cause exists; without a cause the plain error message is kept.
-            message = String.format("%s %s %s", message, error.cause.getMessage(), Log.getStackTraceString(error.cause));
+            message = String.format("%s %s %s", message, error.exception.getMessage(), Log.getStackTraceString(error.exception));
         }
-        else if (error.cause != null)
+        else if (error.exception != null)
         {
-            message = String.format("%s %s", error.cause.getMessage(), Log.getStackTraceString(error.cause));
+            message = String.format("%s %s", error.exception.getMessage(), Log.getStackTraceString(error.exception));
         }
         DetailedErrorCode code = error.code;
         AdUtils.builderOf("error: ").append(code.name()).append(", ").append(message).toString();
@@ -368,7 +392,7 @@ public class AdController implements AdControllerListener
         if (previous != current)
         {
             AdRequestManager requester = (AdRequestManager) beaconSender;
-            ErrorBeaconTask task = new ErrorBeaconTask(
+            ErrorReportTask task = new ErrorReportTask(
                 requester,
                 AsyncRequest.RequestType.ErrorBeaconRequest,
                 session,
@@ -377,14 +401,14 @@ public class AdController implements AdControllerListener
                 soundEnabled.get(),
                 timeMillis,
                 message);
-            ((TaskExecutor) requester.errorQueue).tasks.addLast(task);
-            ((TaskExecutor) requester.errorQueue).process();
+            ((TaskExecutor) requester.taskQueue).pendingTasks.addLast(task);
+            ((TaskExecutor) requester.taskQueue).wakeAll();
             fireBeacon(BeaconType.ERROR);
         }
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new ErrorNotification(listener, code.publicCode));
+            listener.mainHandler.post(new ErrorNotification(listener, code.publicCode));
         }
         // Release is posted to the main handler because it touches views and onError can be called
         // from any thread.
@@ -442,7 +466,7 @@ public class AdController implements AdControllerListener
                     Objects.requireNonNull(proxy);
                     try
                     {
-                        proxy.tracker.getClass().getMethod("setPlayerVolume", Double.class).invoke(proxy.tracker, event);
+                        proxy.target.getClass().getMethod("setPlayerVolume", Double.class).invoke(proxy.target, event);
                     }
                     catch (Throwable e)
                     {
@@ -470,7 +494,7 @@ public class AdController implements AdControllerListener
         // controllers sharing this storage.
         if (((AdCacheManager) storage).initPending.getAndSet(false))
         {
-            ((AdRequestManager) beaconSender).initialize();
+            ((AdRequestManager) beaconSender).requestAd();
         }
 
         synchronized (stateLock)
@@ -513,7 +537,7 @@ public class AdController implements AdControllerListener
         }
         catch (Throwable e)
         {
-            CrashReporter.report(e);
+            ErrorLogger.log(e);
             // The failure is reported and then rethrown, so load is aborted with the state left at
             // LOADING.
             throw e;
@@ -537,7 +561,7 @@ public class AdController implements AdControllerListener
             SlotConfig slotConfig = null;
             for (SlotConfig candidate : mediaConfig.slots)
             {
-                if (candidate.slotId.equals(session.slotId))
+                if (candidate.slotId.equals(session.placement))
                 {
                     slotConfig = candidate;
                     break;
@@ -581,7 +605,7 @@ public class AdController implements AdControllerListener
         
         ImpressionEvent request = buildRequest(VideoEventType.OPEN_URL, timeMillis);
         request.extras = data;
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         
         Uri redirectUri = Uri.parse(clickUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW, redirectUri);
@@ -633,10 +657,10 @@ public class AdController implements AdControllerListener
             setting.mode = (sound ?
                 MovieAdResponse.OrientationMode.ENABLED : MovieAdResponse.OrientationMode.DISABLED);
             storage = (AdCacheManager) this.storage;
-            TaskQueue eventQueue = storage.taskQueue;
+            EventQueue eventQueue = storage.taskQueue;
             UserConfigSaveTask storageTask = new UserConfigSaveTask(storage, AsyncRequest.RequestType.SaveUserConfig, setting);
-            ((TaskExecutor) eventQueue).tasks.addLast(storageTask);
-            ((TaskExecutor) storage.taskQueue).process();
+            ((TaskExecutor) eventQueue).pendingTasks.addLast(storageTask);
+            ((TaskExecutor) storage.taskQueue).wakeAll();
             storage.userConfigRef.set(setting);
         }
         applySound(sound);
@@ -652,14 +676,14 @@ public class AdController implements AdControllerListener
         }
         
         ImpressionEvent request = buildRequest(VideoEventType.RESUME, timeMillis);
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         fireBeacon(BeaconType.RESUME);
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_PLAYING, timeMillis);
         
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new ResumeNotification(listener));
+            listener.mainHandler.post(new ResumeNotification(listener));
         }
     }
     
@@ -671,7 +695,7 @@ public class AdController implements AdControllerListener
         // Fullscreen needs a creative, a response and settings for this slot; it also returns
         // without an overlay.
         MovieAdResponse.MovieSettings slotSettings = current == null ? null :
-            MovieAdResponse.findEntryByKey(current.content, this.slotId);
+            MovieAdResponse.findEntryByKey(current.ad, this.slotId);
         
         if ((creative == null) ||
             (u == null) ||
@@ -861,7 +885,7 @@ public class AdController implements AdControllerListener
         
         dialog.handler.post(new FullscreenStarter(dialog));
         ImpressionEvent request = buildRequest(VideoEventType.ENTER_FULL_SCREEN, timeMillis);
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_ENTER_FULLSCREEN, timeMillis);
     }
     
@@ -887,7 +911,7 @@ public class AdController implements AdControllerListener
         }
         
         ImpressionEvent request = buildRequest(VideoEventType.CLOSE, timeMillis);
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         fireBeacon(BeaconType.CLOSE);
         
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_STOPPED, timeMillis);
@@ -898,7 +922,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new CloseNotification(listener));
+            listener.mainHandler.post(new CloseNotification(listener));
         }
         
         if (isMoatAttached())
@@ -912,7 +936,7 @@ public class AdController implements AdControllerListener
                     Objects.requireNonNull(proxy);
                     try
                     {
-                        proxy.tracker.getClass().getMethod("stopTracking").invoke(proxy.tracker);
+                        proxy.target.getClass().getMethod("stopTracking").invoke(proxy.target);
                     }
                     catch (Throwable e)
                     {
@@ -955,8 +979,8 @@ public class AdController implements AdControllerListener
         // Macros are filled from the current response and app config, e.g. "{{SLOT_ID}}" becomes
         // this controller's slotId.
         return url
-            .replace("{{CAMPAIGN_ID}}", Integer.toString(r.content.adIds.campaignId))
-            .replace("{{CREATIVE_ID}}", Integer.toString(r.content.adIds.creativeId))
+            .replace("{{CAMPAIGN_ID}}", Integer.toString(r.ad.adIds.campaignId))
+            .replace("{{CREATIVE_ID}}", Integer.toString(r.ad.adIds.creativeId))
             .replace("{{APP_ID}}", AdSdkHolder.get().core.appConfig.applicationId)
             .replace("{{SLOT_ID}}", slotId);
     }
@@ -987,7 +1011,7 @@ public class AdController implements AdControllerListener
                 {
                     event = new MoatTracker.AdEvent(type);
                 }
-                moatTracker.dispatchEvent(event);
+                moatTracker.sendEvent(event);
             }
             catch (LoadException e)
             {
@@ -1049,16 +1073,16 @@ public class AdController implements AdControllerListener
             ArrayList<ProgressTracker> trackers = new ArrayList<>();
             trackers.add(new ProgressTracker(
                 adFactory,
-                adSession.content.impressionTracking.condition,
+                adSession.ad.impressionTracking.condition,
                 new ImpressionListener(AdController.this),
-                adSession.content.adIds));
+                adSession.ad.adIds));
             trackers.add(new ProgressTracker(
                 adFactory,
-                adSession.content.viewTracking.condition,
+                adSession.ad.viewTracking.condition,
                 new ViewTrackingCallback(AdController.this),
-                adSession.content.adIds));
+                adSession.ad.adIds));
             ArrayList<ProgressTracker> viewTrackers = new ArrayList<>();
-            MovieAdResponse content = adSession.content;
+            MovieAdResponse content = adSession.ad;
             Objects.requireNonNull(content);
             // A HashSet collapses duplicate viewability conditions from both lists, so one tracker
             // is created per distinct condition.
@@ -1091,7 +1115,7 @@ public class AdController implements AdControllerListener
                     adFactory,
                     tracker,
                     new PlayTimeCallback(AdController.this),
-                    adSession.content.adIds));
+                    adSession.ad.adIds));
             }
             trackers.addAll(viewTrackers);
             trackerGroup = new MovieStateUpdater(trackers);
@@ -1099,10 +1123,10 @@ public class AdController implements AdControllerListener
             AdViewLoader loader = (AdViewLoader) listener;
             Objects.requireNonNull(loader);
             MovieAdResponse.MovieSettings settings =
-                MovieAdResponse.findEntryByKey(adSession.content, loader.controller.slotId);
+                MovieAdResponse.findEntryByKey(adSession.ad, loader.controller.slotId);
             if (settings != null && settings.customLayout != null)
             {
-                CreativeType creativeType = adSession.content.creativeType;
+                CreativeType creativeType = adSession.ad.creativeType;
                 int ordinal = creativeType.ordinal();
                 BannerView creative;
                 // Ordinal 1 builds a movie creative and ordinal 2 an image creative; any other
@@ -1141,7 +1165,7 @@ public class AdController implements AdControllerListener
             
             // Tracking events must be added before fireBeacon(LOADED) below, since fireBeacon only
             // scans this list.
-            List<PlacementHolder> events = adSession.content.trackingEvents;
+            List<PlacementHolder> events = adSession.ad.trackingEvents;
             if (events != null)
             {
                 trackingEvents.addAll(events);
@@ -1166,12 +1190,12 @@ public class AdController implements AdControllerListener
             }
             ImpressionEvent request = buildRequest(VideoEventType.LOAD, 0L);
             request.extras = extras;
-            ((AdRequestManager) beaconSender).sendEvent(request);
+            ((AdRequestManager) beaconSender).sendBeacon(request);
             fireBeacon(BeaconType.LOADED);
             MainThreadNotifier notifier = listenerRef.get();
             if (notifier != null)
             {
-                notifier.handler.post(new LoadedNotification(notifier));
+                notifier.mainHandler.post(new LoadedNotification(notifier));
             }
         }
 

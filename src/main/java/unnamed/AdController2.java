@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
  * creative's aspect ratio.
  */
 public class AdController2 implements SizeScaler {
+    public Object config; // stand-in member
 
     public final Context context;
     public final AdController viewController;
@@ -45,7 +46,7 @@ public class AdController2 implements SizeScaler {
         this.timer = pc.w;
 
         // The controller is customised here to handle the view-through event.
-        viewController = new AdController(context, adRequest, slotId, LayoutType.CUSTOM_LAYOUT, view, pc.j, pc.c, pc.p_2, trackingSettings, backKeyDisabled, false) {
+        viewController = new AdController(context, adRequest, slotId, AdType.CUSTOM_LAYOUT, view, pc.j, pc.c, pc.p_2, trackingSettings, backKeyDisabled, false) {
             @Override
             public void onViewThrough(int timeToViewThrough) {
                 final AdInstance r2 = creativeRef.get();
@@ -98,7 +99,7 @@ public class AdController2 implements SizeScaler {
                     }
                     final MainThreadNotifier listener = notifierRef.get();
                     if (null != listener) {
-                        listener.handler.post(new CompletionNotifyTask(listener));
+                        listener.mainHandler.post(new CompletionNotifyTask(listener));
                     }
                     final AdInstance x = creativeRef.get();
                     final MovieAdResponse.MovieSettings movieSettings =

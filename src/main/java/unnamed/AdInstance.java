@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
  * A served ad. available is read under the instance's monitor when concurrent plays are counted.
  */
 public final class AdInstance {
+    public AdInstance get() { return null; } // stand-in member
+    public Object active; // stand-in member
   @NonNull
   public final MovieAdResponse ad;
   @NonNull

@@ -21,6 +21,7 @@ import org.json.JSONException;
  * 広告取得リクエストを管理するクラス。
  */
 public class AdRequestManager implements AdRequester {
+    public Object sendReport(EventReport a0) { return null; } // stand-in member
 
     /**
      * TAG is built from the AdRequester interface, not this class, so log lines carry the
@@ -30,8 +31,8 @@ public class AdRequestManager implements AdRequester {
     public final HttpClient2 httpClient;
     public final UrlBuilder urlBuilder;
     public final ParserFactory parser;
-    public final TaskQueue taskQueue;
-    public final TaskQueue backgroundQueue;
+    public final EventQueue taskQueue;
+    public final EventQueue backgroundQueue;
     public final CacheCleaner sessionSyncer;
     public final AdRequestParams eligibility;
     public final AdStorage adStore;
@@ -47,7 +48,7 @@ public class AdRequestManager implements AdRequester {
 
     public AdRequestManager(UrlBuilder urlBuilder, ParserFactory parser, Store store, AdStorage adStore, AdRequestParams eligibilityCheck,
                             AtomicReference<SoundSettings> configRef, HttpClient2 httpClient,
-                            TaskQueue taskQueue, TaskQueue backgroundQueue, CacheCleaner sessionSyncer, final AtomicReference<DetailedErrorCode> lastError,
+                            EventQueue taskQueue, EventQueue backgroundQueue, CacheCleaner sessionSyncer, final AtomicReference<DetailedErrorCode> lastError,
                             final EventLogger eventLogger) {
         this.urlBuilder = urlBuilder;
         this.parser = parser;
@@ -88,6 +89,7 @@ public class AdRequestManager implements AdRequester {
      * cache and then trims stored files.
      */
     public class AdRequest2 extends AsyncRequest {
+        public Object TextUtil; // stand-in member
         public AdRequest2() {
             super(AsyncRequest.RequestType.AdRequest);
         }
@@ -177,8 +179,8 @@ public class AdRequestManager implements AdRequester {
                 Result cacheUpdateResult;
                 // On failure the cache is left untouched and the error passes on to lastError
                 // below.
-                if (!result.ok) {
-                    cacheUpdateResult = Result.fromError(result.error);
+                if (!result.isSuccess) {
+                    cacheUpdateResult = Result.failure(result.error);
                 } else {
                     HashMap<AdUnitInfo, Long> nextPlayableTimestamps = new HashMap<>();
                     ArrayList<AdUnitInfo> deletions = new ArrayList<>();
@@ -220,8 +222,8 @@ public class AdRequestManager implements AdRequester {
                     Result updateResult = ((AdCacheManager) adStore).updateAdConfig(acceptableAds, deletions, nextPlayableTimestamps,
                             frameSettingExtras, adConfig.config);
 
-                    if (!updateResult.ok) {
-                        cacheUpdateResult = Result.fromError(updateResult.error);
+                    if (!updateResult.isSuccess) {
+                        cacheUpdateResult = Result.failure(updateResult.error);
                     } else {
                         // The first successful sync deletes files the registry lists but the cache
                         // no longer knows about. Later syncs evict anything not needed by active
@@ -245,7 +247,7 @@ public class AdRequestManager implements AdRequester {
                                 // Stops at the first failed delete, leaving the remaining orphans.
                                 // Each name is already removed from the registry before its delete
                                 // is tried.
-                                if (!sessionSyncer.fileSystem.delete(name).success) {
+                                if (!sessionSyncer.fileSystem.delete(name).isSuccess) {
                                     break;
                                 }
                             }
@@ -297,7 +299,7 @@ public class AdRequestManager implements AdRequester {
                         cacheUpdateResult = Result.success(nextPlayableFlag);
                     }
                 }
-                if (cacheUpdateResult.ok) {
+                if (cacheUpdateResult.isSuccess) {
                     // Success is reported only when the update succeeded and nothing was outside
                     // its window.
                     if (!(Boolean) cacheUpdateResult.value) {

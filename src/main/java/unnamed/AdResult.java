@@ -4,6 +4,8 @@ package unnamed;
  * Result without a payload; an error is present only on failure.
  */
 public class AdResult extends Result<Void> {
+    public AdResult getBytes() { return null; } // stand-in member
+    public boolean succeeded; // stand-in member
     public AdResult(boolean isSuccess, DetailedError error) {
         super(isSuccess, error, null);
     }

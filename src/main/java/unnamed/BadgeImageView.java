@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
  * ImageView that keeps the loader, cache key and Handler it is given; the listener starts as null.
  */
 public class BadgeImageView extends ImageView{
+    public CacheKey cacheKey; // stand-in member
+    public ImageLoader loader; // stand-in member
+    public Object callback; // stand-in member
     @NonNull
     public final ImageLoader target;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Set;
+
 import java.util.Collection;
 import java.util.HashSet;
 
@@ -7,6 +10,9 @@ import java.util.HashSet;
  * Removes cached files whose names are not in the given set of valid names.
  */
 public class CacheCleaner {
+    public boolean fileSystem; // stand-in member
+    public Set<CachedFile> cachedFiles; // stand-in member
+    public List<String> fileRegistry; // stand-in member
     public final CacheEntryRemover store;
     public final WeakListenerRegistry keyStore;
     public final LocalCacheFileManager cacheStore;
@@ -27,7 +33,7 @@ public class CacheCleaner {
                 cacheStore.openFiles.remove(fileName);
             }
             AdResult result = store.deleteEntry(fileName);
-            if (!result.succeeded) {
+            if (!result.isSuccess) {
                 // Stops at the first failure; files earlier in the loop stay deleted.
                 return result;
             }

@@ -5,6 +5,9 @@ import androidx.annotation.NonNull;
 import java.io.File;
 
 public class CacheEntryRemover {
+    public Result<Void> storage; // stand-in member
+    public Object fileCache; // stand-in member
+    public File cacheManager; // stand-in member
     @NonNull
     public final DiskCacheHolder store;
 
@@ -17,7 +20,7 @@ public class CacheEntryRemover {
         FileCache cache = store.cache;
         Result exists = cache.fileExists(filePath);
         if (!exists.isSuccess) {
-            result = AdResult.failure(exists.error);
+            result = AdResult.failure2(exists.error);
         } else {
             if (!((Boolean) exists.value)) {
                 result = AdResult.success();
@@ -32,7 +35,7 @@ public class CacheEntryRemover {
                             "File path: " + file.getAbsolutePath(),
                             null
                         );
-                        return AdResult.failure(detailed);
+                        return AdResult.failure2(detailed);
                     }
                     result = AdResult.success();
                 } catch (SecurityException exception) {
@@ -41,7 +44,7 @@ public class CacheEntryRemover {
                         AdUtils.newBuilder("File path: ").append(file.getAbsolutePath()).toString(),
                         exception
                     );
-                    return AdResult.failure(detailed);
+                    return AdResult.failure2(detailed);
                 }
             }
         }
@@ -54,11 +57,11 @@ public class CacheEntryRemover {
     public AdResult deleteEntry(@NonNull String entryKey) {
         AdResult entryResult = deleteFile(entryKey);
         if (!entryResult.isSuccess) {
-            return AdResult.failure(entryResult.error);
+            return AdResult.failure2(entryResult.error);
         }
         AdResult manifestResult = deleteFile(ResourceNames.successMarker(entryKey));
         if (!manifestResult.isSuccess) {
-            return AdResult.failure(manifestResult.error);
+            return AdResult.failure2(manifestResult.error);
         }
         return AdResult.success();
     }

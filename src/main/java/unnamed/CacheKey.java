@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class CacheKey {
+    public Object id; // stand-in member
     @NonNull
     public final String key;
     @Nullable

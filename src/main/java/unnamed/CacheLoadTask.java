@@ -8,7 +8,7 @@ public class CacheLoadTask implements Runnable {
     public void run() {
         AdInstance instance = this.ad;
         // Wrapped with a null key and already in the LOADED state.
-        WeakAdHolder wrapper = new WeakAdHolder((String)null, instance, PlaybackState.LOADED);
+        WeakAdHolder wrapper = new WeakAdHolder((MovieAdResponse) null, instance, PlaybackState.LOADED);
         Result result = loader.tryEnqueue(wrapper);
         if (result.isSuccess) {
             // Refresh only when the enqueue succeeded and reported true; a failure or false

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class DetailedError{
+    public Object errorCode; // stand-in member
     @NonNull
     public final DetailedErrorCode code;
 

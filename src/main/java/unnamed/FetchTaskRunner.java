@@ -5,6 +5,7 @@ package unnamed;
  * set.
  */
 public class FetchTaskRunner implements Runnable {
+    public Object PlaybackEvent; // stand-in member
     public final VideoPlayerController controller;
 
     public FetchTaskRunner(VideoPlayerController controller) {

@@ -77,7 +77,7 @@ public class FileCache {
             // Passing false as ownerOnly grants read permission to everyone, not just the owner.
             final boolean setReadableResult = file.setReadable(true, false);
             if (!setReadableResult) {
-                return AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(), null));
+                return AdResult.failure2(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(), null));
             }
 
             fileOutputStream.flush();
@@ -85,9 +85,9 @@ public class FileCache {
             // call does not lose them.
             fileOutputStream.getFD().sync();
         } catch (SecurityException e) {
-            return AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_SECURITY_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return AdResult.failure2(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_SECURITY_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         } catch (IOException e) {
-            return AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_IO_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
+            return AdResult.failure2(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SAVE_DATA_IO_EXCEPTION, "File path: " + file.getAbsolutePath(), e));
         } finally {
             // The stream is closed on every path, including the early failure returns inside the
             // try block.
@@ -128,7 +128,7 @@ public class FileCache {
      */
     public Result<EncodedFrame> loadData(@NonNull String path) {
         final Result<Integer> fileLengthResult = getFileLength(path);
-        if (!fileLengthResult.success) {
+        if (!fileLengthResult.isSuccess) {
             return Result.failure(fileLengthResult.error);
         }
         final int length = fileLengthResult.value;

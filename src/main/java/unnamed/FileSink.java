@@ -17,6 +17,11 @@ import java.util.List;
  */
 public class FileSink
 {
+    public boolean isFullyCached() { return false; } // stand-in member
+    public Result<Integer> getCachedSize() { return null; } // stand-in member
+    public boolean isComplete() { return false; } // stand-in member
+    public void enqueue(ImageLoadRequest a0) { } // stand-in member
+    public CacheEntryRemover cacheEntryRemover; // stand-in member
     public interface WriteCallback
     {
         void onComplete();
@@ -102,7 +107,7 @@ public class FileSink
             // the given offset runs later on the handler.
             stream = new FileOutputStream(file, true);
         } catch (FileNotFoundException e) {
-            return Result.fromErrorCode(DetailedErrorCode.FILE_WRITER_FILE_OUTPUT_STREAM_CONSTRUCT_ERROR);
+            return Result.failure(DetailedErrorCode.FILE_WRITER_FILE_OUTPUT_STREAM_CONSTRUCT_ERROR);
         }
         final FileWriterHolder writer = new FileWriterHolder(stream, this.handler, errorCallback, reporter);
         // The writer is returned before the truncate task has run, so writes queued on the same
@@ -116,17 +121,17 @@ public class FileSink
         final Result<Boolean> fileExists = fileStore.fileExists(this.path);
         AdResult result;
         if (!fileExists.isSuccess) {
-            result = AdResult.failure(fileExists.error);
+            result = AdResult.failure2(fileExists.error);
         } else {
             final File file = fileStore.getFile(this.path);
             try {
                 // Sets readability for all users, not just the owner; a false return is reported
                 // with the file path.
                 result = !file.setReadable(readable, false)
-                        ? AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(),
+                        ? AdResult.failure2(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SET_READABLE_FAILED, "File path: " + file.getAbsolutePath(),
                         null)) : AdResult.success();
             } catch (SecurityException e) {
-                result = AdResult.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SET_READABLE_SECURITY_EXCEPTION,
+                result = AdResult.failure2(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_SET_READABLE_SECURITY_EXCEPTION,
                         AdUtils.stringBuilder("File path: ").append(file.getAbsolutePath()).toString(), e));
             }
         }

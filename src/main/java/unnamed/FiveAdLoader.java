@@ -47,14 +47,14 @@ public class FiveAdLoader extends BaseAdLoader {
             CallbackHolder holder = new CallbackHolder(fiveAdView, listener);
             controller.adLoader.listenerRef.set(holder);
         } catch (Throwable e) {
-            ErrorReporter.report(e);
+            ErrorLogger.log(e);
             throw e;
         }
         try {
             FiveAdController controller = fiveAdView.controller;
             controller.adLoader.loadAd(true, controller);
         } catch (Throwable e) {
-            ErrorReporter.report(e);
+            ErrorLogger.log(e);
             throw e;
         }
     }

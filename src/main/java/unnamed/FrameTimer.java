@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
  */
 @TargetApi(16)
 public class FrameTimer{
+    public Object dirty; // stand-in member
+    public Object elapsed; // stand-in member
+    public Object startTimestamp; // stand-in member
+    public Object audioEnabled; // stand-in member
     public boolean running;
 
     @Nullable

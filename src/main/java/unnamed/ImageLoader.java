@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 public class ImageLoader {
+    public Object repository; // stand-in member
+    public Object executor; // stand-in member
 
     public interface Callback {
         void onLoaded(@NonNull Bitmap res);

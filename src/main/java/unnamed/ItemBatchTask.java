@@ -19,7 +19,7 @@ public class ItemBatchTask implements Runnable {
     public void run() {
         boolean anyEnqueued = false;
         for (MovieAdResponse metadata : items) {
-            WeakAdHolder holder = new WeakAdHolder(metadata, null, LoadMode.DEFAULT);
+            WeakAdHolder holder = new WeakAdHolder(metadata, null, PlaybackState.DEFAULT);
             Result<Boolean> result = owner.tryEnqueue(holder);
             if (result.isSuccess && result.value) {
                 anyEnqueued = true;

@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 public class LocalCacheFileManager {
+    public FileSink getSink(CacheKey a0) { return null; } // stand-in member
+    public Object openFiles; // stand-in member
+    public FileSink getEntry(CacheKey a0) { return null; } // stand-in member
+    public void request(CacheKey a0) { } // stand-in member
     /**
      * Keyed by file name; entries with a signed key live here and are only dropped when the
      * manager itself is discarded.

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
  * null.
  */
 public class MainThreadNotifier {
+    public Object handler; // stand-in member
     @NonNull
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -19,6 +19,7 @@ import java.nio.ByteBuffer;
  */
 @TargetApi(16)
 public class MediaCodecAdapter implements MediaCodecWrapper {
+    public static void retryPendingInput(MediaCodecAdapter a0, IndexedBuffer a1) { } // stand-in member
     @NonNull
     public final MediaCodec codec;
     @NonNull

@@ -10,6 +10,13 @@ import java.util.ArrayDeque;
  * WAITING_METADATA.
  */
 public class MediaTrackBuffer{
+    public ArrayDeque<MediaSample> videoSamples; // stand-in member
+    public Object videoLock; // stand-in member
+    public Object requester; // stand-in member
+    public ArrayDeque<MediaSample> audioSamples; // stand-in member
+    public Object audioLock; // stand-in member
+    public boolean phase; // stand-in member
+    public enum Phase { RECEIVED_METADATA } // stand-in member
     public MediaTrackBuffer.State state;
 
     @NonNull

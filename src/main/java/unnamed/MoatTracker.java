@@ -22,14 +22,14 @@ public class MoatTracker {
     public static class AdEvent {
         public static final Double ZERO = 0.0;
         public static final Double ONE = 1.0;
-        public final VideoEventType eventType;
+        public final AdEventType eventType;
         public Integer value = null;
 
-        public AdEvent(VideoEventType eventType) {
+        public AdEvent(AdEventType eventType) {
             this.eventType = eventType;
         }
 
-        public AdEvent(VideoEventType eventType, Integer value) {
+        public AdEvent(AdEventType eventType, Integer value) {
             this.eventType = eventType;
             this.value = value;
         }
@@ -45,13 +45,13 @@ public class MoatTracker {
                 if (eventType == null || value == null) {
                     if (eventType != null) {
                         ret =
-                                getEventClass().getConstructor(VideoEventType.getEventTypeClass()).newInstance(eventType.toNative());
+                                getEventClass().getConstructor(AdEventType.getEventTypeClass()).newInstance(eventType.toNative());
                     } else {
                         throw new RuntimeException();
                     }
                 } else {
                     ret =
-                            getEventClass().getConstructor(VideoEventType.getEventTypeClass(),
+                            getEventClass().getConstructor(AdEventType.getEventTypeClass(),
                                     Integer.class).newInstance(
                                     eventType.toNative(),
                                     value);
@@ -195,7 +195,7 @@ public class MoatTracker {
         }
     }
 
-    public enum VideoEventType {
+    public enum AdEventType {
         AD_EVT_COMPLETE,
         AD_EVT_ENTER_FULLSCREEN,
         AD_EVT_EXIT_FULLSCREEN,

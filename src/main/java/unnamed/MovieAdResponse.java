@@ -10,6 +10,31 @@ import java.util.List;
  * Parsed movie ad response. Fields are final, but the lists are stored as passed, not copied.
  */
 public class MovieAdResponse {
+    public Object slot; // stand-in member
+    public static Object resolveMovieSettings(MovieAdResponse a0, Object a1) { return null; } // stand-in member
+    public AdDefinition.VerificationSettings verification; // stand-in member
+    public boolean placementHolders; // stand-in member
+    public VideoParams config; // stand-in member
+    public AdUnitInfo unitInfo; // stand-in member
+    public Object slotId; // stand-in member
+    public Object slotCount; // stand-in member
+    public Object placement; // stand-in member
+    public boolean maxConcurrent; // stand-in member
+    public List<String> allowedSlots; // stand-in member
+    public List<String> excludedSlots; // stand-in member
+    public List<MovieAdResponse.TimeRange> schedules; // stand-in member
+    public boolean expireTime; // stand-in member
+    public AdResult rawJson; // stand-in member
+    public Object cacheKey; // stand-in member
+    public CreativeType creativeType; // stand-in member
+    public List<PlacementHolder> trackingEvents; // stand-in member
+    public List<ViewabilityEvent> viewabilityEvents; // stand-in member
+    public Object viewTracking; // stand-in member
+    public Object impressionTracking; // stand-in member
+    public Object adIds; // stand-in member
+    public long duration; // stand-in member
+    public Object moatSettings; // stand-in member
+    public Object size; // stand-in member
     @NonNull public final String adId;
     @NonNull public final ContentType2 adType;
     @NonNull public final String adTitle;

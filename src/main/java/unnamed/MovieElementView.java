@@ -30,6 +30,11 @@ import java.util.Map;
 
 // Lays out the creative's elements on top of the video.
 public class MovieElementView extends FrameLayout implements ValueChangeListener, ElementContainer {
+    public MovieCreativeModel creativeModel; // stand-in member
+    public BannerView bannerView; // stand-in member
+    public Object pendingState; // stand-in member
+    public Object player; // stand-in member
+    public Object ViewUtil; // stand-in member
     /**
      * Main-looper handler; callers can post view work here so it runs on the UI thread.
      */
@@ -49,7 +54,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
     public Creative page;
 
     @Nullable
-    public VideoViewBase videoView;
+    public BannerView videoView;
     @Nullable
     public WebController.WebCallback htmlClickCallback;
     @Nullable
@@ -94,7 +99,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
         viewsByElement.clear();
     }
 
-    public void initialize(final VideoViewBase videoView, final AdInstance resourceLoader, @Nullable final WebController.WebCallback htmlClickCallback, final ElementClickListener clickListener, @Nullable final SwipeDismissTouchListener.SwipeListener touchCallback) {
+    public void initialize(final BannerView videoView, final AdInstance resourceLoader, @Nullable final WebController.WebCallback htmlClickCallback, final ElementClickListener clickListener, @Nullable final SwipeDismissTouchListener.SwipeListener touchCallback) {
         getParent();
 
         this.videoView = videoView;
@@ -119,7 +124,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
             final ActionEvent elemAction = findElementAt(videoView.getPosition(), page.actionItems, ev.getX(), ev.getY());
             return elemAction != null || touchCallback != null;
         } catch(Throwable e) {
-            ErrorReporter.report(e);
+            ErrorLogger.log(e);
             // Any failure falls back to letting the children handle the touch.
             return false;
         }
@@ -151,7 +156,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                 layoutElements(playerPosition, containerWidth, containerHeight);
             }
         } catch(Throwable e) {
-            ErrorReporter.report(e);
+            ErrorLogger.log(e);
         }
         // Runs even after a failed layout so measurement still completes.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

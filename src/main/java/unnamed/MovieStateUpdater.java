@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 public class MovieStateUpdater {
+    public void flush() { } // stand-in member
+    public List<MovieEventTracker> trackers; // stand-in member
     public List<ProgressTracker> entries;
 
     public void updateMovieEntries() {

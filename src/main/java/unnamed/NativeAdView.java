@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NativeAdView extends BaseAdView {
+    public Object contentView; // stand-in member
 
     static {
         NativeAdView.class.toString();

@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
  * Immutable grouping of an ad request, its unit id, and an optional listener that may be null.
  */
 public class PlacementHolder {
+    public boolean trigger; // stand-in member
+    public boolean condition; // stand-in member
+    public String url; // stand-in member
+    public boolean type; // stand-in member
     @NonNull
     public final BeaconType adRequest;
     @NonNull

@@ -61,8 +61,8 @@ public class PlayTimeCallback implements PlaybackTimer.ProgressListener
 			final AdRequestManager adRequestManager = (AdRequestManager) beaconSender;
 			final TaskQueue queue = adRequestManager.backgroundQueue;
 			final AdRequestManager.VastBeaconRequest request = adRequestManager.new VastBeaconRequest(measurementUrl);
-			((TaskQueue) queue).pending.addLast(request);
-			((TaskQueue) adRequestManager.backgroundQueue).processNext();
+			((SerialEventQueue) queue).pending.addLast(request);
+			((SerialEventQueue) adRequestManager.backgroundQueue).processNext();
 		}
 	}
 }

@@ -4,6 +4,10 @@ package unnamed;
  * Common playback controls for a media player.
  */
 public interface Player {
+    void replay();
+    void setSoundEnabled(boolean a0);
+    void prepare();
+    void play();
 
     int getPosition();
 

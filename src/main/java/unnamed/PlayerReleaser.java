@@ -7,6 +7,7 @@ import java.util.Objects;
  * from INIT.
  */
 public class PlayerReleaser implements Callback {
+    public static void releaseAll() { } // stand-in member
   public final VideoPlayerController controller;
 
   @Override

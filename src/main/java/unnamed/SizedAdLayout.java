@@ -32,7 +32,7 @@ public class SizedAdLayout extends FrameLayout {
             addView(controller.view); // do not set layout parameters
         } catch (final Throwable t) {
             // The failure is reported, then rethrown so construction never succeeds half-done.
-            ErrorReporter.report(t);
+            ErrorLogger.log(t);
             throw t;
         }
     }
@@ -109,7 +109,7 @@ public class SizedAdLayout extends FrameLayout {
                 controller.view.setLayoutParams(lp);
             }
         } catch (final Throwable t) {
-            ErrorReporter.report(t);
+            ErrorLogger.log(t);
         }
 
         // This always runs, even after a failure, so the frame and its child are always measured.

@@ -4,6 +4,9 @@ package unnamed;
  * Holds the sound mode, UNSPECIFIED until it is set.
  */
 public class SoundSettings {
+    public void set(SoundSettings a0) { } // stand-in member
+    public SoundSettings get() { return null; } // stand-in member
+    public boolean mode; // stand-in member
     public MovieAdResponse.OrientationMode soundMode;
 
     public SoundSettings() {

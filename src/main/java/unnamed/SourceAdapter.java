@@ -1,6 +1,8 @@
 package unnamed;
 
 public class SourceAdapter extends Mp4Parser.SampleToChunkBox.BaseAdapter2 {
+    public Object second; // stand-in member
+    public Object first; // stand-in member
 
 
     /**

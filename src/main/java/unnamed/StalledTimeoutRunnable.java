@@ -7,6 +7,7 @@ import java.util.Objects;
  * STALLED beacon with the stall duration and notifies the main thread.
  */
 public class StalledTimeoutRunnable implements Runnable {
+    public Object VideoEvent; // stand-in member
     public final VideoPlayerController controller;
 
     public StalledTimeoutRunnable(VideoPlayerController controller) {

@@ -17,6 +17,10 @@ import java.util.Objects;
  * surface, surfaceTexture, pendingAttach and listener reads.
  */
 public class SurfaceTextureHolder implements TextureView.SurfaceTextureListener {
+    public void reset() { } // stand-in member
+    public void requestRender() { } // stand-in member
+    public Object surfaceListener; // stand-in member
+    public Object released; // stand-in member
    @NonNull
    public final AnalyticsReporter errorReporter;
    @NonNull

@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingDeque;
  * Pool of worker threads sharing a pending deque and a delayed list. Each worker waits on its own
  * lock object.
  */
-public class TaskExecutor implements TaskQueue {
+public class TaskExecutor implements EventQueue {
 
     public final static String TAG = TaskExecutor.class.toString();
     public final int NUM_TASK_THREADS;

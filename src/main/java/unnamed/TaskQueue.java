@@ -5,6 +5,12 @@ import androidx.annotation.NonNull;
 import java.util.ArrayDeque;
 
 public class TaskQueue {
+    public Object lastTimeUs; // stand-in member
+    public Object bufferInfos; // stand-in member
+    public Object buffers; // stand-in member
+    public long ended; // stand-in member
+    public long lastTimestamp; // stand-in member
+    public Object samples; // stand-in member
     @NonNull
     public final ArrayDeque<BufferMetadata> pending = new ArrayDeque<>();
     @NonNull

@@ -9,6 +9,17 @@ import java.util.List;
 import java.util.Map;
 
 public class TaskQueue2{
+    public Object owner; // stand-in member
+    public Object reporter; // stand-in member
+    public Object adId; // stand-in member
+    public Object errorCount; // stand-in member
+    public java.util.Map<Object, Object> downloadErrors; // stand-in member
+    public boolean errorReported; // stand-in member
+    public Object failedResources; // stand-in member
+    public Object pendingResources; // stand-in member
+    public Object requestedKeys; // stand-in member
+    public boolean cacheStore; // stand-in member
+    public java.util.ArrayDeque<Object> pendingKeys; // stand-in member
     @NonNull
     public final WeakAdHolder host;
 

@@ -4,6 +4,8 @@ package unnamed;
  * Per-track reading state: boxes, sample tables, and the current sample and chunk position.
  */
 public class TrackReader {
+    public long audioSampleTable; // stand-in member
+    public long videoSampleTable; // stand-in member
     public final AnalyticsReporter allocator;
 
     public Mp4Parser.TrackBox trackBox;

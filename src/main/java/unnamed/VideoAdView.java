@@ -13,6 +13,15 @@ import androidx.annotation.NonNull;
  * on screen, not paused and not suppressed by visibleOnScreen.
  */
 public class VideoAdView extends BannerView implements AdContainer2.PlayerCallback, Player.PlayerListener {
+    public Object PlaybackStatus; // stand-in member
+    public Object PlayerEventType; // stand-in member
+    public Object CommonUtils; // stand-in member
+    public Object ConditionType; // stand-in member
+    public Object ConditionTarget; // stand-in member
+    public Object SdkAvailability; // stand-in member
+    public Object ExceptionLogger; // stand-in member
+    public void handleRequest(VideoPlayerController a0) { } // stand-in member
+    public Object listener; // stand-in member
     public final ValueHolder renderer;
     public final Context context;
     @NonNull

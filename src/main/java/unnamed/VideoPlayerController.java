@@ -22,6 +22,10 @@ public class VideoPlayerController implements
         FrameTimer.Listener,
         VideoSurfaceListener.RenderListener,
         AudioDecoderRenderer.ErrorListener {
+    public Object onAudioPrepared() { return null; } // stand-in member
+    public int getStallDuration() { return 0; } // stand-in member
+    public int getCurrentPosition() { return 0; } // stand-in member
+    public Object adView; // stand-in member
     @NonNull
     public final PlayerState state;
 

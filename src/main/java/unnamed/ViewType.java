@@ -6,6 +6,7 @@ package unnamed;
 public enum ViewType {
     MOVIE(1),
     REAL(2);
+    public Object code; // stand-in member
 
     public final int value;
 

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
  * over the directly held ad.
  */
 public  class WeakAdHolder {
+    public PlaybackState store; // stand-in member
     public final WeakReference<MovieAdResponse> weakAd;
     public final WeakReference<AdInstance> weakHolder;
     @NonNull

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import java.util.HashSet;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,6 +12,8 @@ import java.util.List;
  * Keeps weak references and returns only the objects that are still reachable.
  */
 public class WeakListCollector<T> {
+    public Object references; // stand-in member
+    public void collect(HashSet<View> a0) { } // stand-in member
     public ArrayList<WeakReference<T>> refs = new ArrayList<>();
 
     /**

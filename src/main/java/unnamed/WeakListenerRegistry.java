@@ -12,6 +12,7 @@ import java.util.Set;
  * Keeps each response weakly so collected responses drop out of dispatch.
  */
 public class WeakListenerRegistry {
+    public void add(MovieAdResponse a0) { } // stand-in member
 
     public static class WeakListenerEntry {
 

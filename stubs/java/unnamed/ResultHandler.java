@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a missing internal of the Five ad SDK (ResultHandler), used by AdCheckHandler, AdCheckTask, AdController.
- */
-public interface ResultHandler {
-    void handleResult(PlacementData result);
-}

@@ -7,7 +7,7 @@ public interface AdLoader3 {
     /**
      * bidResponse and config are passed through to the loader as given.
      */
-    void loadAd(Context context, AdLoadRequest request, String placementId, String bidResponse, AdSize2 size, Bundle config);
+    void loadAdView(Context context, BannerWebView request, String placementId, String bidResponse, AdSize2 size, Bundle config);
 
     void onPause();
     void onResume();

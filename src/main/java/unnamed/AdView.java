@@ -27,7 +27,7 @@ import jp.co.geniee.gnadsdk.banner.GNAdWebActivity;
 public class AdView extends FrameLayout implements BannerWebView.BannerListener, BannerPagerHost, LocationListener, View.OnTouchListener {
     public final AdLogger logger;
     public final GenieAdLoader requestParams;
-    public final AdSize adSize;
+    public final AdSize2 adSize;
     public final BannerPager adContainer;
     public final TouchInputMode touchMode;
     public GestureDetector gestureDetector = null;
@@ -38,7 +38,7 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
 
     public int counter = 0;
 
-    public AdView(Context context, AdSize size, TouchInputMode mode) throws IllegalArgumentException {
+    public AdView(Context context, AdSize2 size, TouchInputMode mode) throws IllegalArgumentException {
         super(context);
         this.gestureDetector = new GestureDetector(context, new GestureHandler());
         this.logger = new AdLogger("GNAdSDK", Integer.MAX_VALUE);
@@ -80,7 +80,7 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
             requestParams.params.put("ap_name", encodedName);
         }
 
-        final String userAgentString = UserAgentUtil.getUserAgent(context.getApplicationContext());
+        final String userAgentString = UserAgentProvider.getUserAgent(context.getApplicationContext());
         if (userAgentString != null && userAgentString.length() > 0) {
             // The raw user agent is kept for the request header, while the encoded copy below goes
             // into the "ua" parameter.
@@ -170,7 +170,7 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
         // 非同期で url叩いて取得開始
         if (!requestParams.loading) {
             requestParams.loading = true;
-            requestParams.new LoadTask(this, requestParams.context).execute(new Void[0]);
+            requestParams.new BannerFetchTask(this, requestParams.zoneId).execute(new Void[0]);
         }
     }
 
@@ -200,7 +200,7 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
                 if (webView != null) {
                     webView.stopLoading();
                 }
-                banner.loading = false;
+                banner.touched = false;
                 final ViewGroup parent = (ViewGroup) adContainer.banners[i].getParent();
                 if (parent != null) {
                     parent.removeView(adContainer.banners[i]);
@@ -274,7 +274,7 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
      */
     public final void openUrl(StorageLocation type, final String url) {
         switch (type) {
-            case PRIMARY:
+            case EXTERNAL:
                 this.logger.log(Log.INFO, "GNAdView", "Start showing external browser.");
                 try {
                     final Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -284,7 +284,7 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
                     this.logger.log(Log.WARN, "GNAdView", "Start showing external browser error." + e);
                 }
                 break;
-            case SECONDARY:
+            case INTERNAL:
                 this.logger.log(Log.INFO, "GNAdView", "Start showing internal browser.");
                 try {
                     final Intent contentActivityIntent = new Intent(this.getContext().getApplicationContext(), GNAdWebActivity.class);

@@ -22,7 +22,7 @@ public class BannerPager extends ViewSwitcher {
 
 	public final BannerWebView.BannerListener adListener;
 	public final AdSize2 requestParams;
-    public final BannerAdView loader;
+    public final AdView loader;
     public final AdLogger logger;
     
     public ArrayList<AdBanner> bannerList;
@@ -44,6 +44,10 @@ public class BannerPager extends ViewSwitcher {
 	 * bannerList instead.
 	 */
 	public boolean reRequested = false;
+	/**
+	 * Set when the next page should be shown as soon as it has loaded, without the switch timer.
+	 */
+	public boolean prepareView = false;
 	public boolean autoRefreshEnabled = true;
 	/**
 	 * Milliseconds; replaced by the first banner's timeoutMillis whenever that value is positive.
@@ -84,7 +88,7 @@ public class BannerPager extends ViewSwitcher {
 
 	            if (shouldRefresh) {
 	                stopBannerLoading();
-	                loader.refreshAdData(false);
+	                loader.loadAdData(false);
 	            }
 	        }
 
@@ -109,7 +113,7 @@ public class BannerPager extends ViewSwitcher {
 	public final Handler refreshHandler = new Handler();
 	public int retryCount=0;
 
-	public BannerPager(Context context, AdLogger log, BannerWebView.BannerListener adListener, AdSize2 aph, BannerAdView gnAdView) {
+	public BannerPager(Context context, AdLogger log, BannerWebView.BannerListener adListener, AdSize2 aph, AdView gnAdView) {
 		super(context);
 		logger = log;
 		this.adListener = adListener;
@@ -278,7 +282,7 @@ public class BannerPager extends ViewSwitcher {
             bannerList = null;
             loader.loadAdData(true);
         } else {
-            loader.requestParams.setReady(false);
+            loader.requestParams.setLoading(false);
             // Assumes bannerList is non-null here; a re-request sets it to null, so this relies on
             // loadBanners having stored a list since then.
             if (bannerList.size() > 1) {

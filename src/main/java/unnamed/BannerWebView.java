@@ -209,9 +209,9 @@ public class BannerWebView extends FrameLayout implements BannerContent{
 
 	        // Check whether the active banner is already attached to the container.
 		    boolean bExist = false;
-		    for(int i = 0; i < pager.loader.container.getChildCount(); i++) {
+		    for(int i = 0; i < pager.loader.backgroundLayer.getChildCount(); i++) {
 		    	if (pager.banners[pager.activeIndex] != null) {
-		    		if(pager.banners[pager.activeIndex].equals(pager.loader.container.getChildAt(i))) {
+		    		if(pager.banners[pager.activeIndex].equals(pager.loader.backgroundLayer.getChildAt(i))) {
 		    			bExist = true;
 		    		}
 		    	}
@@ -224,7 +224,7 @@ public class BannerWebView extends FrameLayout implements BannerContent{
 
 		    if (false == bExist && pager.banners[pager.activeIndex] != null) {
 	        	try {
-	        		pager.loader.container.addView(pager.banners[pager.activeIndex]);
+	        		pager.loader.backgroundLayer.addView(pager.banners[pager.activeIndex]);
 	        	}
 	        	catch (Exception e) {
 		        	pager.logger.log(Log.WARN, "GNAdPager", "addPrepareView:" + e.toString());
@@ -240,7 +240,7 @@ public class BannerWebView extends FrameLayout implements BannerContent{
 			logger.debug(getTag(), "didDetectBanner");
 
 			pager.reRequested = true;
-			pager.loader.status.setLoading(false);
+			pager.loader.requestParams.setLoading(false);
 			if (pager.prepareView) {
 				pager.prepareView = false;
 				pager.switchBanner();
@@ -277,7 +277,7 @@ public class BannerWebView extends FrameLayout implements BannerContent{
 	public boolean checking = false;
 	public boolean enabled = true;
 	public int failCount = 0;
-	public MediationAdView mediationView = null;
+	public AdLoader3 mediationView = null;
 
 	public final AdLogger logger;
 	public AdSize2 config;
@@ -432,7 +432,7 @@ public class BannerWebView extends FrameLayout implements BannerContent{
                            view.stopLoading();
 
                            logger.debug(getTag(), "onLoadResource : onShowWebPage");
-                           ((BannerListenerImpl) listener).onShowWebPage(bannerConfig.browserType, url);
+                           ((AdView) listener).openUrl(bannerConfig.browserType, url);
                            }
                   redirecting = false;
                   }
@@ -494,7 +494,7 @@ public class BannerWebView extends FrameLayout implements BannerContent{
             	// redirecting is not reset here, so onLoadResource skips click handling
             	// afterwards.
             	redirecting = true;
-	            ((BannerListenerImpl) listener).onShowWebPage(bannerConfig.browserType, url);
+	            ((AdView) listener).openUrl(bannerConfig.browserType, url);
         	}
             return true;
 		}

@@ -37,6 +37,9 @@ public class GenieAdLoader {
     public boolean adIdLoaded = false;
     public Context context = null;
     public String userAgent = null;
+    public String latitude = null;
+    public String longitude = null;
+    public boolean testMode = false;
 
     public final AdLogger logger;
 
@@ -45,6 +48,18 @@ public class GenieAdLoader {
         this.logger = adLogger;
         this.banners = new ArrayList<AdBanner>();
         this.context = context;
+    }
+
+    /**
+     * Keeps the test flag and builds the request URL from the current params.
+     */
+    public void setTestMode(boolean testMode) {
+        this.testMode = testMode;
+        buildRequestUrl(false);
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /**
@@ -77,9 +92,9 @@ public class GenieAdLoader {
 
         public String tag;
 
-        public BannerCallback listener;
+        public AdView listener;
 
-        public BannerFetchTask(BannerCallback callback, String tag) {
+        public BannerFetchTask(AdView callback, String tag) {
             this.listener = callback;
             this.tag = tag;
         }
@@ -101,27 +116,27 @@ public class GenieAdLoader {
                 if (ads != null) {
                     AdView adView = (AdView) listener;
                     adView.logger.log(Log.INFO, "GNAdView", "Ad tag data successfully loaded. start render Ad.");
-                    adView.failureCount = 0;
+                    adView.counter = 0;
                     try {
-                        adView.renderer.render(ads);
+                        adView.adContainer.loadBanners(ads);
                     } catch (Exception e) {
                         adView.logger.log(Log.WARN, "GNAdView", e.toString());
                         return;
                     }
-                    adView.contentView.setOnTouchListener(adView);
+                    adView.touchOverlay.setOnTouchListener(adView);
                 } else {
                     AdView adView = (AdView) listener;
                     // failureCount is reset to 0 on any success, so only consecutive failures
                     // count. Three in a row set the interval to 600000 ms, which is ten minutes.
-                    int failureCount = adView.failureCount + 1;
-                    adView.failureCount = failureCount;
+                    int failureCount = adView.counter + 1;
+                    adView.counter = failureCount;
                     // Give up after five failures; after three, slow the refresh down to ten minutes
                     if (failureCount >= 5) {
-                        adView.stopLoading();
+                        adView.pause();
                     } else if (failureCount == 3) {
-                        AdRenderer renderer = adView.renderer;
+                        BannerPager renderer = adView.adContainer;
                         renderer.refreshInterval = 600000;
-                        renderer.restartTimer();
+                        renderer.restartRefreshTimer();
                     }
                 }
             }

@@ -1,5 +1,5 @@
-// Stand-in for Geniee's logger (GNAdLogger), which the code names unnamed.AdLogger: it writes to
-// the Android log the messages at or above its priority.
+// Stand-in for Geniee's logger (GNAdLogger), which the code names unnamed.AdLogger (the Five
+// internals' Dependencies holds one too): it writes to the Android log the messages at or above its priority.
 package unnamed;
 
 import android.util.Log;

@@ -20,16 +20,16 @@ public abstract class AdNetworkAdapter {
         /**
          * All callbacks are expected on the UI thread.
          */
-        @UiThread void onAdLoaded(AdNetworkAdapter adapter);
-        @UiThread void onAdLoadFailed(AdNetworkAdapter adapter, AdError error, @Nullable String responseString);
-        @UiThread void onAdExpired(AdNetworkAdapter adapter);
+        @UiThread void onLoaded(AdNetworkAdapter adapter);
+        @UiThread void onLoadFailed(AdNetworkAdapter adapter, AdError error, @Nullable String responseString);
+        @UiThread void onClicked(AdNetworkAdapter adapter);
 
-        @UiThread void onAdShown(AdNetworkAdapter adapter);
-        @UiThread void onAdImpression(AdNetworkAdapter adapter);
-        @UiThread void onAdShowFailed(AdNetworkAdapter adapter, AdError error, String responseString);
-        @UiThread void onAdClicked(AdNetworkAdapter adapter);
+        @UiThread void onRewarded(AdNetworkAdapter adapter);
+        @UiThread void onStarted(AdNetworkAdapter adapter);
+        @UiThread void onPlayFailed(AdNetworkAdapter adapter, AdError error, String responseString);
+        @UiThread void onOpened(AdNetworkAdapter adapter);
 
-        @UiThread void onAdClosed(AdNetworkAdapter adapter);
+        @UiThread void onClosed(AdNetworkAdapter adapter);
     }
 
     public final Boolean mTestMode;

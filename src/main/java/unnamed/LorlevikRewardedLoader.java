@@ -194,29 +194,29 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
 
         LorlevikAdRequestTargeting sr = this.targeting;
         if (sr != null) {
-            String publisherUserId = sr.b_3;
+            String publisherUserId = sr.userId;
             if (publisherUserId != null) {
                 b.putParam(AdRequestParam.PUBLISHER_USER_ID, publisherUserId);
             }
-            LorlevikAdRequestTargeting.b gender = sr.c;
+            LorlevikAdRequestTargeting.LorlevikGender gender = sr.gender;
             if (gender != null) {
                 b.putParam(AdRequestParam.USER_GENDER, gender.ordinal());
             }
-            if (sr.d != null) {
+            if (sr.birthday != null) {
                 // The pattern uses only digits and dashes; the default locale affects only the
                 // digit characters.
                 SimpleDateFormat sb = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                b.putParam(AdRequestParam.USER_BIRTHDAY, sb.format(sr.d));
+                b.putParam(AdRequestParam.USER_BIRTHDAY, sb.format(sr.birthday));
             }
-            Integer num = sr.e;
+            Integer num = sr.age;
             if (num != null) {
                 b.putParam(AdRequestParam.USER_AGE, num);
             }
             // These flags are always added when targeting is present, even if no other targeting
             // value is set.
-            b.putParam(AdRequestParam.CHILD_DIRECTED, sr.a.a);
-            b.putParam(AdRequestParam.UNDER_AGE_OF_CONSENT, sr.a.b);
-            ContentRate contentRate = sr.a.c;
+            b.putParam(AdRequestParam.CHILD_DIRECTED, sr.childDirectedConfigs.childDirected);
+            b.putParam(AdRequestParam.UNDER_AGE_OF_CONSENT, sr.childDirectedConfigs.underAgeOfConsent);
+            ContentRating contentRate = sr.childDirectedConfigs.maxAdContentRating;
             if (contentRate != null) {
                 b.putParam(AdRequestParam.MAX_AD_CONTENT_RATE, contentRate.value);
             }

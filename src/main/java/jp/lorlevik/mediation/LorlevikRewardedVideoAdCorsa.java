@@ -218,6 +218,19 @@ public class LorlevikRewardedVideoAdCorsa extends AdNetworkAdapter {
         }
     }
 
+    @VisibleForTesting
+    public enum AdCorsaErrorExt {
+        PRELOAD_NOT_COMPLETED("PRELOAD_NOT_COMPLETED"),
+        CANT_SHOW("CANT_SHOW"),
+        ;
+
+        public final String adnetworkError;
+
+        AdCorsaErrorExt(String adnetworkError) {
+            this.adnetworkError = adnetworkError;
+        }
+    }
+
     @Nullable
     private static String convertGlossomAdsErrorToString(@Nullable GlossomAds.GlossomAdsError e) {
         // Null or any unlisted error maps to null.

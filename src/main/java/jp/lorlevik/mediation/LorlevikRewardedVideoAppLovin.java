@@ -143,7 +143,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
       mAppLovinRewardedVideo.preload(mAppLovinListener);
     } else {
       mAdnetworkStatus = AdNetworkStatus.LOADED;
-      mListener.onAdLoaded(this);
+      mListener.onLoaded(this);
     }
   }
 
@@ -165,7 +165,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
     } else {
       // When nothing is ready, a show failure is reported using the same code -300 that
       // failedToReceiveAd maps to VIDEO_PLAY_FAILED.
-      mListener.onAdShowFailed(this, AdError.VIDEO_PLAY_FAILED, String.valueOf(-300));
+      mListener.onPlayFailed(this, AdError.VIDEO_PLAY_FAILED, String.valueOf(-300));
     }
   }
 
@@ -192,7 +192,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
     public void adReceived(AppLovinAd appLovinAd)
     {
       mAdnetworkStatus = AdNetworkStatus.LOADED;
-      mListener.onAdLoaded(LorlevikRewardedVideoAppLovin.this);
+      mListener.onLoaded(LorlevikRewardedVideoAppLovin.this);
     }
 
     /**
@@ -209,11 +209,11 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
       if (i == -6 ||
           i == -300
       ) {
-        mListener.onAdShowFailed(LorlevikRewardedVideoAppLovin.this, AdError.VIDEO_PLAY_FAILED, String.valueOf(i));
+        mListener.onPlayFailed(LorlevikRewardedVideoAppLovin.this, AdError.VIDEO_PLAY_FAILED, String.valueOf(i));
       } else if (i == 204) {
-        mListener.onAdLoadFailed(LorlevikRewardedVideoAppLovin.this, AdError.NO_ADS, String.valueOf(i));
+        mListener.onLoadFailed(LorlevikRewardedVideoAppLovin.this, AdError.NO_ADS, String.valueOf(i));
       } else {
-        mListener.onAdLoadFailed(LorlevikRewardedVideoAppLovin.this, AdError.LOAD_FAILED, String.valueOf(i));
+        mListener.onLoadFailed(LorlevikRewardedVideoAppLovin.this, AdError.LOAD_FAILED, String.valueOf(i));
       }
     }
 
@@ -224,7 +224,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
      */
     @Override
     public void adDisplayed(AppLovinAd appLovinAd) {
-      mListener.onAdClicked(LorlevikRewardedVideoAppLovin.this);
+      mListener.onOpened(LorlevikRewardedVideoAppLovin.this);
     }
 
     /**
@@ -234,7 +234,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
      */
     @Override
     public void adHidden(AppLovinAd appLovinAd) {
-      mListener.onAdClosed(LorlevikRewardedVideoAppLovin.this);
+      mListener.onClosed(LorlevikRewardedVideoAppLovin.this);
     }
 
     /**
@@ -242,7 +242,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
      */
     @Override
     public void videoPlaybackBegan(AppLovinAd appLovinAd) {
-      mListener.onAdImpression(LorlevikRewardedVideoAppLovin.this);
+      mListener.onStarted(LorlevikRewardedVideoAppLovin.this);
 
     }
 
@@ -254,7 +254,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
       // Shown is reported only when the video was watched to the end; a partial view gives
       // impression and close but no shown event.
       if (wasFullyWatched) {
-        mListener.onAdShown(LorlevikRewardedVideoAppLovin.this);
+        mListener.onRewarded(LorlevikRewardedVideoAppLovin.this);
       }
     }
 
@@ -265,7 +265,7 @@ public class LorlevikRewardedVideoAppLovin extends AdNetworkAdapter {
      */
     @Override
     public void adClicked(AppLovinAd appLovinAd) {
-      mListener.onAdExpired(LorlevikRewardedVideoAppLovin.this);
+      mListener.onClicked(LorlevikRewardedVideoAppLovin.this);
     }
 
     // AppLovinAdRewardListener

@@ -65,7 +65,7 @@ public class LorlevikRewardedVideoMaio extends AdNetworkAdapter {
     public void load(Map<String, String> adnwConf, Activity activity) {
         if (this.isChildDirectedSession) {
             mAdnetworkStatus = AdNetworkStatus.NOT_DISPLAYABLE;
-            mListener.onAdLoadFailed(this, AdError.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
+            mListener.onLoadFailed(this, AdError.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
             return;
         }
 
@@ -101,31 +101,31 @@ public class LorlevikRewardedVideoMaio extends AdNetworkAdapter {
         //    動画再生開始通知
         @Override
         public void onStartedAd(String zoneId) {
-            mListener.onAdImpression(LorlevikRewardedVideoMaio.this);
+            mListener.onStarted(LorlevikRewardedVideoMaio.this);
         }
 
         //    動画再生終了通知
         @Override
         public void onFinishedAd(int playtime, boolean skipped, int duration, String zoneId) {
-            mListener.onAdShown(LorlevikRewardedVideoMaio.this);
+            mListener.onRewarded(LorlevikRewardedVideoMaio.this);
         }
 
         //   広告オープン通知
         @Override
         public void onOpenAd(String zoneId) {
-            mListener.onAdClicked(LorlevikRewardedVideoMaio.this);
+            mListener.onOpened(LorlevikRewardedVideoMaio.this);
         }
 
         //  動画クローズ通知
         @Override
         public void onClosedAd(String zoneId) {
-            mListener.onAdClosed(LorlevikRewardedVideoMaio.this);
+            mListener.onClosed(LorlevikRewardedVideoMaio.this);
         }
 
         //  動画クリック通知
         @Override
         public void onClickedAd(String zoneId) {
-            mListener.onAdExpired(LorlevikRewardedVideoMaio.this);
+            mListener.onClicked(LorlevikRewardedVideoMaio.this);
         }
 
         //    動画準備状態通知
@@ -137,7 +137,7 @@ public class LorlevikRewardedVideoMaio extends AdNetworkAdapter {
                 if (zoneId.equals(mZoneId) && newValue) {
                     mIsInitialNotificationForAdapter = Boolean.FALSE;
                     mAdnetworkStatus = AdNetworkStatus.LOADED;
-                    mListener.onAdLoaded(LorlevikRewardedVideoMaio.this);
+                    mListener.onLoaded(LorlevikRewardedVideoMaio.this);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class LorlevikRewardedVideoMaio extends AdNetworkAdapter {
             // VIDEO failures are reported as show failures every time, before and after the first
             // notice, and do not consume the first-notice flag.
             if (reason == FailNotificationReasonExtend.VIDEO) {
-                mListener.onAdShowFailed(LorlevikRewardedVideoMaio.this, AdError.VIDEO_PLAY_FAILED, reason.toString());
+                mListener.onPlayFailed(LorlevikRewardedVideoMaio.this, AdError.VIDEO_PLAY_FAILED, reason.toString());
                 return;
             }
 
@@ -164,10 +164,10 @@ public class LorlevikRewardedVideoMaio extends AdNetworkAdapter {
             mIsInitialNotificationForAdapter = Boolean.FALSE;
 
             if(reason == FailNotificationReasonExtend.AD_STOCK_OUT){
-                mListener.onAdLoadFailed(LorlevikRewardedVideoMaio.this, AdError.NO_ADS, reason.toString());
+                mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdError.NO_ADS, reason.toString());
             }
             else {
-                mListener.onAdLoadFailed(LorlevikRewardedVideoMaio.this, AdError.LOAD_FAILED, reason.toString());
+                mListener.onLoadFailed(LorlevikRewardedVideoMaio.this, AdError.LOAD_FAILED, reason.toString());
             }
         }
     }

@@ -18,7 +18,7 @@ import net.nend.android.NendAdRewardedVideo;
 import net.nend.android.NendAdUserFeature;
 import net.nend.android.NendAdVideo;
 
-import unnamed.AdError2;
+import unnamed.AdError;
 import unnamed.AdNetworkAdapter;
 
 /**
@@ -41,7 +41,7 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         @Override
         public void onStarted(NendAdVideo nendAdVideo) {
 
-            mListener.onAdImpression(LorlevikRewardedVideoNend.this);
+            mListener.onStarted(LorlevikRewardedVideoNend.this);
         }
 
         @Override
@@ -51,19 +51,19 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         @Override
         public void onCompleted(NendAdVideo nendAdVideo) {
 
-            mListener.onAdShown(LorlevikRewardedVideoNend.this);
+            mListener.onRewarded(LorlevikRewardedVideoNend.this);
         }
 
         @Override
         public void onClosed(NendAdVideo nendAdVideo) {
 
-            mListener.onAdClosed(LorlevikRewardedVideoNend.this);
+            mListener.onClosed(LorlevikRewardedVideoNend.this);
         }
 
         @Override
         public void onShown(NendAdVideo nendAdVideo) {
 
-            mListener.onAdClicked(LorlevikRewardedVideoNend.this);
+            mListener.onOpened(LorlevikRewardedVideoNend.this);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         @Override
         public void onAdClicked(NendAdVideo nendAdVideo) {
 
-            mListener.onAdExpired(LorlevikRewardedVideoNend.this);
+            mListener.onClicked(LorlevikRewardedVideoNend.this);
         }
 
         /**
@@ -88,8 +88,8 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         public void onFailedToPlay(NendAdVideo nendAdVideo) {
             mAdnetworkStatus = AdNetworkStatus.NOT_DISPLAYABLE;
 
-            mListener.onAdShowFailed(LorlevikRewardedVideoNend.this,
-                    AdError2.VIDEO_PLAY_FAILED,
+            mListener.onPlayFailed(LorlevikRewardedVideoNend.this,
+                    AdError.VIDEO_PLAY_FAILED,
                     NendErrorCodeExtend.PLAY_FAILED.toString());
         }
 
@@ -97,7 +97,7 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         public void onLoaded(NendAdVideo nendAdVideo) {
             mAdnetworkStatus = AdNetworkStatus.LOADED;
 
-            mListener.onAdLoaded(LorlevikRewardedVideoNend.this);
+            mListener.onLoaded(LorlevikRewardedVideoNend.this);
         }
 
         @Override
@@ -107,11 +107,11 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
             // 204 is the code treated as no fill and reported as NO_ADS; every other code becomes
             // LOAD_FAILED with the code kept as its text.
             if (errorCode == 204) {
-                mListener.onAdLoadFailed(LorlevikRewardedVideoNend.this,
-                        AdError2.NO_ADS, String.valueOf(errorCode));
+                mListener.onLoadFailed(LorlevikRewardedVideoNend.this,
+                        AdError.NO_ADS, String.valueOf(errorCode));
             } else {
-                mListener.onAdLoadFailed(LorlevikRewardedVideoNend.this,
-                        AdError2.LOAD_FAILED, String.valueOf(errorCode));
+                mListener.onLoadFailed(LorlevikRewardedVideoNend.this,
+                        AdError.LOAD_FAILED, String.valueOf(errorCode));
             }
         }
     }
@@ -137,7 +137,7 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         // When this is true mNendAdRewardedVideo stays null, so show() must not be reached for
         // such sessions or it throws NullPointerException.
         isChildDirectedSession =
-                (mTargeting != null) && ChildDirectedConfigs.a(mTargeting.a);
+                (mTargeting != null) && ChildDirectedConfigs.isChildDirected(mTargeting.childDirectedConfigs);
         if (isChildDirectedSession) {
             mNendAdRewardedVideo = null;
         } else {
@@ -174,24 +174,24 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
 
         NendAdUserFeature.Gender gender = null;
         // Any gender other than MALE or FEMALE leaves gender null and it is set as null.
-        if (targeting.c == LorlevikAdRequestTargeting.b.MALE) {
+        if (targeting.gender == LorlevikAdRequestTargeting.LorlevikGender.MALE) {
             gender = NendAdUserFeature.Gender.MALE;
-        } else if (targeting.c == LorlevikAdRequestTargeting.b.FEMALE) {
+        } else if (targeting.gender == LorlevikAdRequestTargeting.LorlevikGender.FEMALE) {
             gender = NendAdUserFeature.Gender.FEMALE;
         }
 
         NendAdUserFeature.Builder builder = getUserFeatureBuilder();
 
-        Integer age = targeting.e;
+        Integer age = targeting.age;
         if (age != null) {
             builder.setAge(age);
         }
 
         builder.setGender(gender);
 
-        if (targeting.d != null) {
+        if (targeting.birthday != null) {
             GregorianCalendar calendar = new GregorianCalendar();
-            calendar.setTime(targeting.d);
+            calendar.setTime(targeting.birthday);
 
             // Calendar.MONTH is zero-based, so a birthday in March is passed as month 2.
             builder.setBirthday(calendar.get(Calendar.YEAR),
@@ -206,8 +206,8 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
     public void load(Map<String, String> nendSettings, Activity activity) {
         if (isChildDirectedSession) {
             mAdnetworkStatus = AdNetworkStatus.NOT_DISPLAYABLE;
-            mListener.onAdLoadFailed(LorlevikRewardedVideoNend.this,
-                    AdError2.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
+            mListener.onLoadFailed(LorlevikRewardedVideoNend.this,
+                    AdError.NOT_CERTIFIED_ADNETWORK_BY_GOOGLE_PLAY, null);
             return;
         }
 
@@ -217,7 +217,7 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
             mNendAdRewardedVideo.loadAd();
         } else {
             mAdnetworkStatus = AdNetworkStatus.LOADED;
-            mListener.onAdLoaded(this);
+            mListener.onLoaded(this);
         }
     }
 
@@ -231,8 +231,8 @@ public class LorlevikRewardedVideoNend extends AdNetworkAdapter {
         if (mNendAdRewardedVideo.isLoaded()) {
             mNendAdRewardedVideo.showAd(activity);
         } else {
-            mListener.onAdShowFailed(LorlevikRewardedVideoNend.this,
-                    AdError2.VIDEO_PLAY_FAILED,
+            mListener.onPlayFailed(LorlevikRewardedVideoNend.this,
+                    AdError.VIDEO_PLAY_FAILED,
                     NendErrorCodeExtend.PLAY_FAILED.toString());
         }
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 
-import unnamed.AdError2;
+import unnamed.AdError;
 import unnamed.AdNetworkAdapter;
 
 /**
@@ -53,7 +53,7 @@ public class LorlevikRewardedVideoUnityAds extends AdNetworkAdapter {
                 mIsInitialNotificationForAdapter = false;
 
                 mAdnetworkStatus = AdNetworkStatus.LOADED;
-                mListener.onAdLoaded(LorlevikRewardedVideoUnityAds.this);
+                mListener.onLoaded(LorlevikRewardedVideoUnityAds.this);
             }
 
         }
@@ -61,19 +61,19 @@ public class LorlevikRewardedVideoUnityAds extends AdNetworkAdapter {
         @Override
         public void onUnityAdsStart(final String placementId) {
 
-            mListener.onAdClicked(LorlevikRewardedVideoUnityAds.this);
-            mListener.onAdImpression(LorlevikRewardedVideoUnityAds.this);
+            mListener.onOpened(LorlevikRewardedVideoUnityAds.this);
+            mListener.onStarted(LorlevikRewardedVideoUnityAds.this);
         }
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-            mListener.onAdShown(LorlevikRewardedVideoUnityAds.this);
-            mListener.onAdClosed(LorlevikRewardedVideoUnityAds.this);
+            mListener.onRewarded(LorlevikRewardedVideoUnityAds.this);
+            mListener.onClosed(LorlevikRewardedVideoUnityAds.this);
         }
 
         @Override
         public void onUnityAdsClick(String placementId) {
-            mListener.onAdExpired(LorlevikRewardedVideoUnityAds.this);
+            mListener.onClicked(LorlevikRewardedVideoUnityAds.this);
         }
 
         @Override
@@ -84,8 +84,8 @@ public class LorlevikRewardedVideoUnityAds extends AdNetworkAdapter {
             // count as load failures only while the first notification is still pending.
             if (errorCode == UnityAdsErrorExtend.VIDEO_PLAYER_ERROR ||
                 errorCode == UnityAdsErrorExtend.SHOW_ERROR) {
-                mListener.onAdShowFailed(LorlevikRewardedVideoUnityAds.this,
-                        AdError2.VIDEO_PLAY_FAILED,
+                mListener.onPlayFailed(LorlevikRewardedVideoUnityAds.this,
+                        AdError.VIDEO_PLAY_FAILED,
                         errorCode.toString());
             } else {
 
@@ -94,8 +94,8 @@ public class LorlevikRewardedVideoUnityAds extends AdNetworkAdapter {
                 if (mIsInitialNotificationForAdapter) {
                     mIsInitialNotificationForAdapter = false;
 
-                    mListener.onAdLoadFailed(LorlevikRewardedVideoUnityAds.this,
-                            AdError2.LOAD_FAILED,
+                    mListener.onLoadFailed(LorlevikRewardedVideoUnityAds.this,
+                            AdError.LOAD_FAILED,
                             errorCode.toString());
                 }
             }
@@ -155,7 +155,7 @@ public class LorlevikRewardedVideoUnityAds extends AdNetworkAdapter {
         // With child GDPR applying, consent is set to false; otherwise the key is deleted rather
         // than set true.
         final boolean gdprForChildApplies =
-                targeting != null ? targeting.a.b : false;
+                targeting != null ? targeting.childDirectedConfigs.underAgeOfConsent : false;
         // Pass GDPR consent info to Unity Ads.
         MetaData gdprMetaData = deps.createMetadata(activity.getApplicationContext());
         if (gdprForChildApplies) {

@@ -15,16 +15,16 @@ import jp.lorlevik.fluctsdk.banner.LorlevikAdSize;
 import unnamed.AdSdkConfig;
 import unnamed.AdSourceHolder;
 import unnamed.ContentRating;
-import unnamed.ErrorCode;
+import unnamed.AdError;
 
 public final class GmaUtils {
     /**
-     * Relies on ErrorCode.ordinal(), so adding, removing or reordering ErrorCode constants
+     * Relies on AdError.ordinal(), so adding, removing or reordering AdError constants
      * silently changes this mapping. Ordinals 10, 13, 14 and anything above 15 fall to the default
      * and throw.
      */
-    public static int mapErrorCode(ErrorCode errorCode) {
-        // Cases follow the declaration order of ErrorCode.
+    public static int mapErrorCode(AdError errorCode) {
+        // Cases follow the declaration order of AdError.
         switch (errorCode.ordinal()) {
             case 0:
                 return AdRequest.ERROR_CODE_INVALID_REQUEST;

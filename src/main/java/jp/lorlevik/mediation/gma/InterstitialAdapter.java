@@ -14,7 +14,7 @@ import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 import jp.lorlevik.fluctsdk.LorlevikRewardedVideoSettings;
 
 import unnamed.ContentRating;
-import unnamed.ErrorCode;
+import unnamed.AdError;
 import unnamed.RewardedVideo;
 
 public final class InterstitialAdapter {
@@ -71,14 +71,14 @@ public final class InterstitialAdapter {
         // false.
         boolean taggedForChildDirectedTreatment =
                 mediationAdRequest.taggedForChildDirectedTreatment() == 1;
-        targeting.a.a = taggedForChildDirectedTreatment;
+        targeting.childDirectedConfigs.childDirected = taggedForChildDirectedTreatment;
 
         // Applied after the restore step, so this overrides any content rating carried in a
         // restored targeting. An unrecognized string sets it to null.
         if (initParams != null && initParams.getString("max_ad_content_rating") != null) {
             ContentRating adContentRating = GmaUtils.toContentRating(initParams.getString("max_ad_content_rating"));
 
-            targeting.a.c = adContentRating;
+            targeting.childDirectedConfigs.maxAdContentRating = adContentRating;
         }
     }
 
@@ -105,7 +105,7 @@ public final class InterstitialAdapter {
         }
 
         @Override
-        public void onFailedToLoad(String uid, String adspotId, ErrorCode errorCode) {
+        public void onFailedToLoad(String uid, String adspotId, AdError errorCode) {
             // mapErrorCode throws for unmapped ordinals, and that exception propagates out of this
             // callback.
             interstitialListener.onAdFailedToLoad(GmaUtils.mapErrorCode(errorCode));
@@ -114,7 +114,7 @@ public final class InterstitialAdapter {
         // Play failures are reported through onAdFailedToLoad with the mapped code, because the
         // listener is given no separate show-failure path.
         @Override
-        public void onFailedToPlay(String uid, String adspotId, ErrorCode errorCode) {
+        public void onFailedToPlay(String uid, String adspotId, AdError errorCode) {
             interstitialListener.onAdFailedToLoad(GmaUtils.mapErrorCode(errorCode));
         }
     };

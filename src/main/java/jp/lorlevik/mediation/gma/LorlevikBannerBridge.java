@@ -11,7 +11,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListene
 import jp.lorlevik.fluctsdk.banner.LorlevikAdSize;
 import jp.lorlevik.fluctsdk.banner.LorlevikAdView;
 
-import unnamed.AdLoadError;
+import unnamed.AdError;
 
 public final class LorlevikBannerBridge implements LorlevikAdView.Listener {
 
@@ -40,7 +40,7 @@ public final class LorlevikBannerBridge implements LorlevikAdView.Listener {
     }
 
     @Override
-    public void onFailedToLoad(@NonNull AdLoadError error) {
+    public void onFailedToLoad(@NonNull AdError error) {
         bannerListener.onAdFailedToLoad(GmaUtils.mapErrorCode(error));
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 import jp.lorlevik.fluctsdk.LorlevikRewardedVideoSettings;
 
-import unnamed.AdContentRating;
+import unnamed.ContentRating;
 import unnamed.RewardedVideoSlot;
 
 /**
@@ -114,17 +114,17 @@ public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements 
             targeting = new LorlevikAdRequestTargeting();
         }
         // Tags compare against 1, so any other value, including unspecified, is treated as false.
-        targeting.a.a =
+        targeting.childDirectedConfigs.childDirected =
                 mediationRewardedAdConfiguration.taggedForChildDirectedTreatment() == 1;
-        targeting.a.b =
+        targeting.childDirectedConfigs.underAgeOfConsent =
                 mediationRewardedAdConfiguration.taggedForUnderAgeTreatment() == 1;
 
         // The content rating is applied only when the request sets one; otherwise the targeting
         // keeps its existing value.
         if (mediationRewardedAdConfiguration.getMaxAdContentRating() != null) {
-            final AdContentRating rating =
+            final ContentRating rating =
                     GmaUtils.toContentRating(mediationRewardedAdConfiguration.getMaxAdContentRating());
-            targeting.a.c = rating;
+            targeting.childDirectedConfigs.maxAdContentRating = rating;
         }
 
         bridge.video.load(targeting);

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.mediation.MediationRewardedAd;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.VersionInfo;
 
-import unnamed.ErrorCode;
+import unnamed.AdError;
 import unnamed.RewardedVideo;
 
 /**
@@ -101,15 +101,15 @@ public final class RewardedAdWrapper {
         }
 
         @Override
-        public void onFailedToLoad(String uid, String adspotId, ErrorCode errorCode) {
+        public void onFailedToLoad(String uid, String adspotId, AdError errorCode) {
             if (RewardedAdWrapper.this.loadCallback != null) {
-                // The ErrorCode is not forwarded. Every failure reports the same message.
+                // The AdError is not forwarded. Every failure reports the same message.
                 RewardedAdWrapper.this.loadCallback.onFailure("Failed to load.");
             }
         }
 
         @Override
-        public void onFailedToPlay(String uid, String adspotId, ErrorCode errorCode) {
+        public void onFailedToPlay(String uid, String adspotId, AdError errorCode) {
             adCallback.onAdFailedToShow("Faild to show.");
         }
     };

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lastprojects111.tsukiaerudotest.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,7 +31,7 @@ public class CheckSheetListView extends ResultViewHelper {
     public View headerView;
     public ViewGroup container;
     public RecyclerView recView;
-    public ProgressAdapter adp;
+    public ProgressAdapter adapter;
     public ArrayList<CheckSheetItem> items;
     @Nullable
     public ClickListener clickListener;
@@ -51,7 +54,7 @@ public class CheckSheetListView extends ResultViewHelper {
 
     public ClickListener itemClickHandler = new ClickListener(){
         @Override
-        public void onClick(ProgressAdapter.ViewHolder holder) {
+        public void onClick(ProgressAdapter.ItemViewHolder holder) {
             if(clickListener != null)
                 clickListener.onClick(holder);
         }
@@ -60,8 +63,27 @@ public class CheckSheetListView extends ResultViewHelper {
     public ProgressAdapter.ItemListener itemBindCallback = new ProgressAdapter.ItemListener() {
     };
 
-    public ProgressAdapter.BindListener dialogCallback = new ProgressAdapter.BindListener() {
-    };
+    public ProgressAdapter.BindListener dialogCallback = new RowBinder(this);
+
+    /**
+     * お名前一覧(tsuki_name_sheet)を作り、containerに表示する。
+     */
+    public final void setupView() {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        headerView = inflater.inflate(R.layout.tsuki_name_sheet, null);
+        ViewGroup nameListArea = (ViewGroup) headerView.findViewById(R.id.nameListArea);
+        recView = (RecyclerView) inflater.inflate(R.layout.tsuki_nameitem_list, nameListArea, false);
+        nameListArea.addView(recView);
+        adapter = new ProgressAdapter(items, itemClickHandler);
+        adapter.keyList = dialogCallback;
+        adapter.edger = itemBindCallback;
+        recView.setAdapter(adapter);
+        if (container != null) {
+            container.removeAllViews();
+            container.addView(headerView);
+        }
+        applyColorTheme(headerView.findViewById(R.id.footerArea), accentColor, null, null);
+    }
 
     /**
      * 保存されているチェックシートからRecyclerViewのアイテムをすべて作成する。
@@ -115,8 +137,19 @@ public class CheckSheetListView extends ResultViewHelper {
         }
     }
 
+    /**
+     * Lets ProgressAdapter style each row with this list's colour and margins.
+     */
+    public static class RowBinder implements ProgressAdapter.BindListener {
+        public final CheckSheetListView parent;
+
+        public RowBinder(CheckSheetListView parent) {
+            this.parent = parent;
+        }
+    }
+
     public interface ClickListener {
-        void onClick(ProgressAdapter.ViewHolder holder);
+        void onClick(ProgressAdapter.ItemViewHolder holder);
     }
 
     public interface LongClickListener {

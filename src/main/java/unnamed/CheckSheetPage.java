@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.lastprojects111.tsukiaerudotest.R;
+
 import net.dalterel.tsukiaerudochecksheet.models.CheckSheetData;
 
 //	CheckSheet画面
@@ -505,5 +507,7 @@ public class CheckSheetPage extends ResultViewHelper
 		percentView.setText(text);
 	}
 
-	public interface OnItemCheckedListener {}
+	public interface OnItemCheckedListener {
+		void onItemChecked(CheckListAdapter.BaseHolder holder);
+	}
 }

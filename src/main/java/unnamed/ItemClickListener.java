@@ -4,23 +4,22 @@ import android.view.View;
 
 public class ItemClickListener implements View.OnClickListener {
    
-    public final CheckItemAdapter item;
-    public final CheckItemAdapter.ItemHolder itemHolder;
+    public final CheckListAdapter item;
+    public final CheckListAdapter.BaseHolder itemHolder;
    
-    public ItemClickListener(CheckItemAdapter item, CheckItemAdapter.ItemHolder holder) {
+    public ItemClickListener(CheckListAdapter item, CheckListAdapter.BaseHolder holder) {
         this.item = item;
         this.itemHolder = holder;
     }
    
     /**
-     * Nothing happens when no check listener is set; a listener that is not an ItemCheckCallback
-     * throws ClassCastException.
+     * Nothing happens when no check listener is set.
      */
     @Override
     public void onClick(View view) {
-        CheckSheetPage.OnItemCheckListener listener = item.onItemCheckListener;
+        CheckSheetPage.OnItemCheckedListener listener = item.onItemCheckListener;
         if(listener != null) {
-            ((CheckSheetPage.ItemCheckCallback) listener).onItemChecked(itemHolder);
+            listener.onItemChecked(itemHolder);
         }
 
     }

@@ -21,7 +21,7 @@ public class ItemClickListener2 implements View.OnClickListener {
     AdUtils.disableClickTemporarily(v);
 
     // The listener is read at click time, so changes made after binding are picked up.
-    BaseItemAdapter.OnItemClickListener theme = this.host.theme;
+    CheckSheetListView.ClickListener theme = this.host.clickListener;
     if (theme != null) {
       theme.onClick(item);
     }

@@ -16,9 +16,9 @@ public class ProgressAdapter extends RecyclerView.Adapter
 {
 	public BindListener keyList;
 	public ItemListener edger;
-	public List<ProgressItem> nameItems = null;
+	public List<CheckSheetItem> nameItems = null;
 	public final CheckSheetListView.ClickListener clickListener;
-	public ProgressAdapter(List<ProgressItem> nameItems, CheckSheetListView.ClickListener context)
+	public ProgressAdapter(List<CheckSheetItem> nameItems, CheckSheetListView.ClickListener context)
 	{
 		this.nameItems = nameItems;
 		this.clickListener = context;
@@ -33,10 +33,10 @@ public class ProgressAdapter extends RecyclerView.Adapter
 		ProgressAdapter.ItemViewHolder itemHolder = (ProgressAdapter.ItemViewHolder)holder;
 		itemHolder.item = this.nameItems.get(position);
 		// Builds the row caption "<name>さんとの進捗" from the bound item.
-		String nameStr = String.format("%sさんとの進捗", new Object[] {((ProgressItem)this.nameItems.get(position)).name});
+		String nameStr = String.format("%sさんとの進捗", new Object[] {((CheckSheetItem)this.nameItems.get(position)).name});
 		// An empty lastCheckTime is replaced by an all-zero placeholder before formatting, so
 		// formatDateString never receives an empty string.
-		String lastCheckStr = String.format("最終チェック %s", new Object[] {ResultViewHelper.formatDateString(((ProgressItem)this.nameItems.get(position)).lastCheckTime.equals("") ? "00000000 00:00:00" : ((ProgressItem)this.nameItems.get(position)).lastCheckTime)});
+		String lastCheckStr = String.format("最終チェック %s", new Object[] {ResultViewHelper.formatDateString(((CheckSheetItem)this.nameItems.get(position)).lastCheckTime.equals("") ? "00000000 00:00:00" : ((CheckSheetItem)this.nameItems.get(position)).lastCheckTime)});
 		// Rounded share of checked out of total, e.g. 3 of 8 gives 37.5, rounded to 38; a zero
 		// total yields NaN, which becomes 0.
 		int percent = (int)(Math.round((float)itemHolder.item.checked / (float)itemHolder.item.total * 100.0F));
@@ -63,7 +63,7 @@ public class ProgressAdapter extends RecyclerView.Adapter
 			// lighter than the normal state.
 			Drawable pressed = AdUtils.createRoundedDrawable(parent.activity.getApplicationContext(), 10.0F, 0, 0, AdUtils.withAlpha(parent.accentColor, 225));
 			AdUtils.setBackgroundKeepPadding(itemHolder.rootView, AdUtils.createStateListDrawable(normal, pressed));
-			ProgressItem item = itemHolder.item;
+			CheckSheetItem item = itemHolder.item;
 			AppCompatActivity activity = parent.activity;
 			float normalWeight = 5;
 			float defaultMargin = AdUtils.dpToPx(activity, normalWeight);
@@ -87,7 +87,7 @@ public class ProgressAdapter extends RecyclerView.Adapter
 	}
 	public class ItemViewHolder extends RecyclerView.ViewHolder
 	{
-		public ProgressItem item;
+		public CheckSheetItem item;
 		public final View rootView;
 		public final TextView nameView;
 		public final TextView lastCheckView;

@@ -139,9 +139,7 @@ public class LoginBonus {
 			// すでにボーナスを受け取っている場合
 			TextView ema = (TextView) btnReceiveEma
 					.findViewById(R.id.tvBtnReceiveEma);
-			// Both labels are looked up inside the Ema button view, so the vote label must sit in
-			// that view's layout for this lookup to find it.
-			TextView vote = (TextView) btnReceiveEma
+			TextView vote = (TextView) btnReceiveVote
 					.findViewById(R.id.tvBtnReceiveVote);
 
 			btnReceiveEma

@@ -58,7 +58,7 @@ public class CheckSheetActivity extends BaseHeaderActivity {
         checkSheetDialogController = new CheckSheetDialogController(this, this.onSetThemeColor());
         this.checkSheet = new CheckSheetPage(this);
         checkSheet.container = (ViewGroup) findViewById(R.id.checkSheetArea);
-        checkSheet.themeColor = onSetThemeColor();
+        checkSheet.accentColor = onSetThemeColor();
         checkSheet.notificationClickListener = notificationConfirmClickListener;
         startCheckSheet();
     }

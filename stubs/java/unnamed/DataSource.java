@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (DataSource), used by MediaLoader, MediaTrackBuffer, MovieCachePrepareHandler, SessionCallback….
+ */
+public class DataSource {
+    public DataSource(int limit) {
+        this.limit = limit;
+    }
+    public Object readInt() { return null; }
+    public void update() { }
+    public void retain() { }
+    public Result slice(int a0) { return null; }
+    public Result locate(int a0) { return null; }
+    public Object chunks;
+    public Object position;
+    public int limit;
+    public static class ByteBufferSlice {
+        public Object offset;
+        public Object data;
+    }
+    public static class Chunk {
+        public final byte[] data;
+        public final int offset;
+        public final int size;
+        public final int limit;
+        public Chunk(byte[] data, int offset, int size, int limit) {
+            this.data = data;
+            this.offset = offset;
+            this.size = size;
+            this.limit = limit;
+        }
+    }
+}

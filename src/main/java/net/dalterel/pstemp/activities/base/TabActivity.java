@@ -24,23 +24,23 @@ import net.dalterel.labeledview.base.LabeledView;
 import net.dalterel.pstemp.contents.SettingActivity;
 import net.dalterel.utillib.ObservableScrollView;
 
+import unnamed.AdBannerFragment;
 import unnamed.AdUtils;
-import unnamed.BannerDialogFragment;
+import unnamed.AdViewConfig;
 import unnamed.BaseDialogFragment;
-import unnamed.BaseDialogShower;
 import unnamed.BreakPointManager;
 import unnamed.ButtonBinder;
+import unnamed.DialogBinder;
 import unnamed.DialogCollection;
+import unnamed.DialogDismissCallback;
 import unnamed.DialogHelper;
-import unnamed.DialogSettings;
 import unnamed.DialogShower;
 import unnamed.DialogUnitFragment;
-import unnamed.DismissBinder;
+import unnamed.HttpDialogFragment;
 import unnamed.LabeledViewManager;
 import unnamed.MotifDialogFragment;
 import unnamed.VideoAdsWrapper;
 import unnamed.ViewCreateListener;
-import unnamed.WebViewDialogFragment;
 
 public class TabActivity extends BaseHeaderActivity {
 
@@ -349,64 +349,60 @@ public class TabActivity extends BaseHeaderActivity {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-                BaseDialogShower.BannerSettings settings = dialogShower.new BannerSettings();
-                settings.title = "[PR]オススメ";
-                settings.cancelable = false;
-                settings.buttonTexts = new String[]{"閉じる"};
-                settings.themeColor = shindanDialogController.getThemeColor();
-                dialogShower.showAdgeneDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
+                DialogBinder.DefaultConfig settings = dialogShower.new DefaultConfig();
+                settings.titleText = "[PR]オススメ";
+                settings.labels = new String[]{"閉じる"};
+                settings.textColor = shindanDialogController.getThemeColor();
+                dialogShower.showSingleAdgeneDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (bannerAdValue.contains("adx")) {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-                DialogSettings settings = dialogShower.new BannerSettings();
-                settings.title = "[PR]オススメ";
-                settings.cancelable = false;
-                settings.buttonTexts = new String[]{"閉じる"};
-                settings.themeColor = shindanDialogController.getThemeColor();
+                AdViewConfig settings = dialogShower.new DefaultConfig();
+                settings.titleText = "[PR]オススメ";
+                settings.labels = new String[]{"閉じる"};
+                settings.textColor = shindanDialogController.getThemeColor();
                 shindanDialogController.getDefaultDismissDialogCallback();
             }
         } else if (bannerAdValue.contains("https://")) {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-                BaseDialogShower.WebSettings settings = dialogShower.new WebSettings();
-                settings.url = bannerAdValue;
-                settings.scalesToFit = true;
-                settings.themeColor = shindanDialogController.getThemeColor();
-                settings.title = "[PR]オススメ";
-                settings.cancelable = false;
-                settings.buttonTexts = new String[]{"閉じる"};
-                // The web dialog takes this fraction of the available height. The same ratio is
+                DialogBinder.WebViewConfig settings = dialogShower.new WebViewConfig();
+                settings.htmlPath = bannerAdValue;
+                settings.skipCache = true;
+                settings.textColor = shindanDialogController.getThemeColor();
+                settings.titleText = "[PR]オススメ";
+                settings.labels = new String[]{"閉じる"};
+                // The web dialog takes this fraction of the available width. The same ratio is
                 // passed to the alternative-HTML fallback in the "five" branch.
-                settings.heightRatio = 0.8333333f;
-                dialogShower.showWebBannerDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
+                settings.widthRatio = 0.8333333f;
+                dialogShower.showSingleWebViewDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (bannerAdValue.contains("five") && !shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
             DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-            BaseDialogShower.BannerSettings settings = dialogShower.new BannerSettings();
-            settings.title = "[PR]オススメ";
-            settings.cancelable = false;
-            settings.buttonTexts = new String[]{"閉じる"};
-            settings.themeColor = shindanDialogController.getThemeColor();
-            DialogShower.DismissCallback dismissCallback = shindanDialogController.getDefaultDismissDialogCallback();
+            DialogBinder.DefaultConfig settings = dialogShower.new DefaultConfig();
+            settings.titleText = "[PR]オススメ";
+            settings.labels = new String[]{"閉じる"};
+            settings.textColor = shindanDialogController.getThemeColor();
+            DialogShower.Cancelable dismissCallback = shindanDialogController.getDefaultDismissDialogCallback();
             // In test mode a test dialog stands in for the real banner. The same resource flag
             // also drives VideoAdsWrapper.muted.
             if (dialogShower.activity.getResources().getBoolean(R.bool.video_ads_test_mode)) {
-                dialogShower.showTestDialog(closeListener, settings, dismissCallback);
+                dialogShower.showSingleMotifDialog(closeListener, settings, dismissCallback);
             } else {
-                BannerDialogFragment dialogFragment = new BannerDialogFragment();
-                dialogShower.applySettings(dialogFragment, settings);
-                WebViewDialogFragment.setAlternativeHtml(dialogFragment, settings.themeColor,
+                AdBannerFragment dialogFragment = new AdBannerFragment();
+                dialogShower.applyConfig(dialogFragment, settings);
+                HttpDialogFragment.putDialogArgs(dialogFragment, settings.textColor,
                         dialogShower.activity.getString(R.string.webview_alternative_html_path), 0.8333333f);
-                ArrayList<View.OnClickListener> buttonListeners = dialogShower.createButtonListeners(closeListener, dialogFragment);
+                ArrayList<View.OnClickListener> buttonListeners = dialogShower.createSingleClickListeners(closeListener, dialogFragment);
                 // The dialog is registered under the same tag that is used to show it, so its
                 // button and dismiss binders can be found again by that tag.
                 dialogShower.registerDialog("showSingleFiveDialog", dialogFragment,
                         new ButtonBinder(dialogShower, buttonListeners, settings, null),
-                        new DismissBinder(dialogShower, dismissCallback, dialogFragment));
+                        new DialogDismissCallback(dialogShower, dismissCallback, dialogFragment));
                 dialogFragment.show(dialogShower.activity.getSupportFragmentManager(), "showSingleFiveDialog");
             }
         }

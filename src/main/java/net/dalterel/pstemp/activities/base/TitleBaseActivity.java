@@ -695,10 +695,10 @@ public class TitleBaseActivity extends TabActivity {
                         DialogBinder.WebViewConfig params = helper.new WebViewConfig();
                         params.htmlPath = shindanDialogController.getActivity().getString(R.string.webview_privacy_policy_html_path);
                         params.skipCache = false;
-                        params.themeColor = shindanDialogController.getThemeColor();
-                        params.title = "個人情報保護方針";
-                        params.message = "Quizmarkでは個人情報の保護を徹底いたします(*^^*)";
-                        params.buttonLabels = new String[]{"OK"};
+                        params.textColor = shindanDialogController.getThemeColor();
+                        params.titleText = "個人情報保護方針";
+                        params.messageText = "Quizmarkでは個人情報の保護を徹底いたします(*^^*)";
+                        params.labels = new String[]{"OK"};
                         helper.showSingleWebViewDialog(l3, params, shindanDialogController.getDefaultDismissDialogCallback());
                     }
                 };
@@ -813,11 +813,11 @@ public class TitleBaseActivity extends TabActivity {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower helper = new DialogShower(shindanDialogController.getActivity());
                 DialogBinder.DefaultConfig params = helper.new DefaultConfig();
-                params.title = "診断履歴 [PR]";
-                params.message = msg;
-                params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
-                params.themeColor = shindanDialogController.getThemeColor();
-                params.buttonEnabled = new boolean[]{true, enableRight};
+                params.titleText = "診断履歴 [PR]";
+                params.messageText = msg;
+                params.labels = new String[]{"キャンセル", "結果を見る"};
+                params.textColor = shindanDialogController.getThemeColor();
+                params.labelVisibility = new boolean[]{true, enableRight};
                 helper.showDoubleAdgeneDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (adTag.contains("adx")) {
@@ -826,11 +826,11 @@ public class TitleBaseActivity extends TabActivity {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower helper = new DialogShower(shindanDialogController.getActivity());
                 DialogBinder.DefaultConfig params = helper.new DefaultConfig();
-                params.title = "診断履歴 [PR]";
-                params.message = msg;
-                params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
-                params.themeColor = shindanDialogController.getThemeColor();
-                params.buttonEnabled = new boolean[]{true, enableRight};
+                params.titleText = "診断履歴 [PR]";
+                params.messageText = msg;
+                params.labels = new String[]{"キャンセル", "結果を見る"};
+                params.textColor = shindanDialogController.getThemeColor();
+                params.labelVisibility = new boolean[]{true, enableRight};
                 shindanDialogController.getDefaultDismissDialogCallback();
             }
         } else if (adTag.contains("https://")) {
@@ -840,24 +840,24 @@ public class TitleBaseActivity extends TabActivity {
                 DialogBinder.WebViewConfig params = helper.new WebViewConfig();
                 params.htmlPath = adTag;
                 params.skipCache = true;
-                params.themeColor = shindanDialogController.getThemeColor();
-                params.title = "診断履歴 [PR]";
-                params.message = msg;
-                params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
+                params.textColor = shindanDialogController.getThemeColor();
+                params.titleText = "診断履歴 [PR]";
+                params.messageText = msg;
+                params.labels = new String[]{"キャンセル", "結果を見る"};
                 // The WebView takes 0.8333333 of the dialog width, which is 5/6.
                 params.widthRatio = 0.8333333F;
-                params.buttonEnabled = new boolean[]{true, enableRight};
+                params.labelVisibility = new boolean[]{true, enableRight};
                 helper.showDoubleWebViewDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (adTag.contains("five") && !shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
             DialogShower helper = new DialogShower(shindanDialogController.getActivity());
             DialogBinder.DefaultConfig params = helper.new DefaultConfig();
-            params.title = "診断履歴 [PR]";
-            params.message = msg;
-            params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
-            params.themeColor = shindanDialogController.getThemeColor();
-            params.buttonEnabled = new boolean[]{true, enableRight};
+            params.titleText = "診断履歴 [PR]";
+            params.messageText = msg;
+            params.labels = new String[]{"キャンセル", "結果を見る"};
+            params.textColor = shindanDialogController.getThemeColor();
+            params.labelVisibility = new boolean[]{true, enableRight};
             helper.showDoubleFiveDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
         }
     }
@@ -946,10 +946,10 @@ public class TitleBaseActivity extends TabActivity {
             DialogBinder.WebViewConfig params = helper.new WebViewConfig();
             params.htmlPath = "https://quizmark.example/banner_ad/android_cutin/index.html";
             params.skipCache = true;
-            params.themeColor = shindanDialogController.getThemeColor();
-            params.title = "新着アプリ一覧";
-            params.message = "Quizmark×Northfieldの診断シリーズです(*^^*)";
-            params.buttonLabels = new String[]{"OK"};
+            params.textColor = shindanDialogController.getThemeColor();
+            params.titleText = "新着アプリ一覧";
+            params.messageText = "Quizmark×Northfieldの診断シリーズです(*^^*)";
+            params.labels = new String[]{"OK"};
             helper.showSingleWebViewDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
         }
     }
@@ -974,10 +974,10 @@ public class TitleBaseActivity extends TabActivity {
             DialogBinder.WebViewConfig params = helper.new WebViewConfig();
             params.htmlPath = "https://quizmark.example/banner_ad/android_cutin/index.html";
             params.skipCache = true;
-            params.themeColor = shindanDialogController.getThemeColor();
-            params.title = "新着アプリ一覧";
-            params.message = "アプリを終了しますか？";
-            params.buttonLabels = new String[]{"キャンセル", "アプリを終了"};
+            params.textColor = shindanDialogController.getThemeColor();
+            params.titleText = "新着アプリ一覧";
+            params.messageText = "アプリを終了しますか？";
+            params.labels = new String[]{"キャンセル", "アプリを終了"};
             helper.showDoubleWebViewDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
         }
     }

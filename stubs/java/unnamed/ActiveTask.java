@@ -53,4 +53,13 @@ public abstract class ActiveTask {
 
     public void runShowAdScript() {
     }
+
+    public void handleError(ErrorCode code) {
+    }
+
+    public void load() {
+    }
+
+    public void release() {
+    }
 }

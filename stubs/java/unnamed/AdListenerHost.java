@@ -7,17 +7,20 @@ import java.util.Date;
 import java.util.List;
 
 public class AdListenerHost {
-    public final String spotId;
-    public final DisplayMode mode;
+    public String spotId;
+    public Mode mode;
     public ActiveTask listener;
     public LoadState status = LoadState.NONE;
     public int adCount;
-    public List<SpotAd> ads = new ArrayList<>();
+    public List<AdSlot> ads = new ArrayList<>();
     public Date requestDate = new Date();
     public String baseUrl;
     public String html;
 
-    public AdListenerHost(String spotId, DisplayMode mode) {
+    public AdListenerHost() {
+    }
+
+    public AdListenerHost(String spotId, Mode mode) {
         this.spotId = spotId;
         this.mode = mode;
     }

@@ -18,7 +18,7 @@ public class AdSlotType {
     public Context context;
     public final Map<String, AdListenerHost> spots = new HashMap<>();
 
-    public void register(Activity activity, String publisherId, String mediaId, String spotId, DisplayMode mode) {
+    public void register(Activity activity, String publisherId, String mediaId, String spotId, Mode mode) {
         context = activity.getApplicationContext();
         if (!spots.containsKey(spotId)) {
             spots.put(spotId, new AdListenerHost(spotId, mode));

@@ -33,7 +33,7 @@ public final class AdDisplayTask extends ActiveTask {
     public final void onDisplayed() {
         // Marks the slot displayed, tells the displayer, then applies the secondary config and
         // clears the pending view.
-        placement.createView = (AdState.DISPLAYED);
+        placement.loadState = (AdState.DISPLAYED);
         owner.displayer.onDisplayed();
 
         owner.applyConfig(placement.secondaryConfig);

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Carries a ResultCode so callers can report the specific failure.
+ * Carries a ErrorCode so callers can report the specific failure.
  */
 public class AdErrorException extends Exception {
-   public ResultCode error;
+   public ErrorCode error;
 
-   public final ResultCode getError() {
+   public final ErrorCode getError() {
       return this.error;
    }
 
-   public AdErrorException(ResultCode error) {
+   public AdErrorException(ErrorCode error) {
       this.error = error;
    }
 }

@@ -21,7 +21,7 @@ public abstract class AdSlot {
     public Boolean ready = false;
     // パラメータ
     public Map<String, String> params = new HashMap<>();
-    public AdLoader loader = null;
+    public AdConfigLoader loader = null;
     public AdSpot listener;
     public AdConfig viewHolder = null;
     public ActiveTask config;
@@ -68,7 +68,7 @@ public abstract class AdSlot {
         ActiveTask secondaryConfig,
         Rect drawAreaRect,
         boolean setMaterials,
-        boolean planB) throws AdParseException;
+        boolean planB) throws AdErrorException;
 
     public abstract void destroy();
 

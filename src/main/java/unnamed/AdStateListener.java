@@ -23,22 +23,22 @@ public final class AdStateListener extends ActiveTask {
      * in START or PAUSE.
      */
     @Override
-    public final void onAdError(ResultCode code) {
+    public final void onAdError(ErrorCode code) {
         host.loading.set(false);
-        if(code == ResultCode.AUTHORITY) {
-            host.setState(Category.ERROR);
+        if(code == ErrorCode.AUTHORITY) {
+            host.setState(LoadState.ERROR);
         }
         if(Sdk.config.testMode &&
-                host.state != Category.START &&
-                host.state != Category.PAUSE) {
+                host.state != LoadState.START &&
+                host.state != LoadState.PAUSE) {
             host.handler.post(new TestModeToastRunnable(this, code));
         }
 
         // The listener hears about the error only when no ad is still displayable or loading, so
         // one failed ad does not mask another that can still show.
         boolean noneDisplayableOrLoading = true;
-        for(AdInstance ad : host.ads) {
-            if(ad.createView == AdState.DISPLAYABLE || ad.createView == AdState.LODING) {
+        for(AdSlot ad : host.ads) {
+            if(ad.loadState == AdState.DISPLAYABLE || ad.loadState == AdState.LODING) {
                 noneDisplayableOrLoading = false;
             }
         }

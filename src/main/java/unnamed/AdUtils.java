@@ -535,6 +535,29 @@ public final class AdUtils {
         return service;
     }
 
+    // ---- i-mobile's requests ----
+
+    /** The body of a GET request; a failed request throws with NETWORK. */
+    public static String httpGet(String url) throws AdErrorException {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            try (java.util.Scanner body = new java.util.Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return body.hasNext() ? body.next() : "";
+            }
+        } catch (java.io.IOException e) {
+            throw new AdErrorException(ErrorCode.NETWORK);
+        }
+    }
+
+    /** The JSON object in the text, or null when it is none. */
+    public static Object parseJsonObject(String text) {
+        try {
+            return new org.json.JSONObject(text);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
     // ---- logs ----
 
     public static void logDebug(String message, String detail) {

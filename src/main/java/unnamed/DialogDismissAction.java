@@ -13,7 +13,7 @@ public final class DialogDismissAction extends ActiveTask {
     public final void dismiss() {
         // Guards against a second dismiss after dialog was already cleared below.
         if (host.dialog == null) { return; }
-        state.createView = LoadState.DISPLAYED;
+        state.loadState = AdState.DISPLAYED;
         // Orientation is restored on every store except the one named AMAZON, compared
         // case-insensitively.
         if (!AdScriptBuilder.instance.storeName.toUpperCase(Locale.ENGLISH).equals("AMAZON")) {

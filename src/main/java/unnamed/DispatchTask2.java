@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class DispatchTask2 implements Runnable {
     public final AdStateListener host;
-    public final AdErrorInfo event;
+    public final ErrorCode event;
 
     @Override
     public final void run() {
-        AdImageLoader listener = this.host.host.imageLoader;
+        ActiveTask listener = this.host.host.imageLoader;
         if (listener != null) {
             listener.handleError(event);
         }
     }
 
-    public DispatchTask2(AdStateListener adStateListener, AdErrorInfo errorInfo) {
+    public DispatchTask2(AdStateListener adStateListener, ErrorCode errorInfo) {
         this.host = adStateListener;
         this.event = errorInfo;
     }

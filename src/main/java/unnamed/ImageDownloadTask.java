@@ -33,12 +33,12 @@ public final class ImageDownloadTask implements Runnable {
         catch (MalformedURLException e) {
             // If imageLoader is null, this throws NullPointerException, and the assignment below
             // is then skipped.
-            imageHolder.imageLoader.fail(ResultCode.RESPONSE);
+            imageHolder.imageLoader.fail(ErrorCode.RESPONSE);
             new StringBuilder("NativeAdImage get Faild(URL). URL:").append(imageHolder.imageUrl).append("Msg:").append(e.getMessage());
             AdUtils.logDebug("NativeData.", "NativeAdImage get Faild(URL).");
         }
         catch (IOException e) {
-            imageHolder.imageLoader.fail(ResultCode.UNKNOWN);
+            imageHolder.imageLoader.fail(ErrorCode.UNKNOWN);
             new StringBuilder("NativeImage get Faild(IO). Msg:").append(e.getMessage());
             AdUtils.logDebug("NativeData.", "NativeAdImage get Faild(IO).");
         }

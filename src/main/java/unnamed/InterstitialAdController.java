@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
  */
 public final class InterstitialAdController extends SpotState {
     @Override
-    public final void show(Activity activity, AdImageLoader callback, Point point, boolean showFlag, ViewGroup container, AdConfigLoader loader, AdConfig viewHolder, boolean paused, boolean renderFirstFlag, boolean renderSecondFlag) {
+    public final void show(Activity activity, ActiveTask callback, Point point, boolean showFlag, ViewGroup container, AdConfigLoader loader, AdConfig viewHolder, boolean paused, boolean renderFirstFlag, boolean renderSecondFlag) {
         if (activity == null) {
             return;
         }
@@ -26,7 +26,7 @@ public final class InterstitialAdController extends SpotState {
         // Rect takes left, top, right, bottom, so width and height are passed in as the right and
         // bottom edges.
         Rect bounds = new Rect(point.x, point.y, this.width, this.height);
-        AdInstance instance = null;
+        AdSlot instance = null;
         if (this.loadStatus != 0) {
             instance = this.getReadyInstance();
 
@@ -39,8 +39,8 @@ public final class InterstitialAdController extends SpotState {
                 instance.secondaryConfig = callback;
                 Context context = Sdk.instance.context;
                 instance.load(this);
-            } catch (AdParseException e) {
-                this.errorReporter.reportError(e.error);
+            } catch (AdErrorException e) {
+                this.errorReporter.onAdError(e.error);
                 this.notifyFailed(callback);
             }
         }
@@ -54,14 +54,14 @@ public final class InterstitialAdController extends SpotState {
                 AdUtils.logException(null);
                 RelativeLayout layout = instance.createView(activity);
                 instance.render(this, this.displayTask = new AdDisplayTask(this, container, layout, instance, activity), bounds, renderFirstFlag, renderSecondFlag);
-            } catch (AdParseException e) {
-                this.errorReporter.reportError(e.error);
+            } catch (AdErrorException e) {
+                this.errorReporter.onAdError(e.error);
                 this.notifyFailed(callback);
             }
         } else {
             // With no instance available, the error is reported and the callback is notified
             // asynchronously through the handler.
-            this.errorReporter.reportError(ErrorCode.AD_NOT_READY);
+            this.errorReporter.onAdError(ErrorCode.AD_NOT_READY);
             if (callback != null) {
                 this.handler.post(new TaskRunnable3(this, callback));
             }
@@ -81,7 +81,7 @@ public final class InterstitialAdController extends SpotState {
 
     @Override
     public final void onDestroy() {
-        AdImageLoader task = this.displayTask;
+        ActiveTask task = this.displayTask;
         if (task != null) {
             task.release();
         }

@@ -13,7 +13,7 @@ public final class NotifyTask implements Runnable {
 
   @Override
   public final void run() {
-    AdImageLoader server = this.host.host.imageLoader;
+    ActiveTask server = this.host.host.imageLoader;
     // Nothing happens when no loader has been set.
     if (server != null)
       server.load();

@@ -35,7 +35,7 @@ public final class ShowAdBeforeTask extends ActiveTask {
       } catch (AdErrorException e) {
          // On a script error the result is reported as UNKNOWN, the current request completed,
          // then cleared so it is not completed twice.
-         host.resultListener.notifyResult(ResultCode.UNKNOWN);
+         host.resultListener.onAdError(ErrorCode.UNKNOWN);
          callback.complete(host.currentRequest);
          host.currentRequest = null;
       }

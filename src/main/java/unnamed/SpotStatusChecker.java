@@ -25,11 +25,11 @@ public final class SpotStatusChecker extends TimerTask {
                     if (spot.adCount != 0 && spot.status != LoadState.STOP && spot.status != LoadState.ERROR) {
                         Calendar calendar = Calendar.getInstance();
                         int available = 0;
-                        for (SpotAd ad : spot.ads) {
-                            Util.newBuilder("ad status:").append(ad.status).append(" on spot:").append(spot.spotId);
+                        for (AdSlot ad : spot.ads) {
+                            Util.newBuilder("ad status:").append(ad.loadState).append(" on spot:").append(spot.spotId);
                             AdUtils.logException(null);
                             boolean shouldLoad;
-                            switch (AdStateSwitch.ordinals[ad.status.ordinal()]) {
+                            switch (AdStateSwitch.ordinals[ad.loadState.ordinal()]) {
                                 case 1:
                                 case 2:
                                 case 3:
@@ -37,7 +37,7 @@ public final class SpotStatusChecker extends TimerTask {
                                     break;
                                 case 4:
                                 case 5:
-                                    calendar.setTime(ad.getUpdatedAt());
+                                    calendar.setTime(ad.getRequestDate());
                                     calendar.add(13, 60);
                                     if ((new Date()).compareTo(calendar.getTime()) > 0) {
                                         shouldLoad = true;
@@ -48,7 +48,7 @@ public final class SpotStatusChecker extends TimerTask {
                                     shouldLoad = false;
                                     break;
                                 case 6:
-                                    if ((new Date()).compareTo(ad.getExpiresAt()) > 0) {
+                                    if ((new Date()).compareTo(ad.getExpiryDate()) > 0) {
                                         shouldLoad = true;
                                         break;
                                     }
@@ -56,7 +56,7 @@ public final class SpotStatusChecker extends TimerTask {
                                     shouldLoad = false;
                                     break;
                                 case 7:
-                                    calendar.setTime(ad.getUpdatedAt());
+                                    calendar.setTime(ad.getRequestDate());
                                     calendar.add(13, 60);
                                     if ((new Date()).compareTo(calendar.getTime()) > 0) {
                                         shouldLoad = true;
@@ -69,7 +69,7 @@ public final class SpotStatusChecker extends TimerTask {
                                     break;
                             }
                             if (shouldLoad) {
-                                ad.load(spot);
+                                ad.load((SpotState) spot);
                             }
                         }
                         Util.newBuilderWithIntStr("available ad:", available, "/").append(spot.adCount).append(" on spot:").append(spot.spotId);

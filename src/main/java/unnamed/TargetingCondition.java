@@ -68,7 +68,7 @@ public final class TargetingCondition extends BooleanCondition {
         } catch (JSONException e) {
             e.getMessage();
             AdUtils.logDebug("Ad targeting condition format error.", "parse");
-            throw new AdErrorException(ResultCode.RESPONSE);
+            throw new AdErrorException(ErrorCode.RESPONSE);
         }
     }
 

@@ -9,9 +9,9 @@ public final class TestModeToastRunnable implements Runnable {
 
     public final AdStateListener listener;
 
-    public final ResultCode resultCode;
+    public final ErrorCode resultCode;
 
-    public TestModeToastRunnable(AdStateListener listener, ResultCode resultCode) {
+    public TestModeToastRunnable(AdStateListener listener, ErrorCode resultCode) {
         this.listener = listener;
         this.resultCode = resultCode;
     }
@@ -19,6 +19,6 @@ public final class TestModeToastRunnable implements Runnable {
     @Override
     public final void run() {
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(AdSlotType.instance.context, CommonUtils.newStringBuilder("i-mobile Test Mode Message \n[error] ").append(this.resultCode).append("\n[spot id] ").append(this.listener.spot.spotId).toString(), 1).show();
+        Toast.makeText(AdSlotType.instance.context, AdUtils.newBuilder("i-mobile Test Mode Message \n[error] ").append(this.resultCode).append("\n[spot id] ").append(this.listener.host.spotKey).toString(), 1).show();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * Returns the response body, or the literal string "error" if the request throws AdParseException.
+ * Returns the response body, or the literal string "error" if the request throws AdErrorException.
  */
 public final class UrlFetchCallable implements Callable
 {
@@ -18,7 +18,7 @@ public final class UrlFetchCallable implements Callable
             CharSequence response = AdUtils.httpGet(result);
             result = response.toString();
         }
-        catch (AdParseException e)
+        catch (AdErrorException e)
         {
             (new StringBuilder()).append("send uri:").append(result);
             AdUtils.logDebug("Network RequestFromHtml Request send Error.", "");

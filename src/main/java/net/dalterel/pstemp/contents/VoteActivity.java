@@ -48,7 +48,7 @@ import unnamed.AdUtils;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogShower;
 import unnamed.DialogViews;
-import unnamed.DisplayMode;
+import unnamed.Mode;
 import unnamed.FormField;
 import unnamed.FormFieldFactory;
 import unnamed.HttpTask;
@@ -182,7 +182,7 @@ public class VoteActivity extends BaseHeaderActivity {
         AdManager2 adg = getADGManager();
         //for imobile ad
         final String slotId = getImobileBigBannerId();
-        AdSlotType.sdk.register(this, getString(R.string.imobile_pid), getString(R.string.ads_imobile_media_id), slotId, DisplayMode.INLINE);
+        AdSlotType.sdk.register(this, getString(R.string.imobile_pid), getString(R.string.ads_imobile_media_id), slotId, Mode.INLINE);
         ImobileSpotListener imobileSpotListener = new ImobileSpotListener();
         AdListenerHost baseHostListener = AdSlotType.sdk.spots.get(slotId);
         if (baseHostListener != null) {

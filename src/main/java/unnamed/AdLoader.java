@@ -7,19 +7,19 @@ import android.content.Context;
  */
 public class AdLoader extends ActivityHandler implements AdFormatLoader {
 
-    public ProviderRegistry2 store;
+    public AdQueryRegistry store;
 
     public AdLoader(AdSdkConfig ctx) {
         super(ctx);
-        this.store = new ProviderRegistry2();
+        this.store = new AdQueryRegistry();
         this.registryView = new ProviderRegistryView(this.store);
     }
 
     @Override
     public void loadInterstitial(Context ctx, AdSettings settings, AdListener2 interstitialListener) {
-        final ProviderRegistry2 s = this.store;
+        final AdQueryRegistry s = this.store;
         // The provider entry is null when nothing is registered for this unit ID.
-        final ProviderEntry providerEntry = s.providers.get(settings.adUnitId);
+        final AdQueryRequest providerEntry = s.providers.get(settings.adUnitId);
         final InterstitialAdWrapper interstitialAd = new InterstitialAdWrapper(ctx, providerEntry, settings, this.config, interstitialListener);
 
         final LoadInterstitialTask task = new LoadInterstitialTask(this, interstitialAd, settings);
@@ -31,8 +31,8 @@ public class AdLoader extends ActivityHandler implements AdFormatLoader {
 
     @Override
     public void loadBanner(Context ctx, AdSettings settings, RewardedAdListener bannerListener) {
-        final ProviderRegistry2 s = this.store;
-        final ProviderEntry providerEntry = s.providers.get(settings.adUnitId);
+        final AdQueryRegistry s = this.store;
+        final AdQueryRequest providerEntry = s.providers.get(settings.adUnitId);
         final BannerAdWrapper bannerAd = new BannerAdWrapper(ctx, providerEntry, settings, this.config, bannerListener);
 
         final LoadBannerTask task = new LoadBannerTask(this, bannerAd, settings);

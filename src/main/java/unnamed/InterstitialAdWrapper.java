@@ -16,7 +16,7 @@ public class InterstitialAdWrapper extends BaseAdLoader {
     public AdHolder listener;
 
     public InterstitialAdWrapper(Context context, AdQueryRequest listeners, AdSettings config,
-                                 AdCallbackSet callbacks, AdListener2 adView) {
+                                 ErrorHandler callbacks, AdListener2 adView) {
         super(context, config, listeners, callbacks);
         interstitialAd = new InterstitialAd(this.context);
         interstitialAd.setAdUnitId(this.config.adUnitId);
@@ -24,7 +24,7 @@ public class InterstitialAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void onActivityAttached(Activity activity) {
         // Showing an ad before it has loaded reports an error through the callbacks instead.
         if(interstitialAd.isLoaded()) interstitialAd.show();
         else callbacks.handleError(AdError2.createShowNotLoadedError(this.config));

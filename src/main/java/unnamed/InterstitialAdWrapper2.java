@@ -11,15 +11,15 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class InterstitialAdWrapper2 extends AdLoaderBase {
     public InterstitialAd interstitial;
-    public AdListenerHolder listenerHolder;
+    public AdHolder listenerHolder;
     /**
      * The ad unit id is read from the config field that the superclass constructor sets.
      */
-    public InterstitialAdWrapper2(Context context, AdZone adZone, AdSettings adPubId, ErrorHandler callback, AdListener2 adListener2) {
+    public InterstitialAdWrapper2(Context context, AdQueryHolder adZone, AdSettings adPubId, ErrorHandler callback, AdListener2 adListener2) {
         super(context, adPubId, adZone, callback);
         interstitial = new InterstitialAd(this.context);
         interstitial.setAdUnitId(config.adUnitId);
-        listenerHolder = new AdListenerHolder(interstitial, adListener2);
+        listenerHolder = new AdHolder(interstitial, adListener2);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class InterstitialAdWrapper2 extends AdLoaderBase {
     }
 
     @Override
-    public void loadAd(AdLoadListener adLoadListener, AdRequest adRequest) {
+    public void loadWithRequest(AdLoadListener adLoadListener, AdRequest adRequest) {
         // The listener is attached and the load callback stored before loadAd, so load events
         // reach the current adLoadListener.
-        interstitial.setAdListener(listenerHolder.listener);
+        interstitial.setAdListener(listenerHolder.adListener);
         //リスナーはこのタイミングで設定する
-        listenerHolder.callback = adLoadListener;
+        listenerHolder.listener = adLoadListener;
         interstitial.loadAd(adRequest);
 
     }

@@ -17,6 +17,6 @@ public class LoadBannerTask implements Runnable {
 
     @Override
     public void run() {
-        this.bannerWrapper.load(new LoadBannerListener(this));
+        this.bannerWrapper.loadAd(new LoadBannerListener(this));
     }
 }

@@ -17,6 +17,6 @@ public class LoadInterstitialTask implements Runnable {
 
     @Override
     public void run() {
-        this.interstitialWrapper.load(new LoadInterstitialListener(this));
+        this.interstitialWrapper.loadAd(new LoadInterstitialListener(this));
     }
 }

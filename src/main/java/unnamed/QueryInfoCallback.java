@@ -15,7 +15,7 @@ public class QueryInfoCallback extends QueryInfoGenerationCallback {
 
     @Override
     public void onFailure(String error) {
-        this.holder.errorMessage = error;
+        this.holder.queryToken = error;
         this.adCallback.decrement();
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 public class RewardedAdAdapter extends AdLoader2<RewardedAd> {
     public RewardedAdAdapter(final Context context, final AdQueryResult adQueryResult, final AdSettings adSettings, final ErrorHandler errorHandler, final RewardedAdListener rewardedAdListener) {
         super(context, adSettings, adQueryResult, errorHandler);
-        this.listener = new RewardedAdCallbacks(rewardedAdListener, this);
+        this.state = new RewardedAdHolder(rewardedAdListener, this);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class RewardedAdAdapter extends AdLoader2<RewardedAd> {
         final Object value = this.value;
         // Shows only once a loaded ad is present; otherwise a not-loaded error is reported.
         if (value != null) {
-            ((RewardedAd) value).show(activity, ((RewardedAdCallbacks) this.listener).showCallback);
+            ((RewardedAd) value).show(activity, ((RewardedAdHolder) this.state).showCallback);
         } else {
             this.errorHandler.handleError(AdError2.createShowNotLoadedError(this.config));
         }
@@ -30,6 +30,6 @@ public class RewardedAdAdapter extends AdLoader2<RewardedAd> {
     public void requestAd(final AdRequest adRequest, final AdLoadListener adLoadListener) {
         // The passed load listener goes unused; results arrive through the listener's
         // loadCallback.
-        RewardedAd.load(this.context, this.config.adUnitId, adRequest, ((RewardedAdCallbacks) this.listener).loadCallback);
+        RewardedAd.load(this.context, this.config.adUnitId, adRequest, ((RewardedAdHolder) this.state).loadCallback);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class RewardedAdHolder {
+public class RewardedAdHolder extends SessionHolder {
     // 報酬付き広告の読み込みのコールバック
     public RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {};
 
@@ -12,5 +12,9 @@ public class RewardedAdHolder {
     public RewardedAdCallback showCallback = new RewardedAdCallback() {};
 
     public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdListener rewardedAdListener) {
+    }
+
+    public RewardedAdHolder(RewardedAdListener rewardedAdListener, RewardedAdAdapter adapter) {
+        this(null, rewardedAdListener);
     }
 }

@@ -139,7 +139,7 @@ public class BaseDialogFragment extends RetainedDialogFragment {
     public void onDismiss(DialogInterface dialogInterface) {
         // The flag stops notifyDismiss from running twice when dismiss() was called before
         // onDismiss.
-        if (!getRetainedFragment().boolCache.containsKey("dismissCalled")) {
+        if (!getRetainedFragment().cacheBooleanById.containsKey("dismissCalled")) {
             this.notifyDismiss();
         }
         // The retained caches are cleared, which also clears the dismissCalled flag for the next
@@ -151,7 +151,7 @@ public class BaseDialogFragment extends RetainedDialogFragment {
 
     @Override
     public void dismiss() {
-        getRetainedFragment().boolCache.put("dismissCalled", true);
+        getRetainedFragment().cacheBooleanById.put("dismissCalled", true);
         this.notifyDismiss();
 
         super.dismiss();
@@ -166,7 +166,7 @@ public class BaseDialogFragment extends RetainedDialogFragment {
         if (currentOrientation == ORIENTATION_PORTRAIT) this.adjustHeight60(this.getView(), layout.contentArea);
         if (currentOrientation == ORIENTATION_LANDSCAPE) this.adjustHeight40(this.getView(), layout.contentArea);
 
-        Integer orientation = getRetainedFragment().intCache.get("orientation");
+        Integer orientation = getRetainedFragment().cacheDimenById.get("orientation");
 
         // The rotation callback fires only when a recorded orientation differs; on the first
         // showing nothing is recorded.
@@ -181,7 +181,7 @@ public class BaseDialogFragment extends RetainedDialogFragment {
             }
         }
 
-        getRetainedFragment().intCache.put("orientation", currentOrientation);
+        getRetainedFragment().cacheDimenById.put("orientation", currentOrientation);
 
         try {
             int width = layout.contentArea.getWidth();
@@ -215,12 +215,12 @@ public class BaseDialogFragment extends RetainedDialogFragment {
         KeyedListStore store = this.getRetainedFragment();
         Objects.requireNonNull(store);
 
-        store.viewCache = new HashMap<>();
+        store.cacheViewById = new HashMap<>();
         // This map is created but never stored.
         new HashMap<>();
 
-        store.intCache = new HashMap<>();
-        store.boolCache = new HashMap<>();
+        store.cacheDimenById = new HashMap<>();
+        store.cacheBooleanById = new HashMap<>();
         new HashMap<>();
         store.cache = new HashMap<>();
     }

@@ -78,7 +78,7 @@ public class DialogShower extends DialogBinder {
     // The width ratio 0.8333333 is about 5/6, so a 360 px screen gives a 300 px dialog.
     HttpDialogFragment.putDialogArgs(
         f,
-        defaultArgsHolder.dialogType,
+        defaultArgsHolder.textColor,
         activity.getString(R.string.webview_alternative_html_path),
         0.8333333f); // configと別の定数つくるべきかも
     ArrayList<View.OnClickListener> ls = createDoubleClickListeners(bl, f);
@@ -109,7 +109,7 @@ public class DialogShower extends DialogBinder {
     applyConfig(f, defaultArgsHolder);
     HttpDialogFragment.putDialogArgs(
         f,
-        defaultArgsHolder.dialogType,
+        defaultArgsHolder.textColor,
         activity.getString(R.string.webview_alternative_html_path),
         0.8333333f);
     ArrayList<View.OnClickListener> ls = createSingleClickListeners(bl, f);
@@ -192,7 +192,7 @@ public class DialogShower extends DialogBinder {
     applyConfig(f, defaultArgsHolder);
     HttpDialogFragment.putDialogArgs(
         f,
-        defaultArgsHolder.dialogType,
+        defaultArgsHolder.textColor,
         activity.getString(R.string.webview_alternative_html_path),
         0.8333333f); // configと別の定数つくるべきかも
     ArrayList<View.OnClickListener> lsn = createDoubleClickListeners(bl, f);
@@ -253,9 +253,12 @@ public class DialogShower extends DialogBinder {
   }
 
   /**
-   * Passed through to DialogDismissCallback and may be null.
+   * Passed through to DialogDismissCallback and may be null; told when the dialog is dismissed.
    */
-  public interface Cancelable {}
+  public interface Cancelable {
+
+    void onDismiss(BaseDialogFragment f, String tag);
+  }
 
   // インターフェースイベントの種類を紐づける
   public interface DoubleClickListener {

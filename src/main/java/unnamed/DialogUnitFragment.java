@@ -79,16 +79,16 @@ public class DialogUnitFragment extends BaseDialogFragment {
       params.weight = 1;
       viewButton.setLayoutParams(params);
       DialogButton button = viewButton.findViewById(ViewIds3.button);
-      button.textNormal = text;
+      button.textEnabled = text;
       button.textDisabled = text;
       // Text is set before colors, and each update follows its own fields, using the current
       // clickable state.
-      button.updateText(button.isClickable());
-      button.textColor = textColor;
+      button.onEnabledChanged(button.isClickable());
+      button.colorEnabled = textColor;
       // buttonRadius is used here as an alpha value: 200 gives white at about 78% opacity.
-      button.backgroundColor = AdUtils.withAlpha(0xFFFFFFFF, buttonRadius);
-      button.borderColor = borderColor;
-      button.updateColors(button.isClickable());
+      button.colorSelected = AdUtils.withAlpha(0xFFFFFFFF, buttonRadius);
+      button.colorDisabled = borderColor;
+      button.refreshStyle(button.isClickable());
 
 
       viewButtons.addView(viewButton);

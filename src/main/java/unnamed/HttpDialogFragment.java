@@ -25,7 +25,7 @@ public class HttpDialogFragment extends WebPageDialog {
         this.webViewHeight = 0.4F * (float) root.getHeight();
         this.updateWebViewHeight();
         this.wrapInScrollView(this.webViewHeight);
-        ViewGroup dialogContent = (ViewGroup) findRetainedLayout(LayoutIds.dialogunit_default_http);
+        ViewGroup dialogContent = (ViewGroup) findRetainedLayout(DialogLayouts.dialogunit_default_http);
         // A zero height would collapse both views, so sizes are applied only after a non-zero
         // height is known.
         if (dialogContent != null && this.webViewHeight != 0.0F) {
@@ -39,7 +39,7 @@ public class HttpDialogFragment extends WebPageDialog {
     @Override
     public void adjustHeight60(View root, final View dialog) {
         super.adjustHeight60(root, dialog);
-        ViewGroup dialogContent = (ViewGroup) findRetainedLayout(LayoutIds.dialogunit_default_http);
+        ViewGroup dialogContent = (ViewGroup) findRetainedLayout(DialogLayouts.dialogunit_default_http);
         if (dialogContent != null && this.webViewHeight != 0.0F) {
             dialogContent.findViewById(ViewIds3.sizeDummy).setLayoutParams(new FrameLayout.LayoutParams(-1, (int) this.webViewHeight));
             dialogContent.findViewById(ViewIds3.httpContentArea).setLayoutParams(new FrameLayout.LayoutParams(-1, (int) this.webViewHeight));
@@ -63,7 +63,7 @@ public class HttpDialogFragment extends WebPageDialog {
     public void resetState() {
         // Retained HTTP tasks are cancelled with interruption before state is reset, so they
         // cannot deliver results afterwards.
-        ArrayList<HttpTask> retainedHttpTasks = this.getRetainedFragment().retainedValues.get("retainedHttpTaskArrayhttpTaskList");
+        ArrayList<HttpTask> retainedHttpTasks = this.getRetainedFragment().cache.get("retainedHttpTaskArrayhttpTaskList");
         if (retainedHttpTasks != null) {
 
             for (HttpTask httpTask : retainedHttpTasks) {
@@ -83,7 +83,7 @@ public class HttpDialogFragment extends WebPageDialog {
     @Nullable
     @Override
     public View createContentView(LayoutInflater inflater, DialogLayout layout) {
-        int dialogLayoutId = LayoutIds.dialogunit_default_http;
+        int dialogLayoutId = DialogLayouts.dialogunit_default_http;
         // When the layout was retained, its content is already filled and is not populated again.
         final Boolean retained = hasRetainedLayout(dialogLayoutId);
         View dialog;

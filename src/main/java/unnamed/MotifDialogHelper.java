@@ -29,10 +29,15 @@ public class MotifDialogHelper {
     }
 
     /**
-     * A fresh no-op cancel callback is made for each dialog.
+     * A fresh callback is made for each dialog; it clears the showing flag on dismiss.
      */
     public DialogShower.Cancelable getDefaultDismissDialogCallback() {
-        return new DialogShower.Cancelable() {};
+        return new DialogShower.Cancelable() {
+            @Override
+            public void onDismiss(BaseDialogFragment f, String tag) {
+                setShowingDialog(false);
+            }
+        };
     }
 
     public BaseActivity getActivity() {
@@ -64,8 +69,8 @@ public class MotifDialogHelper {
     }
 
     /**
-     * One-button dialog with an icon. It marks the dialog as showing first; nothing here resets
-     * that flag.
+     * One-button dialog with an icon. It marks the dialog as showing first; the default dismiss
+     * callback clears that flag.
      */
     public void showDialog(
             final DialogShower.SingleClickListener clickListener,
@@ -76,7 +81,7 @@ public class MotifDialogHelper {
     ) {
         setShowingDialog(true);
         DialogShower dialogShower = new DialogShower(getActivity());
-        DialogShower.DialogConfig config = dialogShower.new DialogConfig();
+        DialogShower.DefaultConfig config = dialogShower.new DefaultConfig();
         config.titleText = title;
         config.messageText = text;
         // The label count, one here, must match the listeners from createSingleClickListeners.
@@ -87,7 +92,7 @@ public class MotifDialogHelper {
         DialogUnitFragment dialogUnitFragment = new DialogUnitFragment();
         // The config is bound before the listeners and view holders are built from the same
         // fragment.
-        dialogShower.bindConfig(dialogUnitFragment, config);
+        dialogShower.applyConfig(dialogUnitFragment, config);
         final ArrayList<View.OnClickListener> listeners = dialogShower
                 .createSingleClickListeners(
                         clickListener,
@@ -100,7 +105,7 @@ public class MotifDialogHelper {
         );
         // The fragment is set up before show(), and both calls use the same tag,
         // "showSingleCustomMotifDialog".
-        dialogShower.showFragment("showSingleCustomMotifDialog", dialogUnitFragment, buttonHolder, dismissCallback);
+        dialogShower.registerDialog("showSingleCustomMotifDialog", dialogUnitFragment, buttonHolder, dismissCallback);
         dialogUnitFragment.show(dialogShower.activity.getSupportFragmentManager(), "showSingleCustomMotifDialog");
     }
 
@@ -118,7 +123,7 @@ public class MotifDialogHelper {
     ) {
         setShowingDialog(true);
         DialogShower dialogShower = new DialogShower(getActivity());
-        DialogShower.DialogConfig config = dialogShower.new DialogConfig();
+        DialogShower.DefaultConfig config = dialogShower.new DefaultConfig();
         config.titleText = title;
         config.messageText = text;
         config.labels = new String[] {btnStr0, btnStr1};
@@ -127,12 +132,12 @@ public class MotifDialogHelper {
         DialogShower.Cancelable callback = getDefaultDismissDialogCallback();
         DialogUnitFragment dialogUnitFragment = new DialogUnitFragment();
 
-        dialogShower.bindConfig(dialogUnitFragment, config);
+        dialogShower.applyConfig(dialogUnitFragment, config);
         final ArrayList<View.OnClickListener> listeners = dialogShower.createDoubleClickListeners(clickListener, dialogUnitFragment);
         MotifDialogViewFactory contentHolder = new MotifDialogViewFactory(dialogShower, iconDrawable);
         ButtonBinder buttonHolder = new ButtonBinder(dialogShower, listeners, config, contentHolder);
         DialogDismissCallback dismissCallback = new DialogDismissCallback(dialogShower, callback, dialogUnitFragment);
-        dialogShower.showFragment("showDoubleCustomMotifDialog", dialogUnitFragment, buttonHolder, dismissCallback);
+        dialogShower.registerDialog("showDoubleCustomMotifDialog", dialogUnitFragment, buttonHolder, dismissCallback);
         dialogUnitFragment.show(dialogShower.activity.getSupportFragmentManager(), "showDoubleCustomMotifDialog");
     }
 
@@ -150,7 +155,7 @@ public class MotifDialogHelper {
     ) {
         setShowingDialog(true);
         DialogShower dialogShower = new DialogShower(getActivity());
-        DialogShower.DialogConfig config = dialogShower.new DialogConfig();
+        DialogShower.DefaultConfig config = dialogShower.new DefaultConfig();
         config.titleText = titleStr;
         config.messageText = messageStr;
         config.labels = new String[] {btnStr0, btnStr1};

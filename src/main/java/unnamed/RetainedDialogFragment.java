@@ -34,7 +34,7 @@ public class RetainedDialogFragment extends DialogFragment {
     public View findRetainedLayout(int layout) {
         // Keys are "retainedLayout" followed by the layout id, and must match the key used when
         // storing.
-        return getRetainedFragment().get("retainedLayout" + layout);
+        return getRetainedFragment().findCachedView("retainedLayout" + layout);
     }
 
     public View inflateRetainedLayout(LayoutInflater inflater, @Nullable ViewGroup container, int layout) {
@@ -48,14 +48,14 @@ public class RetainedDialogFragment extends DialogFragment {
         } else {
             // Inflated without a parent, so the caller decides where it is attached.
             result = inflater.inflate(layout, null, false);
-            getRetainedFragment().views.put(name, result);
+            getRetainedFragment().cacheViewById.put(name, result);
         }
         return result;
     }
 
     @Nullable
     public View findRetainedView(String tag) {
-        return getRetainedFragment().get("retainedView" + tag);
+        return getRetainedFragment().findCachedView("retainedView" + tag);
     }
 
     public View getOrRetainView(ViewGroup container, int viewId) {
@@ -68,7 +68,7 @@ public class RetainedDialogFragment extends DialogFragment {
         } else {
             // May store null when the container has no view with this id.
             result = container.findViewById(viewId);
-            getRetainedFragment().views.put(Util.concatStrInt("retainedView", viewId), result);
+            getRetainedFragment().cacheViewById.put(Util.concatStrInt("retainedView", viewId), result);
         }
         return result;
     }

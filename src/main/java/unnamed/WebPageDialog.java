@@ -113,10 +113,10 @@ public class WebPageDialog extends DialogUnitFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Connectivity is checked once and cached under "hasInternetConnection"; a null from the
         // cache triggers a real check whose result is stored.
-        this.hasInternet = (Boolean)super.getCachedFragment().boolCache.get("hasInternetConnection");
+        this.hasInternet = (Boolean)super.getRetainedFragment().cacheBooleanById.get("hasInternetConnection");
         if (this.hasInternet == null) {
             this.hasInternet = AdUtils.hasActiveNetwork(getActivity());
-            super.getCachedFragment().boolCache.put("hasInternetConnection", this.hasInternet);
+            super.getRetainedFragment().cacheBooleanById.put("hasInternetConnection", this.hasInternet);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -126,8 +126,8 @@ public class WebPageDialog extends DialogUnitFragment {
     public View createContentView(LayoutInflater inflater, BaseDialogFragment.DialogLayout dialogLayout) {
         this.activity2 = this.getActivity();
         int layoutId = DialogLayouts.dialogunit_default_webview;
-        this.useDefaultLayout = this.isDefaultLayout(layoutId);
-        this.rootView2 = this.inflateLayout(inflater, (ViewGroup)null, layoutId);
+        this.useDefaultLayout = this.hasRetainedLayout(layoutId);
+        this.rootView2 = this.inflateRetainedLayout(inflater, (ViewGroup)null, layoutId);
         this.webViewUri = this.getArguments().getString("webViewUri", "");
         this.webViewAlternativeUri = this.getArguments().getString("webViewAlternativeUri", "");
         Log.d(this.getClass().getSimpleName(), this.webViewAlternativeUri);

@@ -14,4 +14,6 @@ public class AdViewConfig {
     public boolean showHeader = true;
     public boolean showContent = true;
     public boolean showButtons = true;
+    /** Callers state it; the dialog fragments are never cancelable (BaseDialogFragment.onAttach). */
+    public boolean cancelable = false;
 }

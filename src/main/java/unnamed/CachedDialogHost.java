@@ -28,7 +28,7 @@ public class CachedDialogHost extends MotifDialogHelper {
      * リザルトのダイアログを表示
      */
     public void showResultDialog(String pref,
-                                        final DialogShower.DialogButtonListener callback,
+                                        final DialogShower.DoubleClickListener callback,
                                         final String title, final String message, String[] actions,
                                         final String helper, int[] date) {
         // At most one dialog at a time. The call is silently dropped while one is showing, or when

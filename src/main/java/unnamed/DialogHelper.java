@@ -26,11 +26,11 @@ public class DialogHelper extends MotifDialogHelper {
 		// getDefaultDismissDialogCallback is passed along with the dialog.
 		setShowingDialog(true);
 		DialogShower shower = new DialogShower(getActivity());
-        BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
-		config.themeColor = getThemeColor();
-        config.title = title;
-        config.message = message;
-        config.buttonLabels = new String[]{buttonLabel};
+        DialogBinder.DefaultConfig config = shower.new DefaultConfig();
+		config.textColor = getThemeColor();
+        config.titleText = title;
+        config.messageText = message;
+        config.labels = new String[]{buttonLabel};
 		shower.showSingleMotifDialog(listener, config, getDefaultDismissDialogCallback());
 	}
 
@@ -47,17 +47,17 @@ public class DialogHelper extends MotifDialogHelper {
 		return progressDialog;
 	}
 
-    public void showFinishConfirm(final DialogShower.DialogButtonListener listener, String clickedValue) {
+    public void showFinishConfirm(final DialogShower.DoubleClickListener listener, String clickedValue) {
         if("adgene".equals(clickedValue)) {
             if (!isShowingDialog()) {
                 setShowingDialog(true);
                 DialogShower shower = new DialogShower(getActivity());
-                BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
-                config.title = "終了確認 [PR]";
-                config.message = "回答の途中ですが、終了してもよろしいですか？";
-                config.buttonLabels = new String[]{"キャンセル", "終了"};
-                config.themeColor = getThemeColor();
-                shower.showDoubleDefaultDialog(listener, config, getDefaultDismissDialogCallback());
+                DialogBinder.DefaultConfig config = shower.new DefaultConfig();
+                config.titleText = "終了確認 [PR]";
+                config.messageText = "回答の途中ですが、終了してもよろしいですか？";
+                config.labels = new String[]{"キャンセル", "終了"};
+                config.textColor = getThemeColor();
+                shower.showDoubleAdgeneDialog(listener, config, getDefaultDismissDialogCallback());
             }
         } else if (clickedValue.contains("adx")) {
             // In this branch the flag is set and the config filled in, but no show method is
@@ -66,23 +66,23 @@ public class DialogHelper extends MotifDialogHelper {
                 setShowingDialog(true);
                 DialogShower shower = new DialogShower(getActivity());
                 AdViewConfig config = shower.new DefaultConfig();
-                config.title = "終了確認 [PR]";
-                config.message = "回答の途中ですが、終了してもよろしいですか？";
-                config.buttonLabels = new String[]{"キャンセル", "終了"};
-                config.themeColor = getThemeColor();
+                config.titleText = "終了確認 [PR]";
+                config.messageText = "回答の途中ですが、終了してもよろしいですか？";
+                config.labels = new String[]{"キャンセル", "終了"};
+                config.textColor = getThemeColor();
                 getDefaultDismissDialogCallback();
             }
         } else if (clickedValue.contains("https://")) {
             if (!isShowingDialog()) {
                 setShowingDialog(true);
                 DialogShower shower = new DialogShower(getActivity());
-                BaseDialogShower.WebViewConfig config = shower.new WebViewConfig();
+                DialogBinder.WebViewConfig config = shower.new WebViewConfig();
                 config.htmlPath = clickedValue;
                 config.skipCache = true;
-                config.themeColor = getThemeColor();
-                config.title = "終了確認 [PR]";
-                config.message = "回答の途中ですが、終了してもよろしいですか？";
-                config.buttonLabels = new String[]{"キャンセル", "終了"};
+                config.textColor = getThemeColor();
+                config.titleText = "終了確認 [PR]";
+                config.messageText = "回答の途中ですが、終了してもよろしいですか？";
+                config.labels = new String[]{"キャンセル", "終了"};
                 // 0.8333333 is about 5/6, so the web view dialog is roughly five sixths as wide as
                 // its reference width.
                 config.widthRatio = 0.8333333f;
@@ -92,75 +92,75 @@ public class DialogHelper extends MotifDialogHelper {
             if (!isShowingDialog()) {
                 setShowingDialog(true);
                 DialogShower shower = new DialogShower(getActivity());
-                BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
-                config.title = "終了確認 [PR]";
-                config.message = "回答の途中ですが、終了してもよろしいですか？";
-                config.buttonLabels = new String[]{"キャンセル", "終了"};
-                config.themeColor = getThemeColor();
+                DialogBinder.DefaultConfig config = shower.new DefaultConfig();
+                config.titleText = "終了確認 [PR]";
+                config.messageText = "回答の途中ですが、終了してもよろしいですか？";
+                config.labels = new String[]{"キャンセル", "終了"};
+                config.textColor = getThemeColor();
                 shower.showDoubleFiveDialog(listener, config, getDefaultDismissDialogCallback());
             }
         }
 
     }
 
-    public void showDiagnosisStart(final DialogShower.DialogButtonListener listener, String diagnosisTitle, @ColorInt int themeColor) {
+    public void showDiagnosisStart(final DialogShower.DoubleClickListener listener, String diagnosisTitle, @ColorInt int themeColor) {
         if (isShowingDialog()) {
             return;
         }
         setShowingDialog(true);
         DialogShower shower = new DialogShower(getActivity());
-        BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
-        config.title = "診断開始 [PR]";
+        DialogBinder.DefaultConfig config = shower.new DefaultConfig();
+        config.titleText = "診断開始 [PR]";
         // For the title "X", the message reads 『X』を始めますか？.
-        config.message = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
-        config.buttonLabels = new String[]{"キャンセル", "スタート"};
-        config.themeColor = themeColor;
-        shower.showDoubleDefaultDialog(listener, config, getDefaultDismissDialogCallback());
+        config.messageText = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
+        config.labels = new String[]{"キャンセル", "スタート"};
+        config.textColor = themeColor;
+        shower.showDoubleAdgeneDialog(listener, config, getDefaultDismissDialogCallback());
     }
 
-    public void showDiagnosisStartSimple(final DialogShower.DialogButtonListener listener, String diagnosisTitle, @ColorInt int themeColor) {
+    public void showDiagnosisStartSimple(final DialogShower.DoubleClickListener listener, String diagnosisTitle, @ColorInt int themeColor) {
         if (isShowingDialog()) {
             return;
         }
         setShowingDialog(true);
         DialogShower shower = new DialogShower(getActivity());
         AdViewConfig config = shower.new DefaultConfig();
-        config.title = "診断開始 [PR]";
-        config.message = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
-        config.buttonLabels = new String[]{"キャンセル", "スタート"};
-        config.themeColor = themeColor;
+        config.titleText = "診断開始 [PR]";
+        config.messageText = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
+        config.labels = new String[]{"キャンセル", "スタート"};
+        config.textColor = themeColor;
         // As in the "adx" branch of showFinishConfirm, the flag is set and no show method is
         // called here.
         getDefaultDismissDialogCallback();
     }
 
-    public void showDiagnosisStartList(final DialogShower.DialogButtonListener listener, String diagnosisTitle, @ColorInt int themeColor) {
+    public void showDiagnosisStartList(final DialogShower.DoubleClickListener listener, String diagnosisTitle, @ColorInt int themeColor) {
         if (isShowingDialog()) {
             return;
         }
         setShowingDialog(true);
         DialogShower shower = new DialogShower(getActivity());
-        BaseDialogShower.DefaultConfig config = shower.new DefaultConfig();
-        config.title = "診断開始 [PR]";
-        config.message = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
-        config.buttonLabels = new String[]{"キャンセル", "スタート"};
-        config.themeColor = themeColor;
+        DialogBinder.DefaultConfig config = shower.new DefaultConfig();
+        config.titleText = "診断開始 [PR]";
+        config.messageText = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
+        config.labels = new String[]{"キャンセル", "スタート"};
+        config.textColor = themeColor;
         shower.showDoubleFiveDialog(listener, config, getDefaultDismissDialogCallback());
     }
 
-    public void showDiagnosisStartUrl(final DialogShower.DialogButtonListener listener, String diagnosisTitle, String urlPath, @ColorInt int themeColor) {
+    public void showDiagnosisStartUrl(final DialogShower.DoubleClickListener listener, String diagnosisTitle, String urlPath, @ColorInt int themeColor) {
         if (isShowingDialog()) {
             return;
         }
         setShowingDialog(true);
         DialogShower shower = new DialogShower(getActivity());
-        BaseDialogShower.WebViewConfig config = shower.new WebViewConfig();
+        DialogBinder.WebViewConfig config = shower.new WebViewConfig();
         config.htmlPath = urlPath;
         config.skipCache = true;
-        config.themeColor = themeColor;
-        config.title = "診断開始 [PR]";
-        config.message = Util.concatThree("『", diagnosisTitle, "』を始めますか？");
-        config.buttonLabels = new String[]{"キャンセル", "スタート"};
+        config.textColor = themeColor;
+        config.titleText = "診断開始 [PR]";
+        config.messageText = Util.concatThree("『", diagnosisTitle, "』を始めますか？");
+        config.labels = new String[]{"キャンセル", "スタート"};
         config.widthRatio = 0.8333333f;
         shower.showDoubleWebViewDialog(listener, config, getDefaultDismissDialogCallback());
     }
@@ -169,7 +169,7 @@ public class DialogHelper extends MotifDialogHelper {
      * This uses the same key order and matching rules as showFinishConfirm, and the adType
      * argument becomes the diagnosis title in the message.
      */
-    public void showDialogForType(DialogShower.DialogButtonListener listener, String adType, String clickedValue) {
+    public void showDialogForType(DialogShower.DoubleClickListener listener, String adType, String clickedValue) {
         if("adgene".equals(clickedValue)) {
             showDiagnosisStart(listener, adType, getThemeColor());
         } else if (clickedValue.contains("adx")) {

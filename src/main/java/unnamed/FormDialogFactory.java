@@ -40,7 +40,7 @@ public class FormDialogFactory extends SingleFormDialog {
       iv.setImageResource(this.titleMotifRes);
       ViewGroup editTextArea = (ViewGroup)area.findViewById(R.id.editUnitArea);
       // Creates the edit text unit inside editUnitArea with the argument 1.
-      FormField editUnit = activity.getEditTextUnitFactory().create(editTextArea, 1);
+      FormField editUnit = activity.getEditTextUnitFactory().createMultiLineTextField(editTextArea, 1);
       return editUnit;
    }
 

@@ -15,7 +15,7 @@ import net.dalterel.dialogunit.DialogButton;
 
 /** シングルフィールドのダイアログを表示する
  */
-public class FormDialogViewFactory implements DialogBuilder.CustomLayoutCreator {
+public class FormDialogViewFactory implements DialogShower.CustomLayoutCreator {
     public final CachedDialogHost fragment;
     public final String title;
     public final int[] range;
@@ -36,7 +36,7 @@ public class FormDialogViewFactory implements DialogBuilder.CustomLayoutCreator 
     public View onCreate(BaseDialogFragment baseDialogFragment, ArrayList<DialogButton> arrayList) {
         @SuppressLint("InflateParams")
         View view = fragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_single_form, null);
-        FormField input = fragment.getActivity().getEditTextUnitFactory().create((ViewGroup) view.findViewById(R.id.editUnitArea));
+        FormField input = fragment.getActivity().getEditTextUnitFactory().createSingleLineTextForm((ViewGroup) view.findViewById(R.id.editUnitArea));
         input.labelTitle = title;
         input.minLength = range[0];
         input.maxLength = range[1];

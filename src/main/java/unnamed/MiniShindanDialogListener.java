@@ -7,7 +7,7 @@ import android.widget.Toast;
 import net.dalterel.pstemp.activities.main.MiniShindanActivity;
 import net.dalterel.pstemp.activities.main.V2MiniShindanPlayActivity;
 
-public class MiniShindanDialogListener implements DialogHelper.DialogButtonListener{
+public class MiniShindanDialogListener implements DialogShower.DoubleClickListener{
 
 	public final MiniShindanActivity activity;
 

@@ -12,7 +12,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * 名前変更用ダイアログのイベントリスナー
  */
-public class NameChangeDialogListener implements DialogShower.DialogButtonListener{
+public class NameChangeDialogListener implements DialogShower.DoubleClickListener{
 
     public final PuzzleActivity activity;
 
@@ -38,7 +38,7 @@ public class NameChangeDialogListener implements DialogShower.DialogButtonListen
      */
     @Override
     public void onClickRight(BaseDialogFragment dialog, View view) {
-        NameInputUnit nameInputUnit = activity.dialogHost.getNameEditTextUnit();
+        FormField nameInputUnit = activity.dialogHost.getNameEditTextUnit();
         // Without an input unit the click does nothing.
         if(nameInputUnit == null) return;
 

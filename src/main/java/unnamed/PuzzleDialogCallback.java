@@ -5,7 +5,7 @@ import android.view.View;
 import net.dalterel.pstemp.activities.main.PuzzleActivity;
 
 public class PuzzleDialogCallback
-        implements DialogShower.DialogButtonListener {
+        implements DialogShower.DoubleClickListener {
 
     public final PuzzleActivity activity;
 

@@ -12,7 +12,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * Left button goes back to the confirm dialog; right button registers the entered name.
  */
-public class PuzzleDialogClickListener implements DialogShower.DialogButtonListener {
+public class PuzzleDialogClickListener implements DialogShower.DoubleClickListener {
 
 
     public final PuzzleActivity activity;

@@ -7,7 +7,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * Handles the two dialog buttons shown over the paused puzzle.
  */
-public class PuzzleDialogListener implements DialogShower.DialogButtonListener {
+public class PuzzleDialogListener implements DialogShower.DoubleClickListener {
 
     public final PuzzleActivity activity;
 

@@ -7,7 +7,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * Dismisses the dialog before opening the next one for either button.
  */
-public class PuzzleDialogListener2 implements DialogShower.DialogButtonListener {
+public class PuzzleDialogListener2 implements DialogShower.DoubleClickListener {
 
     public final PuzzleActivity activity;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.dalterel.pstemp.activities.main.PuzzleActivity;
 
-public class PuzzleDialogListener3 implements DialogShower.DialogButtonListener {
+public class PuzzleDialogListener3 implements DialogShower.DoubleClickListener {
 
     public final PuzzleActivity activity;
 

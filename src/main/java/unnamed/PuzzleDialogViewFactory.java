@@ -11,7 +11,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * ダイアログにレイアウトを設定する
  */
-public class PuzzleDialogViewFactory implements DialogBuilder.CustomLayoutCreator {
+public class PuzzleDialogViewFactory implements DialogShower.CustomLayoutCreator {
 
     public final PuzzleActivity activity;
 

@@ -7,7 +7,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * Dismisses the dialog first, then resets the puzzle board.
  */
-public class PuzzleDismissClickListener implements DialogHelper.SingleClickListener {
+public class PuzzleDismissClickListener implements DialogShower.SingleClickListener {
 
     public final PuzzleActivity activity;
 

@@ -59,10 +59,10 @@ public class PuzzleRecordClickListener implements DialogShower.SingleClickListen
     PuzzleDialogListener2 callback = new PuzzleDialogListener2(activity);
     DialogShower shower = new DialogShower(dialogHelper.getActivity());
     DialogShower.DefaultConfig config = shower.new DefaultConfig();
-    config.title = "保存エラー";
-    config.message = dialogHelper.getActivity().getString(R.string._puzzle_msg_record_saving_fail);
-    config.buttonTexts = new String[]{dialogHelper.getActivity().getString(R.string._common_btn_cancel), dialogHelper.getActivity().getString(R.string._puzzle_btn_resave)};
-    config.themeColor = dialogHelper.getThemeColor();
+    config.titleText = "保存エラー";
+    config.messageText = dialogHelper.getActivity().getString(R.string._puzzle_msg_record_saving_fail);
+    config.labels = new String[]{dialogHelper.getActivity().getString(R.string._common_btn_cancel), dialogHelper.getActivity().getString(R.string._puzzle_btn_resave)};
+    config.textColor = dialogHelper.getThemeColor();
     shower.showDoubleMotifDialog(callback, config, dialogHelper.getDefaultDismissDialogCallback());
   }
 }

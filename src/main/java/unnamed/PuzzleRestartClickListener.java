@@ -24,16 +24,16 @@ public class PuzzleRestartClickListener implements View.OnClickListener {
         // reset.
         a.puzzleBoard.reset();
 
-        ThemeDialogHelper helper = a.dialogHelper;
+        MotifDialogHelper helper = a.dialogHost;
         PuzzleDialogListener receiver = new PuzzleDialogListener(a);
         DialogShower shower = new DialogShower(helper.getActivity());
-        BaseDialogShower.AlertDialogData data = shower.new AlertDialogData();
-        data.title = "リセット";
+        DialogBinder.DefaultConfig data = shower.new DefaultConfig();
+        data.titleText = "リセット";
 
-        data.message = helper.getActivity().getString(R.string._puzzle_msg_restart);
+        data.messageText = helper.getActivity().getString(R.string._puzzle_msg_restart);
         // Two choices in order; the receiver tells them apart by position, so keep this order.
-        data.items = new String[]{"再開する", helper.getActivity().getString(R.string._puzzle_btn_restart)};
-        data.themeColor = helper.getThemeColor();
-        shower.showDialog(receiver, data, helper.getDefaultDismissDialogCallback());
+        data.labels = new String[]{"再開する", helper.getActivity().getString(R.string._puzzle_btn_restart)};
+        data.textColor = helper.getThemeColor();
+        shower.showDoubleMotifDialog(receiver, data, helper.getDefaultDismissDialogCallback());
     }
 }

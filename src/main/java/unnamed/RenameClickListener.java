@@ -21,7 +21,7 @@ public class RenameClickListener implements View.OnClickListener {
   public void onClick(View it) {
     this.dialog.dismiss();
     PuzzleActivity activity = this.activity;
-    DialogHost dialogHost = activity.dialogHost;
+    NameEditHolder dialogHost = activity.dialogHost;
     NameChangeDialogListener nameChangeListener = new NameChangeDialogListener(activity);
     String userName = activity.prefs.sharedPreferences.getString("userName", "");
     // Names must be between 2 and 12 characters.
@@ -38,19 +38,19 @@ public class RenameClickListener implements View.OnClickListener {
     }
     // The new dialog is stored on the host so the host keeps a reference to the input dialog being
     // shown.
-    TextInputDialog inputDialog = dialogHost.inputDialog = new TextInputDialog(dialogHost.getActivity());
-    TextInputDialog.Params params = inputDialog.new Params();
-    params.title = "お名前編集";
-    params.message = message;
-    params.buttonLabels = new String[]{"キャンセル", "変更"};
+    SingleFormDialog inputDialog = dialogHost.unitHolder = new SingleFormDialog(dialogHost.getActivity());
+    SingleFormDialog.SingleFormParams params = inputDialog.new SingleFormParams();
+    params.titleText = "お名前編集";
+    params.messageText = message;
+    params.labels = new String[]{"キャンセル", "変更"};
     // Enabled flags follow the button label order: cancel, then change.
-    params.buttonEnabled = new boolean[]{true, canChange};
-    params.themeColor = dialogHost.getThemeColor();
-    params.inputLabel = "お名前・ニックネーム";
-    params.lengthRange = lengthRange;
+    params.labelVisibility = new boolean[]{true, canChange};
+    params.textColor = dialogHost.getThemeColor();
+    params.title = "お名前・ニックネーム";
+    params.limits = lengthRange;
     params.initialText = userName;
-    TextInputDialog shownDialog = dialogHost.inputDialog;
-    CustomDialog.DismissCallback dismissCallback = dialogHost.getDefaultDismissDialogCallback();
-    shownDialog.show(nameChangeListener, params, new InputViewBinder(shownDialog, params), dismissCallback);
+    SingleFormDialog shownDialog = dialogHost.unitHolder;
+    DialogShower.Cancelable dismissCallback = dialogHost.getDefaultDismissDialogCallback();
+    shownDialog.showDoubleCustomLayoutDialog(nameChangeListener, params, new DialogViewFactory(shownDialog, params), dismissCallback);
   }
 }

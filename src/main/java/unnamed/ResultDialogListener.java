@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.dalterel.pstemp.activities.main.PuzzleActivity;
 
-public class ResultDialogListener implements DialogFactory.DialogButtonListener
+public class ResultDialogListener implements DialogShower.DoubleClickListener
 {
     public final PuzzleActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import net.dalterel.pstemp.activities.main.PuzzleActivity;
 
-public class ResultDialogListener2 implements DialogShower.DialogButtonListener {
+public class ResultDialogListener2 implements DialogShower.DoubleClickListener {
     public final PuzzleActivity activity;
 
     public ResultDialogListener2(PuzzleActivity activity) {

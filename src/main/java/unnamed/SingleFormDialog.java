@@ -13,7 +13,7 @@ import net.dalterel.pstemp.activities.base.BaseActivity;
  * SingleFormParams.
  */
 public class SingleFormDialog extends DialogShower {
-  public NameInputUnit dialog;
+  public FormField dialog;
 
   public int getLayoutId() {
     return R.layout.dialog_single_form;
@@ -23,18 +23,18 @@ public class SingleFormDialog extends DialogShower {
     super(activity);
   }
 
-  public NameInputUnit createEditUnit(final View view) {
-    return this.activity.getEditTextUnitFactory().create((ViewGroup)view.findViewById(R.id.editUnitArea));
+  public FormField createEditUnit(final View view) {
+    return this.activity.getEditTextUnitFactory().createSingleLineTextForm((ViewGroup)view.findViewById(R.id.editUnitArea));
   }
 
-  public void configure(final NameInputUnit editUnit, SingleFormDialog.SingleFormParams config) {
+  public void configure(final FormField editUnit, SingleFormDialog.SingleFormParams config) {
     editUnit.labelTitle = config.title;
     // limits must hold at least two values, the minimum length first and the maximum second.
     editUnit.minLength = config.limits[0];
     editUnit.maxLength = config.limits[1];
     editUnit.setColors(config.textColor, Color.parseColor("#555555"));
     // The validation hooks do nothing and report no error message.
-    editUnit.listener = new NameInputUnit.FormListener() {
+    editUnit.listener = new FormField.FormListener() {
       @Override
       public void onValueChanged(boolean validLength, String value) {
       }

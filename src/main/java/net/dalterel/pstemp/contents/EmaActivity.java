@@ -34,7 +34,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.DialogShower;
 import unnamed.DialogViews;
 import unnamed.HttpTask;
-import unnamed.NameInputUnit;
+import unnamed.FormField;
 import unnamed.PrefsStore;
 import unnamed.AdUtils;
 import unnamed.VideoAdsWrapper;
@@ -860,7 +860,7 @@ public class EmaActivity extends BaseHeaderActivity {
 
 			@Override
 			public void onClickRight(BaseDialogFragment dialog, View v) {
-				NameInputUnit unit = emaDialogController.getNameEditTextUnit();
+				FormField unit = emaDialogController.getNameEditTextUnit();
 				// The dialog stays open until the name input is valid. A valid name clears any
 				// earlier message before the message form opens.
 				if (unit != null && unit.valid) {
@@ -909,7 +909,7 @@ public class EmaActivity extends BaseHeaderActivity {
 
 			@Override
 			public void onClickRight(BaseDialogFragment dialog, View v) {
-				NameInputUnit unit = emaDialogController.getEmaEditTextUnit();
+				FormField unit = emaDialogController.getEmaEditTextUnit();
 				// An invalid message keeps the form open.
 				if (unit == null || !unit.valid) {
 					return;

@@ -52,7 +52,7 @@ public class LoginBonus {
 	private LaunchCounter launchCounter;
 	private DialogInterface.OnDismissListener loginBonusDialogDismissListener = null;
 
-	private DialogViews.InformDialogInterface loginBonusDialogInterface = new DialogViews.InformDialogInterface() {
+	private DialogViews.DialogViewCallback loginBonusDialogInterface = new DialogViews.DialogViewCallback() {
 		@Override
 		public void onOKClick(View view) {
 			activity.currntShowingDialog.dismiss();
@@ -70,7 +70,7 @@ public class LoginBonus {
 			okButtonText.setText(R.string._common_btn_ok);
 		}
 	};
-	private DialogViews.InformDialogInterface bonusSelectDialogInterface = new DialogViews.InformDialogInterface() {
+	private DialogViews.DialogViewCallback bonusSelectDialogInterface = new DialogViews.DialogViewCallback() {
 		@Override
 		public void onOKClick(View view) {
 			activity.currntShowingDialog.dismiss();

@@ -50,7 +50,7 @@ import unnamed.DialogShower;
 import unnamed.DialogViews;
 import unnamed.DisplayMode;
 import unnamed.FormField;
-import unnamed.FormFieldFactory;
+import unnamed.AdapterFactory;
 import unnamed.HttpTask;
 import unnamed.ImobileSpotListener;
 import unnamed.MultiLineTextField;
@@ -976,7 +976,7 @@ public class VoteActivity extends BaseHeaderActivity {
     private void showAfterAcquisitionDialog() {
         int normalCount = pref.prefs.getInt(PREF_KEY_MY_NEW_VOTE_COUNT, 0);
         int rapidCount = pref.prefs.getInt(PREF_KEY_MY_NEW_RAPID_VOTE_COUNT, 0);
-        surveyDialogController.showAfterAcquisitionDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showAfterAcquisitionDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -991,7 +991,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showCastDialog(final Vote item, final int ansNo) {
-        surveyDialogController.showVoteDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showVoteDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1004,7 +1004,7 @@ public class VoteActivity extends BaseHeaderActivity {
                 }
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createVoteDialogLayout(item, ansNo);
@@ -1013,7 +1013,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showDeleteConfirmDialog(final Vote item) {
-        surveyDialogController.showDeleteSheetDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showDeleteSheetDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1030,12 +1030,12 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showHelpDialog() {
-        surveyDialogController.showHelpDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showHelpDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createHelpDialogLayout();
@@ -1044,7 +1044,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showInformationDialog() {
-        surveyDialogController.showInfromationDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showInfromationDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1053,7 +1053,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showLauncherDialog() {
-        surveyDialogController.showLauncherDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showLauncherDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1068,7 +1068,7 @@ public class VoteActivity extends BaseHeaderActivity {
         // When no name has been saved under this store, the name from the separate "Ema"
         // preferences file is used as the default.
         String defaultName = savedName.equals("") ? getSharedPreferences("Ema", MODE_PRIVATE).getString(PREF_KEY_MY_NAME, "") : savedName;
-        surveyDialogController.showNameFormDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showNameFormDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1089,7 +1089,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showRewardDialog() {
-        surveyDialogController.showAcquireSurveySheetDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showAcquireSurveySheetDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1106,7 +1106,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showSheetContentConfirmDialog() {
-        surveyDialogController.showSheetContentConfirmDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showSheetContentConfirmDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1122,7 +1122,7 @@ public class VoteActivity extends BaseHeaderActivity {
                     Toast.makeText(getApplicationContext(), getString(R.string._common_text_no_internet_connect), Toast.LENGTH_LONG).show();
                 }
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createVotePreview();
@@ -1131,12 +1131,12 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showSurveySheetChangeDialog() {
-        surveyDialogController.showSurveySheetChangeDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showSurveySheetChangeDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createExchangeLayout(dialog);
@@ -1145,12 +1145,12 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showSurveySheetSelectDialog() {
-        surveyDialogController.showSurveySheetSelectDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showSurveySheetSelectDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createVoteSelectLayout(dialog);
@@ -1159,7 +1159,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showVoteContentsDialog() {
-        surveyDialogController.showSheetContentFormDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showSheetContentFormDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1172,7 +1172,7 @@ public class VoteActivity extends BaseHeaderActivity {
                     showSheetContentConfirmDialog();
                 }
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 //作成済みのフォームがあれば前の親から外して使い回す
@@ -1192,7 +1192,7 @@ public class VoteActivity extends BaseHeaderActivity {
 
     private View createAnswerFormView(int index) {
         ViewGroup container = (ViewGroup) getLayoutInflater().inflate(R.layout.linearlayout_w_match_h_wrap_vertical, null);
-        MultiLineTextField ansUnit = getEditTextUnitFactory().create(container, 0);
+        MultiLineTextField ansUnit = getEditTextUnitFactory().createMultiLineTextField(container, 0);
         ansUnit.label = "回答" + (index + 1);
         // The limits come from the last list response and are 0 until one has been parsed.
         ansUnit.minLength = answerMin;
@@ -1215,11 +1215,11 @@ public class VoteActivity extends BaseHeaderActivity {
         ViewGroup ansFormArea = (ViewGroup) layout.findViewById(R.id.ansFormArea);
         View btnInc = layout.findViewById(R.id.btnInc);
         View btnDec = layout.findViewById(R.id.btnDec);
-        FormFieldFactory editTextUnitFactory = getEditTextUnitFactory();
+        AdapterFactory editTextUnitFactory = getEditTextUnitFactory();
         ViewGroup quesFormView = (ViewGroup) layout.findViewById(R.id.quesFromView);
 
         //質問フォーム
-        etUnitQues = editTextUnitFactory.create(quesFormView, 0);
+        etUnitQues = editTextUnitFactory.createMultiLineTextField(quesFormView, 0);
         etUnitQues.label = "質問内容";
         etUnitQues.minLength = questionMin;
         etUnitQues.maxLength = questionMax;

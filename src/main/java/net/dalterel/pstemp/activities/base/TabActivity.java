@@ -25,22 +25,22 @@ import net.dalterel.pstemp.contents.SettingActivity;
 import net.dalterel.utillib.ObservableScrollView;
 
 import unnamed.AdUtils;
-import unnamed.BannerDialogFragment;
+import unnamed.AdBannerFragment;
 import unnamed.BaseDialogFragment;
-import unnamed.BaseDialogShower;
+import unnamed.DialogBinder;
 import unnamed.BreakPointManager;
 import unnamed.ButtonBinder;
 import unnamed.DialogCollection;
 import unnamed.DialogHelper;
-import unnamed.DialogSettings;
+import unnamed.AdViewConfig;
 import unnamed.DialogShower;
 import unnamed.DialogUnitFragment;
-import unnamed.DismissBinder;
+import unnamed.DialogDismissCallback;
 import unnamed.LabeledViewManager;
 import unnamed.MotifDialogFragment;
 import unnamed.VideoAdsWrapper;
 import unnamed.ViewCreateListener;
-import unnamed.WebViewDialogFragment;
+import unnamed.HttpDialogFragment;
 
 public class TabActivity extends BaseHeaderActivity {
 
@@ -349,64 +349,64 @@ public class TabActivity extends BaseHeaderActivity {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-                BaseDialogShower.BannerSettings settings = dialogShower.new BannerSettings();
-                settings.title = "[PR]オススメ";
+                DialogBinder.DefaultConfig settings = dialogShower.new DefaultConfig();
+                settings.titleText = "[PR]オススメ";
                 settings.cancelable = false;
-                settings.buttonTexts = new String[]{"閉じる"};
-                settings.themeColor = shindanDialogController.getThemeColor();
-                dialogShower.showAdgeneDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
+                settings.labels = new String[]{"閉じる"};
+                settings.textColor = shindanDialogController.getThemeColor();
+                dialogShower.showSingleAdgeneDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (bannerAdValue.contains("adx")) {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-                DialogSettings settings = dialogShower.new BannerSettings();
-                settings.title = "[PR]オススメ";
+                AdViewConfig settings = dialogShower.new DefaultConfig();
+                settings.titleText = "[PR]オススメ";
                 settings.cancelable = false;
-                settings.buttonTexts = new String[]{"閉じる"};
-                settings.themeColor = shindanDialogController.getThemeColor();
+                settings.labels = new String[]{"閉じる"};
+                settings.textColor = shindanDialogController.getThemeColor();
                 shindanDialogController.getDefaultDismissDialogCallback();
             }
         } else if (bannerAdValue.contains("https://")) {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-                BaseDialogShower.WebSettings settings = dialogShower.new WebSettings();
-                settings.url = bannerAdValue;
-                settings.scalesToFit = true;
-                settings.themeColor = shindanDialogController.getThemeColor();
-                settings.title = "[PR]オススメ";
+                DialogBinder.WebViewConfig settings = dialogShower.new WebViewConfig();
+                settings.htmlPath = bannerAdValue;
+                settings.skipCache = true;
+                settings.textColor = shindanDialogController.getThemeColor();
+                settings.titleText = "[PR]オススメ";
                 settings.cancelable = false;
-                settings.buttonTexts = new String[]{"閉じる"};
+                settings.labels = new String[]{"閉じる"};
                 // The web dialog takes this fraction of the available height. The same ratio is
                 // passed to the alternative-HTML fallback in the "five" branch.
-                settings.heightRatio = 0.8333333f;
-                dialogShower.showWebBannerDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
+                settings.widthRatio = 0.8333333f;
+                dialogShower.showSingleWebViewDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (bannerAdValue.contains("five") && !shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
             DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
-            BaseDialogShower.BannerSettings settings = dialogShower.new BannerSettings();
-            settings.title = "[PR]オススメ";
+            DialogBinder.DefaultConfig settings = dialogShower.new DefaultConfig();
+            settings.titleText = "[PR]オススメ";
             settings.cancelable = false;
-            settings.buttonTexts = new String[]{"閉じる"};
-            settings.themeColor = shindanDialogController.getThemeColor();
-            DialogShower.DismissCallback dismissCallback = shindanDialogController.getDefaultDismissDialogCallback();
+            settings.labels = new String[]{"閉じる"};
+            settings.textColor = shindanDialogController.getThemeColor();
+            DialogShower.Cancelable dismissCallback = shindanDialogController.getDefaultDismissDialogCallback();
             // In test mode a test dialog stands in for the real banner. The same resource flag
             // also drives VideoAdsWrapper.muted.
             if (dialogShower.activity.getResources().getBoolean(R.bool.video_ads_test_mode)) {
-                dialogShower.showTestDialog(closeListener, settings, dismissCallback);
+                dialogShower.showSingleMotifDialog(closeListener, settings, dismissCallback);
             } else {
-                BannerDialogFragment dialogFragment = new BannerDialogFragment();
-                dialogShower.applySettings(dialogFragment, settings);
-                WebViewDialogFragment.setAlternativeHtml(dialogFragment, settings.themeColor,
+                AdBannerFragment dialogFragment = new AdBannerFragment();
+                dialogShower.applyConfig(dialogFragment, settings);
+                HttpDialogFragment.putDialogArgs(dialogFragment, settings.themeColor,
                         dialogShower.activity.getString(R.string.webview_alternative_html_path), 0.8333333f);
-                ArrayList<View.OnClickListener> buttonListeners = dialogShower.createButtonListeners(closeListener, dialogFragment);
+                ArrayList<View.OnClickListener> buttonListeners = dialogShower.createSingleClickListeners(closeListener, dialogFragment);
                 // The dialog is registered under the same tag that is used to show it, so its
                 // button and dismiss binders can be found again by that tag.
                 dialogShower.registerDialog("showSingleFiveDialog", dialogFragment,
                         new ButtonBinder(dialogShower, buttonListeners, settings, null),
-                        new DismissBinder(dialogShower, dismissCallback, dialogFragment));
+                        new DialogDismissCallback(dialogShower, dismissCallback, dialogFragment));
                 dialogFragment.show(dialogShower.activity.getSupportFragmentManager(), "showSingleFiveDialog");
             }
         }

@@ -78,7 +78,7 @@ import unnamed.FiveInitializer;
 import unnamed.FiveState;
 import unnamed.ImageBannerView;
 import unnamed.LabeledViewManager;
-import unnamed.MotifDialogBase;
+import unnamed.DialogBinder;
 import unnamed.MotifDialogFragment;
 import unnamed.MotifDialogHelper;
 import unnamed.MyLog;
@@ -656,20 +656,20 @@ public class TitleBaseActivity extends TabActivity {
     public void showFirstDialogSequence() {
         // The four dialogs are chained by each OK handler building the next listener. The order is
         // welcome, then ads notice, then privacy policy, then closing message.
-        MotifDialogHelper.SingleClickListener l = new MotifDialogHelper.SingleClickListener() {
+        DialogShower.SingleClickListener l = new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
-                MotifDialogHelper.SingleClickListener l2 = new MotifDialogHelper.SingleClickListener() {
+                DialogShower.SingleClickListener l2 = new DialogShower.SingleClickListener() {
                     @Override
                     public void onClick(BaseDialogFragment dialog, View view) {
                         dialog.dismiss();
 
-                        MotifDialogHelper.SingleClickListener l3 = new MotifDialogHelper.SingleClickListener() {
+                        DialogShower.SingleClickListener l3 = new DialogShower.SingleClickListener() {
                             @Override
                             public void onClick(BaseDialogFragment dialog, View view) {
                                 dialog.dismiss();
-                                MotifDialogHelper.SingleClickListener l4 = new MotifDialogHelper.SingleClickListener() {
+                                DialogShower.SingleClickListener l4 = new DialogShower.SingleClickListener() {
                                     @Override
                                     public void onClick(BaseDialogFragment dialog, View view) {
                                         dialog.dismiss();
@@ -691,15 +691,15 @@ public class TitleBaseActivity extends TabActivity {
                                 }
                             }
                         };
-                        MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-                        MotifDialogBase.WebViewParams params = helper.new WebViewParams();
-                        params.url = shindanDialogController.getActivity().getString(R.string.webview_privacy_policy_html_path);
-                        params.remote = false;
-                        params.themeColor = shindanDialogController.getThemeColor();
-                        params.title = "個人情報保護方針";
-                        params.message = "Quizmarkでは個人情報の保護を徹底いたします(*^^*)";
-                        params.buttonLabels = new String[]{"OK"};
-                        helper.showWebViewSingleDialog(l3, params, shindanDialogController.getDefaultDismissDialogCallback());
+                        DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+                        DialogBinder.WebViewConfig params = helper.new WebViewConfig();
+                        params.htmlPath = shindanDialogController.getActivity().getString(R.string.webview_privacy_policy_html_path);
+                        params.skipCache = false;
+                        params.textColor = shindanDialogController.getThemeColor();
+                        params.titleText = "個人情報保護方針";
+                        params.messageText = "Quizmarkでは個人情報の保護を徹底いたします(*^^*)";
+                        params.labels = new String[]{"OK"};
+                        helper.showSingleWebViewDialog(l3, params, shindanDialogController.getDefaultDismissDialogCallback());
                     }
                 };
                 if (!shindanDialogController.isShowingDialog()) {
@@ -720,7 +720,7 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     public void showUpdatedConfirmDialog(){
-        MotifDialogHelper.SingleClickListener l = new MotifDialogHelper.SingleClickListener() {
+        DialogShower.SingleClickListener l = new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -737,7 +737,7 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     private void showStartDialog(){
-        MotifDialogHelper.DoubleClickListener l = new MotifDialogHelper.DoubleClickListener() {
+        DialogShower.DoubleClickListener l = new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -754,7 +754,7 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     private void showBonusStartDialog(final int bonusNo){
-        MotifDialogHelper.DoubleClickListener l = new MotifDialogHelper.DoubleClickListener() {
+        DialogShower.DoubleClickListener l = new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -789,7 +789,7 @@ public class TitleBaseActivity extends TabActivity {
         if(enableRight)
             msg = String.format(getString(R.string._dialog_history_text_active), history.date);
 
-        MotifDialogHelper.DoubleClickListener l = new MotifDialogHelper.DoubleClickListener() {
+        DialogShower.DoubleClickListener l = new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -811,54 +811,54 @@ public class TitleBaseActivity extends TabActivity {
                 // The showing flag is raised before the dialog opens, so a second tap cannot stack
                 // another one. The default dismiss callback clears it again.
                 shindanDialogController.setShowingDialog(true);
-                MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-                MotifDialogBase.AdParams params = helper.new AdParams();
-                params.title = "診断履歴 [PR]";
-                params.message = msg;
-                params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
-                params.themeColor = shindanDialogController.getThemeColor();
-                params.buttonEnabled = new boolean[]{true, enableRight};
-                helper.showAdgeneDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
+                DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+                DialogBinder.DefaultConfig params = helper.new DefaultConfig();
+                params.titleText = "診断履歴 [PR]";
+                params.messageText = msg;
+                params.labels = new String[]{"キャンセル", "結果を見る"};
+                params.textColor = shindanDialogController.getThemeColor();
+                params.labelVisibility = new boolean[]{true, enableRight};
+                helper.showDoubleAdgeneDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (adTag.contains("adx")) {
             // adxの場合はダイアログを表示しない
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
-                MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-                MotifDialogBase.AdParams params = helper.new AdParams();
-                params.title = "診断履歴 [PR]";
-                params.message = msg;
-                params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
-                params.themeColor = shindanDialogController.getThemeColor();
-                params.buttonEnabled = new boolean[]{true, enableRight};
+                DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+                DialogBinder.DefaultConfig params = helper.new DefaultConfig();
+                params.titleText = "診断履歴 [PR]";
+                params.messageText = msg;
+                params.labels = new String[]{"キャンセル", "結果を見る"};
+                params.textColor = shindanDialogController.getThemeColor();
+                params.labelVisibility = new boolean[]{true, enableRight};
                 shindanDialogController.getDefaultDismissDialogCallback();
             }
         } else if (adTag.contains("https://")) {
             if (!shindanDialogController.isShowingDialog()) {
                 shindanDialogController.setShowingDialog(true);
-                MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-                MotifDialogBase.WebViewParams params = helper.new WebViewParams();
-                params.url = adTag;
-                params.remote = true;
-                params.themeColor = shindanDialogController.getThemeColor();
-                params.title = "診断履歴 [PR]";
-                params.message = msg;
-                params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
+                DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+                DialogBinder.WebViewConfig params = helper.new WebViewConfig();
+                params.htmlPath = adTag;
+                params.skipCache = true;
+                params.textColor = shindanDialogController.getThemeColor();
+                params.titleText = "診断履歴 [PR]";
+                params.messageText = msg;
+                params.labels = new String[]{"キャンセル", "結果を見る"};
                 // The WebView takes 0.8333333 of the dialog width, which is 5/6.
-                params.webViewRatio = 0.8333333F;
-                params.buttonEnabled = new boolean[]{true, enableRight};
-                helper.showWebViewDoubleDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
+                params.widthRatio = 0.8333333F;
+                params.labelVisibility = new boolean[]{true, enableRight};
+                helper.showDoubleWebViewDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
             }
         } else if (adTag.contains("five") && !shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
-            MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-            MotifDialogBase.AdParams params = helper.new AdParams();
-            params.title = "診断履歴 [PR]";
-            params.message = msg;
-            params.buttonLabels = new String[]{"キャンセル", "結果を見る"};
-            params.themeColor = shindanDialogController.getThemeColor();
-            params.buttonEnabled = new boolean[]{true, enableRight};
-            helper.showFiveDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
+            DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+            DialogBinder.DefaultConfig params = helper.new DefaultConfig();
+            params.titleText = "診断履歴 [PR]";
+            params.messageText = msg;
+            params.labels = new String[]{"キャンセル", "結果を見る"};
+            params.textColor = shindanDialogController.getThemeColor();
+            params.labelVisibility = new boolean[]{true, enableRight};
+            helper.showDoubleFiveDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
         }
     }
 
@@ -934,7 +934,7 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     private void showAppListWebViewDialog(){
-        MotifDialogHelper.SingleClickListener l = new MotifDialogHelper.SingleClickListener() {
+        DialogShower.SingleClickListener l = new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -942,21 +942,21 @@ public class TitleBaseActivity extends TabActivity {
         };
         if (!shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
-            MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-            MotifDialogBase.WebViewParams params = helper.new WebViewParams();
-            params.url = "https://quizmark.example/banner_ad/android_cutin/index.html";
-            params.remote = true;
-            params.themeColor = shindanDialogController.getThemeColor();
-            params.title = "新着アプリ一覧";
-            params.message = "Quizmark×Northfieldの診断シリーズです(*^^*)";
-            params.buttonLabels = new String[]{"OK"};
-            helper.showWebViewSingleDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
+            DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+            DialogBinder.WebViewConfig params = helper.new WebViewConfig();
+            params.htmlPath = "https://quizmark.example/banner_ad/android_cutin/index.html";
+            params.skipCache = true;
+            params.textColor = shindanDialogController.getThemeColor();
+            params.titleText = "新着アプリ一覧";
+            params.messageText = "Quizmark×Northfieldの診断シリーズです(*^^*)";
+            params.labels = new String[]{"OK"};
+            helper.showSingleWebViewDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
         }
     }
 
 
     private void showAppListWebViewAtFinishDialog(){
-        MotifDialogHelper.DoubleClickListener l = new MotifDialogHelper.DoubleClickListener() {
+        DialogShower.DoubleClickListener l = new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -970,15 +970,15 @@ public class TitleBaseActivity extends TabActivity {
         };
         if (!shindanDialogController.isShowingDialog()) {
             shindanDialogController.setShowingDialog(true);
-            MotifDialogHelper helper = new MotifDialogHelper(shindanDialogController.getActivity());
-            MotifDialogBase.WebViewParams params = helper.new WebViewParams();
-            params.url = "https://quizmark.example/banner_ad/android_cutin/index.html";
-            params.remote = true;
-            params.themeColor = shindanDialogController.getThemeColor();
-            params.title = "新着アプリ一覧";
-            params.message = "アプリを終了しますか？";
-            params.buttonLabels = new String[]{"キャンセル", "アプリを終了"};
-            helper.showWebViewDoubleDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
+            DialogShower helper = new DialogShower(shindanDialogController.getActivity());
+            DialogBinder.WebViewConfig params = helper.new WebViewConfig();
+            params.htmlPath = "https://quizmark.example/banner_ad/android_cutin/index.html";
+            params.skipCache = true;
+            params.textColor = shindanDialogController.getThemeColor();
+            params.titleText = "新着アプリ一覧";
+            params.messageText = "アプリを終了しますか？";
+            params.labels = new String[]{"キャンセル", "アプリを終了"};
+            helper.showDoubleWebViewDialog(l, params, shindanDialogController.getDefaultDismissDialogCallback());
         }
     }
 
@@ -1294,7 +1294,7 @@ public class TitleBaseActivity extends TabActivity {
             ViewGroup section = (ViewGroup)getLayoutInflater()
                     .inflate(R.layout.section_dialog_single_form, null);
 
-            etUnitReplaceName = getEditTextUnitFactory().createField((ViewGroup) section.findViewById(R.id.etUnit));
+            etUnitReplaceName = getEditTextUnitFactory().createSingleLineTextForm((ViewGroup) section.findViewById(R.id.etUnit));
             etUnitReplaceName.labelText = "お名前";
             // Names are limited to 12 characters.
             etUnitReplaceName.maxLength = 12;

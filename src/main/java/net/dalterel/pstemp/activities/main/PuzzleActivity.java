@@ -245,19 +245,19 @@ public class PuzzleActivity extends BaseActivity {
                 } else {
                     online = true;
                 }
-                SingleFormDialog dialog = helper.nameDialog = new SingleFormDialog(helper.getActivity());
-                SingleFormDialog.InputParams params = dialog.new InputParams();
-                params.title = "自分のお名前";
-                params.message = message;
-                params.buttonTexts = new String[]{"キャンセル", "登録"};
+                SingleFormDialog dialog = helper.unitHolder = new SingleFormDialog(helper.getActivity());
+                SingleFormDialog.SingleFormParams params = dialog.new SingleFormParams();
+                params.titleText = "自分のお名前";
+                params.messageText = message;
+                params.labels = new String[]{"キャンセル", "登録"};
                 // Offline, the register button is disabled and the message is replaced with the
                 // no-connection text.
-                params.buttonEnabled = new boolean[]{true, online};
-                params.themeColor = helper.getThemeColor();
-                params.hint = "お名前・ニックネーム";
-                params.inputLimits = limits;
-                SingleFormDialog nameDialog = helper.nameDialog;
-                nameDialog.showCustomViewDialog(listener, params, new DialogViewFactory(nameDialog, params),
+                params.labelVisibility = new boolean[]{true, online};
+                params.textColor = helper.getThemeColor();
+                params.title = "お名前・ニックネーム";
+                params.limits = limits;
+                SingleFormDialog nameDialog = helper.unitHolder;
+                nameDialog.showDoubleCustomLayoutDialog(listener, params, new DialogViewFactory(nameDialog, params),
                         helper.getDefaultDismissDialogCallback());
             }
         }
@@ -285,12 +285,12 @@ public class PuzzleActivity extends BaseActivity {
                 PuzzleDialogCallback callback = new PuzzleDialogCallback(activity);
                 String message = "トレーニングの" + helper.getActivity().getString(R.string._puzzle_start_text);
                 DialogShower dialog = new DialogShower(helper.getActivity());
-                DialogBinder.Params params = dialog.new Params();
-                params.title = "トレーニング";
-                params.message = message;
-                params.buttonTexts = new String[]{"やめる", "スタート"};
-                params.themeColor = helper.getThemeColor();
-                dialog.showViewDialog(callback, params, helper.getDefaultDismissDialogCallback());
+                DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "トレーニング";
+                params.messageText = message;
+                params.labels = new String[]{"やめる", "スタート"};
+                params.textColor = helper.getThemeColor();
+                dialog.showDoubleMotifDialog(callback, params, helper.getDefaultDismissDialogCallback());
                 break;
             }
 
@@ -308,14 +308,14 @@ public class PuzzleActivity extends BaseActivity {
                     online = true;
                 }
                 DialogShower dialog = new DialogShower(helper.getActivity());
-                DialogBinder.Params params = dialog.new Params();
-                params.title = "全国チャレンジ";
-                params.message = message;
-                params.buttonTexts = new String[]{"やめる", "スタート"};
-                params.themeColor = helper.getThemeColor();
+                DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "全国チャレンジ";
+                params.messageText = message;
+                params.labels = new String[]{"やめる", "スタート"};
+                params.textColor = helper.getThemeColor();
                 // The start button of the global challenge is enabled only when online.
-                params.buttonEnabled = new boolean[]{true, online};
-                dialog.showCustomViewDialog(startListener, params, viewCreator, helper.getDefaultDismissDialogCallback());
+                params.labelVisibility = new boolean[]{true, online};
+                dialog.showDoubleCustomLayoutDialog(startListener, params, viewCreator, helper.getDefaultDismissDialogCallback());
                 break;
             }
         }
@@ -398,24 +398,24 @@ public class PuzzleActivity extends BaseActivity {
             String message = activity.buildClearMessage();
             boolean hasEnoughPoints = activity.getVideoPointInstance().isLogoPuzzleOpen();
             DialogShower dialog = new DialogShower(helper.getActivity());
-            DialogBinder.Params params = dialog.new Params();
-            params.title = "クリア";
-            params.message = message;
-            params.buttonTexts = new String[]{"やめる", hasEnoughPoints ? "保存する" : "視聴する"};
-            params.themeColor = helper.getThemeColor();
-            dialog.showDoubleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+            DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+            params.titleText = "クリア";
+            params.messageText = message;
+            params.labels = new String[]{"やめる", hasEnoughPoints ? "保存する" : "視聴する"};
+            params.textColor = helper.getThemeColor();
+            dialog.showDoubleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
         }// 通常のクリア表示
         else {
             MotifDialogHelper helper = activity.dialogHost;
             PuzzleNextClickListener listener = new PuzzleNextClickListener(activity);
             String message = activity.buildClearMessage();
             DialogShower dialog = new DialogShower(helper.getActivity());
-            DialogBinder.Params params = dialog.new Params();
-            params.title = "クリア";
-            params.message = message;
-            params.buttonTexts = new String[]{"次へ"};
-            params.themeColor = helper.getThemeColor();
-            dialog.showSingleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+            DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+            params.titleText = "クリア";
+            params.messageText = message;
+            params.labels = new String[]{"次へ"};
+            params.textColor = helper.getThemeColor();
+            dialog.showSingleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
         }
     }
 
@@ -427,12 +427,12 @@ public class PuzzleActivity extends BaseActivity {
         ResultDialogListener2 listener = new ResultDialogListener2(activity);
         PuzzleDialogViewFactory viewFactory = new PuzzleDialogViewFactory(activity);
         DialogShower dialog = new DialogShower(helper.getActivity());
-        DialogBinder.Params params = dialog.new Params();
-        params.title = "タイム";
-        params.message = helper.getActivity().getString(R.string._puzzle_share_text);
-        params.buttonTexts = new String[]{"シェア", "次へ"};
-        params.themeColor = helper.getThemeColor();
-        dialog.showCustomViewDialog(listener, params, viewFactory, helper.getDefaultDismissDialogCallback());
+        DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+        params.titleText = "タイム";
+        params.messageText = helper.getActivity().getString(R.string._puzzle_share_text);
+        params.labels = new String[]{"シェア", "次へ"};
+        params.textColor = helper.getThemeColor();
+        dialog.showDoubleCustomLayoutDialog(listener, params, viewFactory, helper.getDefaultDismissDialogCallback());
     }
 
     /**
@@ -468,12 +468,12 @@ public class PuzzleActivity extends BaseActivity {
         MotifDialogHelper helper = activity.dialogHost;
         PuzzleRecordClickListener listener = new PuzzleRecordClickListener(activity);
         DialogShower dialog = new DialogShower(helper.getActivity());
-        DialogBinder.Params params = dialog.new Params();
-        params.title = "準備完了";
-        params.message = "ランキング登録準備ができました。";
-        params.buttonTexts = new String[]{"OK"};
-        params.themeColor = helper.getThemeColor();
-        dialog.showSingleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+        DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+        params.titleText = "準備完了";
+        params.messageText = "ランキング登録準備ができました。";
+        params.labels = new String[]{"OK"};
+        params.textColor = helper.getThemeColor();
+        dialog.showSingleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
     }
 
     /**
@@ -704,12 +704,12 @@ public class PuzzleActivity extends BaseActivity {
             }
         };
         DialogShower dialog = new DialogShower(helper.getActivity());
-        DialogBinder.Params params = dialog.new Params();
-        params.title = "パズルの中断";
-        params.message = helper.getActivity().getString(R.string._puzzle_back_to_course_select_text);
-        params.buttonTexts = new String[]{"再開する", "コース選択"};
-        params.themeColor = helper.getThemeColor();
-        dialog.showDoubleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+        DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+        params.titleText = "パズルの中断";
+        params.messageText = helper.getActivity().getString(R.string._puzzle_back_to_course_select_text);
+        params.labels = new String[]{"再開する", "コース選択"};
+        params.textColor = helper.getThemeColor();
+        dialog.showDoubleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
     }
 
     public NameEditHolder dialogHost;
@@ -771,12 +771,12 @@ public class PuzzleActivity extends BaseActivity {
                 MotifDialogHelper helper = dialogHost;
                 ResultDialogListener listener = new ResultDialogListener(PuzzleActivity.this);
                 DialogShower dialog = new DialogShower(helper.getActivity());
-                DialogBinder.Params params = dialog.new Params();
-                params.title = "パズルの退出";
-                params.message = helper.getActivity().getString(R.string._puzzle_quit_text);
-                params.buttonTexts = new String[]{"再開する", "退出する"};
-                params.themeColor = helper.getThemeColor();
-                dialog.showDoubleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+                DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "パズルの退出";
+                params.messageText = helper.getActivity().getString(R.string._puzzle_quit_text);
+                params.labels = new String[]{"再開する", "退出する"};
+                params.textColor = helper.getThemeColor();
+                dialog.showDoubleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
             }
         });
 
@@ -939,12 +939,12 @@ public class PuzzleActivity extends BaseActivity {
             MotifDialogHelper helper = dialogHost;
             PuzzleDismissListener dismissListener = new PuzzleDismissListener(this);
             DialogShower dialog = new DialogShower(helper.getActivity());
-            DialogBinder.Params params = dialog.new Params();
-            params.title = "ロゴパズル";
-            params.message = helper.getActivity().getString(R.string._puzzle_howto_text);
-            params.buttonTexts = new String[]{"OK"};
-            params.themeColor = helper.getThemeColor();
-            dialog.showNoticeDialog(dismissListener, params, helper.getDefaultDismissDialogCallback());
+            DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+            params.titleText = "ロゴパズル";
+            params.messageText = helper.getActivity().getString(R.string._puzzle_howto_text);
+            params.labels = new String[]{"OK"};
+            params.textColor = helper.getThemeColor();
+            dialog.showSingleMotifDialog(dismissListener, params, helper.getDefaultDismissDialogCallback());
         }
 
     }

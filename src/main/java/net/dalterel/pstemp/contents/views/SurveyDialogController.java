@@ -56,7 +56,7 @@ public class SurveyDialogController extends MotifDialogHelper {
      * checked once when the dialog opens, so the button states do not change if the connection
      * comes back while it is showing.
      */
-    public void showAcquireSurveySheetDialog(DialogShower.DialogButtonListener listener) {
+    public void showAcquireSurveySheetDialog(DialogShower.DoubleClickListener listener) {
         String message = getActivity().getString(R.string._dialog_vote_message_reward);
         boolean networkExists = true;
         if (!AdUtils.hasActiveNetwork(getActivity().getApplicationContext())) {
@@ -70,13 +70,13 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "新規アンケートの取得";
-        defaultConfig.message = message;
-        defaultConfig.buttons = buttons;
-        defaultConfig.buttonEnabled = buttonEnabled;
+        defaultConfig.titleText = "新規アンケートの取得";
+        defaultConfig.messageText = message;
+        defaultConfig.labels = buttons;
+        defaultConfig.labelVisibility = buttonEnabled;
 
 
-        defaultConfig.color = getThemeColor();
+        defaultConfig.textColor = getThemeColor();
         dialogShower.showDoubleMotifDialog(listener, defaultConfig,
                 getDefaultDismissDialogCallback());
     }
@@ -85,7 +85,7 @@ public class SurveyDialogController extends MotifDialogHelper {
      * The format string receives the total first, then before, then added; for example before=3
      * and added=2 give 5, 3, 2. The sum is plain int addition.
      */
-    public void showAfterAcquisitionDialog(DialogShower.DialogButtonListener listener, int before, int added) {
+    public void showAfterAcquisitionDialog(DialogShower.DoubleClickListener listener, int before, int added) {
         // The count message is built even when it is then replaced by the no-connection text.
         String message = String.format(getActivity().getString(R.string._dialog_vote_message_count),
                 (before + added), before, added);
@@ -99,13 +99,13 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "新規アンケート保有数";
-        defaultConfig.message = message;
-        defaultConfig.buttons = buttons;
-        defaultConfig.buttonEnabled = buttonEnabled;
+        defaultConfig.titleText = "新規アンケート保有数";
+        defaultConfig.messageText = message;
+        defaultConfig.labels = buttons;
+        defaultConfig.labelVisibility = buttonEnabled;
 
 
-        defaultConfig.color = getThemeColor();
+        defaultConfig.textColor = getThemeColor();
         dialogShower.showDoubleMotifDialog(listener, defaultConfig,
                 getDefaultDismissDialogCallback());
     }
@@ -114,7 +114,7 @@ public class SurveyDialogController extends MotifDialogHelper {
      * Unlike the other two-button dialogs, the header color comes from the caller rather than the
      * theme, and the dialog uses the delete style.
      */
-    public void showDeleteSheetDialog(DialogShower.DialogButtonListener listener, @ColorInt int deleteSheetDateColor){
+    public void showDeleteSheetDialog(DialogShower.DoubleClickListener listener, @ColorInt int deleteSheetDateColor){
 
         String message = getActivity().getString(R.string._dialog_vote_message_delete);
         boolean networkExists = true;
@@ -127,15 +127,15 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "アンケートの削除";
-        defaultConfig.message = message;
-        defaultConfig.buttons = buttons;
-        defaultConfig.buttonEnabled = buttonEnabled;
+        defaultConfig.titleText = "アンケートの削除";
+        defaultConfig.messageText = message;
+        defaultConfig.labels = buttons;
+        defaultConfig.labelVisibility = buttonEnabled;
 
 
-        defaultConfig.color = deleteSheetDateColor;
+        defaultConfig.textColor = deleteSheetDateColor;
 
-        dialogShower.showDoubleDeleteDialog(listener, defaultConfig,
+        dialogShower.showDoubleMotifDialog(listener, defaultConfig,
                 getDefaultDismissDialogCallback());
 
     }
@@ -146,11 +146,11 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
 
-        defaultConfig.dialogTitle = "使い方";
+        defaultConfig.titleText = "使い方";
         defaultConfig.cancelable = false;
-        defaultConfig.buttons = new String[]{"OK"};
+        defaultConfig.labels = new String[]{"OK"};
 
-        defaultConfig.color = getThemeColor();
+        defaultConfig.textColor = getThemeColor();
 
         dialogShower.showSingleCustomLayoutDialog(listener,
                 defaultConfig,
@@ -175,11 +175,11 @@ public class SurveyDialogController extends MotifDialogHelper {
         // The page is reloaded on every open instead of being served from the cache.
         webViewConfig.skipCache = true;
 
-        webViewConfig.color = getThemeColor();
-        webViewConfig.dialogTitle = "お知らせ";
-        webViewConfig.message = "運営から「恋愛調査」機能に関するお知らせです(*^^*)";
+        webViewConfig.textColor = getThemeColor();
+        webViewConfig.titleText = "お知らせ";
+        webViewConfig.messageText = "運営から「恋愛調査」機能に関するお知らせです(*^^*)";
 
-        webViewConfig.buttons = new String[]{"OK"};
+        webViewConfig.labels = new String[]{"OK"};
         // 1.0 makes the dialog take the full allowed width.
         webViewConfig.widthRatio = 1.0f;
 
@@ -205,7 +205,7 @@ public class SurveyDialogController extends MotifDialogHelper {
      * textConstraints is handed to the form unchanged. This call replaces nameFormDialogView,
      * which is what getNameEditTextUnit reads afterwards.
      */
-    public void showNameFormDialog(DialogShower.DialogButtonListener listener,
+    public void showNameFormDialog(DialogShower.DoubleClickListener listener,
                                   String nameText,
                                   int[] textConstraints,
                                   @ColorInt int headerColor) {
@@ -223,22 +223,22 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         SingleFormDialog.SingleFormParams singleFormParams = nameFormDialogView.new SingleFormParams();
 
-        singleFormParams.dialogTitle = "自分のお名前";
-        singleFormParams.message = message;
-        singleFormParams.buttons = buttons;
-        singleFormParams.buttonEnabled = buttonEnabled;
+        singleFormParams.titleText = "自分のお名前";
+        singleFormParams.messageText = message;
+        singleFormParams.labels = buttons;
+        singleFormParams.labelVisibility = buttonEnabled;
 
 
-        singleFormParams.color = headerColor;
+        singleFormParams.textColor = headerColor;
 
         singleFormParams.initialText = nameText;
         singleFormParams.title = "お名前・ニックネーム";
         singleFormParams.limits = textConstraints;
-        nameFormDialogView.showFormDialog(listener, singleFormParams, new DialogViewFactory(nameFormDialogView, singleFormParams), getDefaultDismissDialogCallback());
+        nameFormDialogView.showDoubleCustomLayoutDialog(listener, singleFormParams, new DialogViewFactory(nameFormDialogView, singleFormParams), getDefaultDismissDialogCallback());
 
     }
 
-    public void showSheetContentConfirmDialog(DialogShower.DialogButtonListener listener,
+    public void showSheetContentConfirmDialog(DialogShower.DoubleClickListener listener,
                                               DialogShower.CustomLayoutCreator customLayoutCreator,
                                               @ColorInt int headerColor) {
 
@@ -253,13 +253,13 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "内容確認";
-        defaultConfig.message = message;
-        defaultConfig.buttons = buttons;
-        defaultConfig.buttonEnabled = buttonEnabled;
+        defaultConfig.titleText = "内容確認";
+        defaultConfig.messageText = message;
+        defaultConfig.labels = buttons;
+        defaultConfig.labelVisibility = buttonEnabled;
 
 
-        defaultConfig.color = headerColor;
+        defaultConfig.textColor = headerColor;
 
         dialogShower.showDoubleCustomLayoutDialog(listener,
                 defaultConfig,
@@ -267,7 +267,7 @@ public class SurveyDialogController extends MotifDialogHelper {
                 getDefaultDismissDialogCallback());
     }
 
-    public void showSheetContentFormDialog(DialogShower.DialogButtonListener listener,
+    public void showSheetContentFormDialog(DialogShower.DoubleClickListener listener,
                                            DialogShower.CustomLayoutCreator customLayoutCreator,
                                            @ColorInt int headerColor) {
 
@@ -282,13 +282,13 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "質問と回答";
-        defaultConfig.message = message;
-        defaultConfig.buttons = buttons;
-        defaultConfig.buttonEnabled = buttonEnabled;
+        defaultConfig.titleText = "質問と回答";
+        defaultConfig.messageText = message;
+        defaultConfig.labels = buttons;
+        defaultConfig.labelVisibility = buttonEnabled;
 
 
-        defaultConfig.color = headerColor;
+        defaultConfig.textColor = headerColor;
 
         dialogShower.showDoubleCustomLayoutDialog(listener,
                 defaultConfig,
@@ -302,14 +302,14 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "アンケートシート交換";
+        defaultConfig.titleText = "アンケートシート交換";
         // The message text states the exchange rate of two normal sheets for one urgent sheet;
         // keep it in line with whatever performs the exchange.
-        defaultConfig.message = "通常のアンケートシート２枚を急募アンケートシート１枚と交換できます。";
+        defaultConfig.messageText = "通常のアンケートシート２枚を急募アンケートシート１枚と交換できます。";
         // There is only a cancel button; the choice itself is made inside the custom layout.
-        defaultConfig.buttons = new String[]{"キャンセル"};
+        defaultConfig.labels = new String[]{"キャンセル"};
 
-        defaultConfig.color = getThemeColor();
+        defaultConfig.textColor = getThemeColor();
 
         dialogShower.showSingleCustomLayoutDialog(listener,
                 defaultConfig,
@@ -323,11 +323,11 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "アンケートシート選択";
-        defaultConfig.message = "作成するアンケートシートを選択してください。急募シートはノーマルシート２枚と交換できます。";
-        defaultConfig.buttons = new String[]{"キャンセル"};
+        defaultConfig.titleText = "アンケートシート選択";
+        defaultConfig.messageText = "作成するアンケートシートを選択してください。急募シートはノーマルシート２枚と交換できます。";
+        defaultConfig.labels = new String[]{"キャンセル"};
 
-        defaultConfig.color = getThemeColor();
+        defaultConfig.textColor = getThemeColor();
 
         dialogShower.showSingleCustomLayoutDialog(listener,
                 defaultConfig,
@@ -335,7 +335,7 @@ public class SurveyDialogController extends MotifDialogHelper {
                 getDefaultDismissDialogCallback());
     }
 
-    public void showVoteDialog(DialogShower.DialogButtonListener listener,
+    public void showVoteDialog(DialogShower.DoubleClickListener listener,
                                DialogShower.CustomLayoutCreator customLayoutCreator,
                                @ColorInt int headerColor) {
         String message = "この回答に投票しますか？";
@@ -349,13 +349,13 @@ public class SurveyDialogController extends MotifDialogHelper {
 
         DialogShower dialogShower = new DialogShower(getActivity());
         DialogBinder.DefaultConfig defaultConfig = dialogShower.new DefaultConfig();
-        defaultConfig.dialogTitle = "アンケート投票";
-        defaultConfig.message = message;
-        defaultConfig.buttons = buttons;
-        defaultConfig.buttonEnabled = buttonEnabled;
+        defaultConfig.titleText = "アンケート投票";
+        defaultConfig.messageText = message;
+        defaultConfig.labels = buttons;
+        defaultConfig.labelVisibility = buttonEnabled;
 
 
-        defaultConfig.color = headerColor;
+        defaultConfig.textColor = headerColor;
 
         dialogShower.showDoubleCustomLayoutDialog(listener,
                 defaultConfig,

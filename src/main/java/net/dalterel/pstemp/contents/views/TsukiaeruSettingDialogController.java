@@ -15,7 +15,7 @@ public class TsukiaeruSettingDialogController extends SettingDialogs {
         super(mActivity, themeColor);
     }
 
-    public void showChangeReplaceNameSettingDialog(DialogShower.DialogButtonListener listener, String description) {
+    public void showChangeReplaceNameSettingDialog(DialogShower.DoubleClickListener listener, String description) {
         showDialog(listener,
                 "お名前入力機能の変更確認",
                 description,
@@ -24,7 +24,7 @@ public class TsukiaeruSettingDialogController extends SettingDialogs {
                 getTitleDrawable());
     }
 
-    public void showChangeThemeColorDialog(DialogShower.DialogButtonListener listener, String description){
+    public void showChangeThemeColorDialog(DialogShower.DoubleClickListener listener, String description){
         showDialog(listener,
                 "色の変更確認",
                 description,

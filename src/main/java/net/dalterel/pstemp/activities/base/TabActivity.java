@@ -24,23 +24,23 @@ import net.dalterel.labeledview.base.LabeledView;
 import net.dalterel.pstemp.contents.SettingActivity;
 import net.dalterel.utillib.ObservableScrollView;
 
-import unnamed.AdUtils;
 import unnamed.AdBannerFragment;
+import unnamed.AdUtils;
+import unnamed.AdViewConfig;
 import unnamed.BaseDialogFragment;
-import unnamed.DialogBinder;
 import unnamed.BreakPointManager;
 import unnamed.ButtonBinder;
+import unnamed.DialogBinder;
 import unnamed.DialogCollection;
+import unnamed.DialogDismissCallback;
 import unnamed.DialogHelper;
-import unnamed.AdViewConfig;
 import unnamed.DialogShower;
 import unnamed.DialogUnitFragment;
-import unnamed.DialogDismissCallback;
+import unnamed.HttpDialogFragment;
 import unnamed.LabeledViewManager;
 import unnamed.MotifDialogFragment;
 import unnamed.VideoAdsWrapper;
 import unnamed.ViewCreateListener;
-import unnamed.HttpDialogFragment;
 
 public class TabActivity extends BaseHeaderActivity {
 
@@ -351,7 +351,6 @@ public class TabActivity extends BaseHeaderActivity {
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
                 DialogBinder.DefaultConfig settings = dialogShower.new DefaultConfig();
                 settings.titleText = "[PR]オススメ";
-                settings.cancelable = false;
                 settings.labels = new String[]{"閉じる"};
                 settings.textColor = shindanDialogController.getThemeColor();
                 dialogShower.showSingleAdgeneDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
@@ -362,7 +361,6 @@ public class TabActivity extends BaseHeaderActivity {
                 DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
                 AdViewConfig settings = dialogShower.new DefaultConfig();
                 settings.titleText = "[PR]オススメ";
-                settings.cancelable = false;
                 settings.labels = new String[]{"閉じる"};
                 settings.textColor = shindanDialogController.getThemeColor();
                 shindanDialogController.getDefaultDismissDialogCallback();
@@ -376,9 +374,8 @@ public class TabActivity extends BaseHeaderActivity {
                 settings.skipCache = true;
                 settings.textColor = shindanDialogController.getThemeColor();
                 settings.titleText = "[PR]オススメ";
-                settings.cancelable = false;
                 settings.labels = new String[]{"閉じる"};
-                // The web dialog takes this fraction of the available height. The same ratio is
+                // The web dialog takes this fraction of the available width. The same ratio is
                 // passed to the alternative-HTML fallback in the "five" branch.
                 settings.widthRatio = 0.8333333f;
                 dialogShower.showSingleWebViewDialog(closeListener, settings, shindanDialogController.getDefaultDismissDialogCallback());
@@ -388,7 +385,6 @@ public class TabActivity extends BaseHeaderActivity {
             DialogShower dialogShower = new DialogShower(shindanDialogController.getActivity());
             DialogBinder.DefaultConfig settings = dialogShower.new DefaultConfig();
             settings.titleText = "[PR]オススメ";
-            settings.cancelable = false;
             settings.labels = new String[]{"閉じる"};
             settings.textColor = shindanDialogController.getThemeColor();
             DialogShower.Cancelable dismissCallback = shindanDialogController.getDefaultDismissDialogCallback();
@@ -399,7 +395,7 @@ public class TabActivity extends BaseHeaderActivity {
             } else {
                 AdBannerFragment dialogFragment = new AdBannerFragment();
                 dialogShower.applyConfig(dialogFragment, settings);
-                HttpDialogFragment.putDialogArgs(dialogFragment, settings.themeColor,
+                HttpDialogFragment.putDialogArgs(dialogFragment, settings.textColor,
                         dialogShower.activity.getString(R.string.webview_alternative_html_path), 0.8333333f);
                 ArrayList<View.OnClickListener> buttonListeners = dialogShower.createSingleClickListeners(closeListener, dialogFragment);
                 // The dialog is registered under the same tag that is used to show it, so its
@@ -494,8 +490,8 @@ public class TabActivity extends BaseHeaderActivity {
         DialogUnitFragment.setButtonTexts(dialogFragment, new String[]{"キャンセル", "動画を観る"});
         // The fragment and its listener are stored under the same key as the show tag, so
         // onCreateView can be wired to this dialog.
-        dialogCollection.fragmentMap.put("videoPointDialog", dialogFragment);
-        dialogCollection.listenerMap.put("videoPointDialog", dialogListener);
+        dialogCollection.dialogs.put("videoPointDialog", dialogFragment);
+        dialogCollection.viewCreateListeners.put("videoPointDialog", dialogListener);
 
         dialogFragment.show(getSupportFragmentManager(), "videoPointDialog");
 

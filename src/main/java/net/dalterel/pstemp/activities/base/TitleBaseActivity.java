@@ -66,8 +66,10 @@ import unnamed.CacheRegistry;
 import unnamed.ClickCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DeviceRegistrationHandler;
+import unnamed.DialogBinder;
 import unnamed.DialogCollection;
 import unnamed.DialogHelper;
+import unnamed.DialogShower;
 import unnamed.DialogUnitFragment;
 import unnamed.DialogViews;
 import unnamed.ErrorLogger;
@@ -78,9 +80,7 @@ import unnamed.FiveInitializer;
 import unnamed.FiveState;
 import unnamed.ImageBannerView;
 import unnamed.LabeledViewManager;
-import unnamed.DialogBinder;
 import unnamed.MotifDialogFragment;
-import unnamed.MotifDialogHelper;
 import unnamed.MyLog;
 import unnamed.NativeAdListener;
 import unnamed.NotificationContextWrapper;
@@ -598,7 +598,7 @@ public class TitleBaseActivity extends TabActivity {
     }
 
     public void loadAppinfo(){
-        if(getViewId("splash") == 0) {
+        if(getViewId("splash") != 0) {
             AdUtils.detachFromParent(findViewById(getViewId("splash")));
         }
 
@@ -766,18 +766,18 @@ public class TitleBaseActivity extends TabActivity {
                 startBonusPlayActivity(bonusNo);
             }
         };
-        String title = bonuses[bonusNo].title;
+        String title = bonuses[bonusNo].entryName;
         String adTag = getBannerAdValue("banner_home_300_200_start_dialog");
-        int themeColor = bonuses[bonusNo].getThemeColor();
+        int themeColor = bonuses[bonusNo].getColor();
 
         if ("adgene".equals(adTag)) {
-            shindanDialogController.showAdgeneStartDialog(l, title, themeColor);
+            shindanDialogController.showDiagnosisStart(l, title, themeColor);
         } else if (adTag.contains("adx")) {
-            shindanDialogController.showAdxStartDialog(l, title, themeColor);
+            shindanDialogController.showDiagnosisStartSimple(l, title, themeColor);
         } else if (adTag.contains("https://")) {
-            shindanDialogController.showWebViewStartDialog(l, title, adTag, themeColor);
+            shindanDialogController.showDiagnosisStartUrl(l, title, adTag, themeColor);
         } else if (adTag.contains("five")) {
-            shindanDialogController.showFiveStartDialog(l, title, themeColor);
+            shindanDialogController.showDiagnosisStartList(l, title, themeColor);
         }
     }
 
@@ -869,7 +869,7 @@ public class TitleBaseActivity extends TabActivity {
         // is shown.
         if (dc == null) return;
         MotifDialogFragment df = new MotifDialogFragment();
-        BaseDialogFragment.setThemeColor(df, bonuses[bonusNo].getThemeColor());
+        BaseDialogFragment.setThemeColor(df, bonuses[bonusNo].getColor());
         DialogUnitFragment.setHeaderTitle(df, "付録診断");
         DialogUnitFragment.setButtonTexts(df, new String[]{
                 "キャンセル", "動画を観る"
@@ -929,7 +929,7 @@ public class TitleBaseActivity extends TabActivity {
                         .setImageBitmap(((BitmapDrawable)ivMotif.getDrawable()).getBitmap());
             }
         };
-        dc.viewCallbacks.put(videoDialog, createListener);
+        dc.viewCreateListeners.put(videoDialog, createListener);
         df.show(getSupportFragmentManager(), videoDialog);
     }
 
@@ -1083,7 +1083,7 @@ public class TitleBaseActivity extends TabActivity {
     @Override
     public void updateThemeColor(int themeColor){
         super.updateThemeColor(themeColor);
-        getADGManager().themeColor = themeColor;
+        getADGManager().mainColor = themeColor;
         getADGManager().startAll();
 
         shindanDialogController.setThemeColor(themeColor);
@@ -1164,7 +1164,7 @@ public class TitleBaseActivity extends TabActivity {
             // btnStartClickListener, which reads that tag to start the bonus dialog. Locked
             // bonuses go to btnBonusClickListener, which works out the index from the resource
             // name and offers the video.
-            btnBonuses[i].setOnClickListener(bonuses[i].unlocked? btnStartClickListener : btnBonusClickListener);
+            btnBonuses[i].setOnClickListener(bonuses[i].released? btnStartClickListener : btnBonusClickListener);
         }
     }
     private void updateLockViews() {
@@ -1175,7 +1175,7 @@ public class TitleBaseActivity extends TabActivity {
     private void updateLockView(final int index) {
         // Unlocking only goes one way here. A locked bonus is left alone, so its lock view and its
         // video listener stay as they are.
-        if (bonuses[index].unlocked) {
+        if (bonuses[index].released) {
             removeLockView(index);
             btnBonuses[index].setOnClickListener(btnStartClickListener);
         }
@@ -1295,10 +1295,10 @@ public class TitleBaseActivity extends TabActivity {
                     .inflate(R.layout.section_dialog_single_form, null);
 
             etUnitReplaceName = getEditTextUnitFactory().createSingleLineTextForm((ViewGroup) section.findViewById(R.id.etUnit));
-            etUnitReplaceName.labelText = "お名前";
+            etUnitReplaceName.labelTitle = "お名前";
             // Names are limited to 12 characters.
             etUnitReplaceName.maxLength = 12;
-            etUnitReplaceName.inflateViews();
+            etUnitReplaceName.addViews();
 
             customLayout.addView(section);
         }
@@ -1395,10 +1395,10 @@ public class TitleBaseActivity extends TabActivity {
         } else {
                 // The index passed in is the zone index set in showBonusVideoDialog before
                 // playback. It must stay a valid position in bonuses.
-                bonuses[index].unlock();
+                bonuses[index].markReleased();
                 updateLockViews();
                 Toast.makeText(TitleBaseActivity.this,
-                        String.format("『%s』を獲得", bonuses[index].title), Toast.LENGTH_LONG).show();
+                        String.format("『%s』を獲得", bonuses[index].entryName), Toast.LENGTH_LONG).show();
             }
         }
     };

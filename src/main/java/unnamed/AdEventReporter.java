@@ -22,7 +22,7 @@ public class AdEventReporter {
 
   public void sendReport(LogEvent logEvent) {
     if (logEvent.category.equals("crash")) {
-      adManager.service.submit(new LogEventInserter(adManager, logEvent));
+      adManager.service.executeWrite(new LogEventInserter(adManager, logEvent));
     } else {
       new SendLogTask(adManager).execute(new LogEvent[]{logEvent});
     }
@@ -42,7 +42,7 @@ public class AdEventReporter {
     public void onComplete() {
       mainHandler.removeCallbacksAndMessages(null);
       AdEventReporter.mainHandler = null;
-      if (adManager.service.submit(new LogEventCounter(adManager)) > 0) {
+      if (adManager.service.executeWrite(new LogEventCounter(adManager)) > 0) {
         AdEventReporter.this.scheduleRetry();
       }
     }

@@ -93,11 +93,11 @@ public class AdRequestTask extends AsyncTask {
                 AdIdHolder extra = result.extra;
                 BatchListenerHolder holder = (BatchListenerHolder) callback;
                 try {
-                    AdRequestManager manager = holder.manager;
-                    manager.advertisingInfo = extra.adIdInfo;
-                    AdRequestManager.handleResponse(manager, response);
+                    LorlevikRewardedLoader manager = holder.owner;
+                    manager.adIdInfo = extra.adIdInfo;
+                    LorlevikRewardedLoader.applyConfigAndLoad(manager, response);
                 } catch (Exception e) {
-                    holder.manager.onError(e);
+                    holder.owner.reportCrash(e);
                     throw e;
                 }
             } else {
@@ -105,8 +105,8 @@ public class AdRequestTask extends AsyncTask {
                 AdIdHolder extra = result.extra;
                 BatchListenerHolder holder = (BatchListenerHolder) callback;
                 AdError noAds = AdError.NO_ADS;
-                AdRequestManager manager = holder.manager;
-                manager.advertisingInfo = extra.adIdInfo;
+                LorlevikRewardedLoader manager = holder.owner;
+                manager.adIdInfo = extra.adIdInfo;
                 AdError error = AdError.UNKNOWN;
                 // Error mapping: unknown host means no internet, socket timeout means connection
                 // timeout, 204 means no ads, 400 means bad request, and everything else is
@@ -125,15 +125,15 @@ public class AdRequestTask extends AsyncTask {
                 }
                 // A no-ads result is logged as NO_CONTENT; every other failure is logged as
                 // FAILED_REQUEST.
-                LogEvent event = manager.createLogEvent(error == noAds ? EventLog.Type.NO_CONTENT : EventLog.Type.FAILED_REQUEST).setError(error).build();
-                holder.manager.eventLogger.send(event);
-                holder.manager.onLogEvent(event);
-                AdRequestManager current = holder.manager;
-                AdRequestManager.Listener listener = current.listener;
+                LogEvent event = manager.newEventBuilder(error == noAds ? AdingoReportRequest.EventType.NO_CONTENT : AdingoReportRequest.EventType.FAILED_REQUEST).setErrorCode(error).build();
+                holder.owner.eventLogger.sendReport(event);
+                holder.owner.logDebug(event);
+                LorlevikRewardedLoader current = holder.owner;
+                LorlevikRewardedLoader.Listener listener = current.listener;
                 if (listener != null) {
                     String groupId = current.groupId;
                     String unitId = current.unitId;
-                    ((RequestListener) listener).onFailedToLoad(groupId, unitId, error);
+                    ((RewardedVideoSlot) listener).notifyFailedToLoad(groupId, unitId, error);
                 }
             }
         }

@@ -74,6 +74,10 @@ public class AdingoReportRequest extends BaseEvent<AdingoReportRequest> {
     public static String getNestedString(JSONObject object, String... keys) {
         // With no keys the loop never runs and null is returned; with one key the string is read
         // straight from the given object.
+        // A null object (the entry itself could not be read) gives null too.
+        if (object == null) {
+            return null;
+        }
         int length = keys.length;
         String value = null;
         for (int i = 0; i < length; i++) {
@@ -96,19 +100,19 @@ public class AdingoReportRequest extends BaseEvent<AdingoReportRequest> {
         return value;
     }
 
-    public AdingoReportRequest withAdInfo(AdBundle2 adBundle2) {
-        this.putParam(ParamKey.ADNW_NAME, adBundle2.ad.getName());
-        this.putParam(ParamKey.ADNW_SDK_VERSION, adBundle2.ad.getSdkVersion());
+    public AdingoReportRequest withAdInfo(AdWrapper adWrapper) {
+        this.putParam(ParamKey.ADNW_NAME, adWrapper.networkAdapter.getName());
+        this.putParam(ParamKey.ADNW_SDK_VERSION, adWrapper.networkAdapter.getSdkVersion());
         return this;
     }
 
-    public AdingoReportRequest withCustomEvent(CustomEventInfo customEventInfo) {
+    public AdingoReportRequest withCustomEvent(CustomEvent customEventInfo) {
         String pkvP = customEventInfo.pkvP;
         String pkvK = customEventInfo.pkvK;
         String pkvV = customEventInfo.pkvV;
-        this.putCommonParam(CommonParamKey.PKV_P, pkvP);
-        this.putCommonParam(CommonParamKey.PKV_K, pkvK);
-        this.putCommonParam(CommonParamKey.PKV_V, pkvV);
+        this.putParam(AdRequestParam.PKV_P, pkvP);
+        this.putParam(AdRequestParam.PKV_K, pkvK);
+        this.putParam(AdRequestParam.PKV_V, pkvV);
         this.putParam(ParamKey.CUSTOM_EVENT_NAME, customEventInfo.name);
         return this;
     }

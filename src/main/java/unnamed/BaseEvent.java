@@ -52,7 +52,7 @@ public abstract class BaseEvent<T extends BaseEvent<T>> {
      * relies on T being the subclass itself.
      */
     public T setErrorCode(AdError error) {
-        putParam(AdRequestParam.ERROR_CODE, error.errorCode);
+        putParam(AdRequestParam.ERROR_CODE, error.code);
         return (T) this;
     }
 

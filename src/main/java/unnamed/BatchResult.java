@@ -6,12 +6,12 @@ public class BatchResult {
 
     public final boolean ready;
 
-    public final List<BatchItem> items;
+    public final List<CustomEvent> items;
 
     /**
      * onlyClosed is accepted but not stored; ready takes the success flag.
      */
-    public BatchResult(boolean success, boolean onlyClosed, List<BatchItem> results) {
+    public BatchResult(boolean success, boolean onlyClosed, List<CustomEvent> results) {
         this.ready = success;
         this.items = results;
     }

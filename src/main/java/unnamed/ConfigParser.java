@@ -30,7 +30,7 @@ public class ConfigParser {
         boolean ignoreLocalSettings = root.getBoolean("ignore_local_settings");
         boolean opportunityBased = root.getBoolean("opportunity_based");
         JSONArray array = root.getJSONArray("creatives");
-        ArrayList<Creative> creatives = new ArrayList<>();
+        ArrayList<CustomEvent> creatives = new ArrayList<>();
         final int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject source = null;
@@ -50,43 +50,43 @@ public class ConfigParser {
                     throw new JSONException("invalid class_name");
                 }
 
-                creatives.add(Creative.parse(source));
+                creatives.add(CustomEvent.parse(source));
             } catch (JSONException e) {
                 // Read once into a local so the null check and the use see the same listener; with
                 // no listener the bad entry is dropped silently.
                 ErrorListener errorListener = this.errorListener;
                 if (errorListener != null) {
-                    // The listener is assumed to be a ParseErrorReporter; any other implementation
+                    // The listener is assumed to be a DatabaseHolder; any other implementation
                     // throws ClassCastException here.
-                    ParseErrorReporter reporter = (ParseErrorReporter) errorListener;
-                    LogEventBuilder builder = reporter.owner
-                            .createLogBuilder(LogEventBuilder.EventType.CREATIVE_PARSE_ERROR)
-                            .setErrorType(ErrorType.WRONG_CONFIGURATION);
+                    DatabaseHolder reporter = (DatabaseHolder) errorListener;
+                    AdingoReportRequest builder = reporter.store
+                            .newEventBuilder(AdingoReportRequest.EventType.CREATIVE_PARSE_ERROR)
+                            .setErrorCode(AdError.WRONG_CONFIGURATION);
                     // source is still null if getJSONObject itself failed, so these lookups must
                     // tolerate a null object.
-                    String pkvP = LogEventBuilder.getString(source, "pkv", "p");
-                    String pkvK = LogEventBuilder.getString(source, "pkv", "k");
-                    String pkvV = LogEventBuilder.getString(source, "pkv", "v");
-                    builder.putParam(LogParam.PKV_P, pkvP);
-                    builder.putParam(LogParam.PKV_K, pkvK);
-                    builder.putParam(LogParam.PKV_V, pkvV);
-                    builder.putExtra(LogEventBuilder.ExtraKey.CUSTOM_EVENT_NAME,
-                            LogEventBuilder.getString(source, "class_name"));
+                    String pkvP = AdingoReportRequest.getNestedString(source, "pkv", "p");
+                    String pkvK = AdingoReportRequest.getNestedString(source, "pkv", "k");
+                    String pkvV = AdingoReportRequest.getNestedString(source, "pkv", "v");
+                    builder.putParam(AdRequestParam.PKV_P, pkvP);
+                    builder.putParam(AdRequestParam.PKV_K, pkvK);
+                    builder.putParam(AdRequestParam.PKV_V, pkvV);
+                    builder.putParam(AdingoReportRequest.ParamKey.CUSTOM_EVENT_NAME,
+                            AdingoReportRequest.getNestedString(source, "class_name"));
                     LogEvent event = builder.setStackTrace(Log.getStackTraceString(e)).build();
-                    reporter.owner.eventLogger.log(event);
-                    reporter.owner.reportError(event);
+                    reporter.store.eventLogger.sendReport(event);
+                    reporter.store.logDebug(event);
                 }
             }
         }
         // Unless the server says otherwise, a creative survives only if the local settings list
         // its class and mark it enabled; unlisted classes are removed.
         if (!ignoreLocalSettings) {
-            ArrayList<Creative> approvedClasses = new ArrayList<>();
-            for (Creative creative : creatives) {
+            ArrayList<CustomEvent> approvedClasses = new ArrayList<>();
+            for (CustomEvent creative : creatives) {
                 // ローカル設定で最初に一致したクラスの有効フラグを見る
                 boolean enabled = false;
                 for (Map.Entry<LorlevikRewardedVideoSettings.c, Boolean> entry : settings.c_3.entrySet()) {
-                    if (creative.className.equals(entry.getKey().a)) {
+                    if (creative.name.equals(entry.getKey().a)) {
                         enabled = entry.getValue().booleanValue();
                         break;
                     }

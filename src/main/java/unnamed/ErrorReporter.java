@@ -7,9 +7,9 @@ public class ErrorReporter {
 
     public static final String TAG = "fm";
 
-    public final LogStore service;
+    public final DatabaseWrapper service;
 
-    public ErrorReporter(LogStore service) {
+    public ErrorReporter(DatabaseWrapper service) {
         this.service = service;
     }
 

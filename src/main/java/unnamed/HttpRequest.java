@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -16,6 +17,8 @@ public class HttpRequest {
     public final HttpMethod method;
     public final String tag;
     public final Map<String, String> headers;
+    @Nullable
+    public String body;
 
     public HttpRequest(URL url, HttpMethod method, String tag, Map headers) {
         this.url = url;
@@ -30,6 +33,8 @@ public class HttpRequest {
         public final Map<String, String> headers;
         public final Map<String, String> params;
         public String tag;
+        @Nullable
+        public String body;
         /**
          * New builders default to GET with empty headers and params.
          */
@@ -100,7 +105,9 @@ public class HttpRequest {
                 // URL.
                 throw new IllegalStateException(Util.newBuilder("illegal URL: ").append(urlString).toString());
             }
-            return new HttpRequest(url, method, tag, headers);
+            HttpRequest request = new HttpRequest(url, method, tag, headers);
+            request.body = body;
+            return request;
         }
     }
 }

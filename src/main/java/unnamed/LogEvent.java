@@ -54,6 +54,6 @@ public class LogEvent {
     @Override
     public String toString() {
         // The text shows only the category, not the name or params.
-        return TextUtil.concat(TextUtil.startBuilder("LogEvent["), this.category, "]");
+        return Util.concatThree("LogEvent[", this.category, "]");
     }
 }

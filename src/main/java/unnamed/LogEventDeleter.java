@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Deletes one row from log_events by id. The ErrorReporter is not kept.
  */
-public class LogEventDeleter implements EventStore.WriteCallback {
+public class LogEventDeleter implements DatabaseWrapper.WriteCallback {
 
     public final int eventId;
 

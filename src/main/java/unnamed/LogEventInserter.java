@@ -30,7 +30,7 @@ public class LogEventInserter implements DatabaseWrapper.WriteCallback {
 		values.put("created_at", "datetime()");
 		long insert = database.insert("log_events", null, values);
 		String tag = ErrorReporter.TAG;
-		StringBuilders.of("inserted ").append(this.event).append(", ").append(this.event.toJsonString()).toString();
+		Util.newBuilder("inserted ").append(this.event).append(", ").append(this.event.toJsonString()).toString();
 		return insert;
 	}
 

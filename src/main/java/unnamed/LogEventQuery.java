@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LogEventQuery implements LogStore.QueryCallback<ErrorReporter.Error>
+public class LogEventQuery implements DatabaseWrapper.QueryCallback<ErrorReporter.Error>
 {
     public final String endpoint;
     public final int limit;

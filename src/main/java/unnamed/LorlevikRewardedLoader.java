@@ -28,7 +28,7 @@ import org.json.JSONException;
 public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
     @Nullable
     @VisibleForTesting
-    public static Integer testOverride;
+    public static Integer lastRequestId;
     public final String groupId;
     public final String unitId;
     public final LorlevikRewardedVideoSettings settings;
@@ -65,7 +65,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
      * returns without starting a load.
      */
     public static void applyConfigAndLoad(LorlevikRewardedLoader cls, StatusBodyResult res) {
-        SettingsHandler cf = new SettingsHandler(cls.settings);
+        ConfigParser cf = new ConfigParser(cls.settings);
 
         cf.errorListener = new DatabaseHolder(cls);
 
@@ -74,8 +74,8 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
             pr = cf.parseConfig(res.body);
         } catch (JSONException e) {
             LogEvent bd = cls.newEventBuilder(AdingoReportRequest.EventType.FAILED_MAKE_AD_CONFIG)
-                    .withError(AdError.WRONG_CONFIGURATION)
-                    .withStackTrace(Log.getStackTraceString(e))
+                    .setErrorCode(AdError.WRONG_CONFIGURATION)
+                    .setStackTrace(Log.getStackTraceString(e))
                     .build();
             cls.eventLogger.sendReport(bd);
             cls.logDebug(bd);
@@ -89,7 +89,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
 
         if (pr.items.size() == 0) {
             LogEvent bd = cls.newEventBuilder(AdingoReportRequest.EventType.FAILED_MAKE_AD_CONFIG)
-                    .withError(AdError.WRONG_CONFIGURATION).build();
+                    .setErrorCode(AdError.WRONG_CONFIGURATION).build();
             cls.eventLogger.sendReport(bd);
             cls.logDebug(bd);
             final Listener listener = cls.listener;
@@ -124,14 +124,14 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
                 // WRONG_CONFIGURATION.
                 if (throwable instanceof AdNetworkAdapter.AdNetworkException) {
                     AdingoReportRequest b = cls.newEventBuilder(AdingoReportRequest.EventType.CREATIVE_PARSE_ERROR)
-                            .withError(((AdNetworkAdapter.AdNetworkException) throwable).error);
+                            .setErrorCode(((AdNetworkAdapter.AdNetworkException) throwable).error);
                     b.withCustomEvent(customEvent);
-                    bd = b.withStackTrace(Log.getStackTraceString(throwable)).build();
+                    bd = b.setStackTrace(Log.getStackTraceString(throwable)).build();
                 } else {
                     AdingoReportRequest b = cls.newEventBuilder(AdingoReportRequest.EventType.CREATIVE_PARSE_ERROR)
-                            .withError(AdError.WRONG_CONFIGURATION);
+                            .setErrorCode(AdError.WRONG_CONFIGURATION);
                     b.withCustomEvent(customEvent);
-                    bd = b.withStackTrace(Log.getStackTraceString(throwable)).build();
+                    bd = b.setStackTrace(Log.getStackTraceString(throwable)).build();
                 }
                 cls.eventLogger.sendReport(bd);
                 cls.logDebug(bd);
@@ -147,7 +147,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
         // failed or was dropped.
         if (ads.size() == 0) {
             LogEvent bd = cls.newEventBuilder(AdingoReportRequest.EventType.FAILED_MAKE_ADAPTERS)
-                    .withError(AdError.WRONG_CONFIGURATION).build();
+                    .setErrorCode(AdError.WRONG_CONFIGURATION).build();
             cls.eventLogger.sendReport(bd);
             cls.logDebug(bd);
             final Listener listener = cls.listener;
@@ -170,12 +170,12 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
         AdingoReportRequest b = new AdingoReportRequest(type);
         b.putParam(AdRequestParam.GROUP_ID, this.groupId);
         b.putParam(AdRequestParam.UNIT_ID, this.unitId);
-        b.contextHolder = this.sessionInfo;
+        b.context = this.sessionInfo;
 
         // Test and debug flags come from the settings directly, unlike the per-adapter flags,
         // which also depend on the config being ready.
-        b.putFlag(AdingoReportRequest.ParamKey.IS_TEST_MODE, this.settings.a);
-        b.putFlag(AdingoReportRequest.ParamKey.IS_DEBUG_MODE, this.settings.b);
+        b.putParam(AdingoReportRequest.ParamKey.IS_TEST_MODE, this.settings.a);
+        b.putParam(AdingoReportRequest.ParamKey.IS_DEBUG_MODE, this.settings.b);
 
         // true when any ad network is switched off in the settings
         boolean existInactiveAdnw = false;
@@ -185,7 +185,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
                 break;
             }
         }
-        b.putFlag(AdingoReportRequest.ParamKey.EXIST_INACTIVE_ADNW, existInactiveAdnw);
+        b.putParam(AdingoReportRequest.ParamKey.EXIST_INACTIVE_ADNW, existInactiveAdnw);
 
         if (this.adIdInfo != null) {
             b.putParam(AdRequestParam.IFA, this.adIdInfo.value);
@@ -226,7 +226,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
 
     public final void reportCrash(Exception exception) {
         LogEvent ab = this.newEventBuilder(AdingoReportRequest.EventType.CRASH)
-                .withStackTrace(Log.getStackTraceString(exception)).build();
+                .setStackTrace(Log.getStackTraceString(exception)).build();
         this.eventLogger.sendReport(ab);
         this.logDebug(ab);
     }
@@ -259,7 +259,7 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
         adapter.networkAdapter.load(adapter.customEvent.customParams, activity);
         AdingoReportRequest builder = this.newEventBuilder(AdingoReportRequest.EventType.REQUEST_ADNW);
         builder.withCustomEvent(adapter.customEvent);
-        builder.withAdnwInfo(adapter);
+        builder.withAdInfo(adapter);
         LogEvent event = builder.build();
         this.eventLogger.sendReport(event);
         this.logDebug(event);
@@ -273,8 +273,8 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
             if (this.state == LoadState.LOADING && adapter == this.adapters.get(this.adapterIndex)) {
                 AdingoReportRequest builder = this.newEventBuilder(AdingoReportRequest.EventType.FAILED_READY);
                 builder.withCustomEvent(adapter.customEvent);
-                builder.withAdnwInfo(adapter);
-                builder = builder.withError(errorCode);
+                builder.withAdInfo(adapter);
+                builder = builder.setErrorCode(errorCode);
                 builder.putParam(AdRequestParam.ADNW_ERROR_CODE, adnErrorCode);
                 LogEvent event = builder.build();
                 this.eventLogger.sendReport(event);
@@ -288,8 +288,8 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
                     this.state = LoadState.NOT_LOADED;
                     builder = this.newEventBuilder(AdingoReportRequest.EventType.NOFILL);
                     builder.withCustomEvent(adapter.customEvent);
-                    builder.withAdnwInfo(adapter);
-                    builder = builder.withError(errorCode);
+                    builder.withAdInfo(adapter);
+                    builder = builder.setErrorCode(errorCode);
                     builder.putParam(AdRequestParam.ADNW_ERROR_CODE, adnErrorCode);
                     event = builder.build();
                     this.eventLogger.sendReport(event);

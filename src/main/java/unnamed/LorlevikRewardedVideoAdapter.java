@@ -133,7 +133,7 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
         }
 
         @Override
-        public void onFailedToLoad(String appId, String placementId, RewardedAdError error) {
+        public void onFailedToLoad(String appId, String placementId, AdError error) {
             Log.d("lorlevik onFailedToLoad:", placementId);
         }
 
@@ -151,7 +151,7 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
         }
 
         @Override
-        public void onFailedToPlay(String appId, String placementId, RewardedAdError error) {
+        public void onFailedToPlay(String appId, String placementId, AdError error) {
 
         }
 

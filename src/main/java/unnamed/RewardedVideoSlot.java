@@ -130,19 +130,19 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
         this.loader = loader;
 
         try {
-            List<MediationEntry> entries = loader.entries;
+            List<AdWrapper> entries = loader.adapters;
             boolean loaded = false;
             // Only the entry at currentIndex decides the result; with no entries yet the ad counts
             // as not loaded.
             if (entries != null) {
-                RewardedVideoAdapter.LoadStatus status = entries.get(loader.currentIndex).adapter.loadStatus();
-                if (status == RewardedVideoAdapter.LoadStatus.LOADED) {
+                AdNetworkAdapter.AdNetworkStatus status = entries.get(loader.adapterIndex).networkAdapter.loadStatus();
+                if (status == AdNetworkAdapter.AdNetworkStatus.LOADED) {
                     loaded = true;
                 }
             }
             return loaded;
         } catch (Exception e) {
-            loader.handleException(e);
+            loader.reportCrash(e);
             // Exceptions are reported to the loader and then rethrown to the caller.
             throw e;
         }
@@ -156,17 +156,17 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
         try {
             // A load starts only from NOT_LOADED, so repeated calls while loading or loaded do
             // nothing.
-            if (loader.loadState == LorlevikRewardedLoader.LoadState.NOT_LOADED) {
+            if (loader.state == LorlevikRewardedLoader.LoadState.NOT_LOADED) {
                 loader.targeting = targeting;
-                ConfigTask task = new ConfigTaskFactory().create(loader.context,
-                        new AdUnitKey(loader.appId, loader.placementId), targeting);
-                task.callback = new ConfigTaskCallback(loader);
+                AdRequestTask task = new ConfigTaskFactory().create(loader.context,
+                        new AdUnitKey(loader.groupId, loader.unitId), targeting);
+                task.callback = new BatchListenerHolder(loader);
                 // The config task runs on the shared thread pool and reports back through
                 // ConfigTaskCallback.
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
         } catch (Exception e) {
-            loader.handleException(e);
+            loader.reportCrash(e);
             throw e;
         }
     }
@@ -193,10 +193,10 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
 
         try {
             // No entries means nothing was loaded, reported as NOT_READY.
-            if (loader.entries == null) {
+            if (loader.adapters == null) {
                 LorlevikRewardedLoader.Listener loaderListener = loader.listener;
                 if (loaderListener != null) {
-                    ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.appId, loader.placementId, AdError.NOT_READY);
+                    ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.groupId, loader.unitId, AdError.NOT_READY);
                 }
             } else {
                 Activity targetActivity = loader.activityRef.get();
@@ -205,20 +205,20 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
                 if (targetActivity == null) {
                     LorlevikRewardedLoader.Listener loaderListener = loader.listener;
                     if (loaderListener != null) {
-                        ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.appId, loader.placementId, AdError.ILLEGAL_STATE);
+                        ((RewardedVideoSlot) loaderListener).notifyFailedToPlay(loader.groupId, loader.unitId, AdError.ILLEGAL_STATE);
                     }
                 } else {
-                    MediationEntry entry = loader.entries.get(loader.currentIndex);
+                    AdWrapper entry = loader.adapters.get(loader.adapterIndex);
                     // Only a LOADED entry is shown, and it is marked PLAY first so a second show
                     // call does nothing.
-                    if (entry.state == MediationEntry.State.LOADED) {
-                        entry.state = MediationEntry.State.PLAY;
-                        entry.adapter.show(targetActivity);
+                    if (entry.status == AdWrapper.Status.LOADED) {
+                        entry.status = AdWrapper.Status.PLAY;
+                        entry.networkAdapter.show(targetActivity);
                     }
                 }
             }
         } catch (Exception e) {
-            loader.handleException(e);
+            loader.reportCrash(e);
             throw e;
         }
     }

@@ -13,6 +13,6 @@ public class SortComparator implements Comparator {
         AdWrapper wp2 = (AdWrapper) (o1);
 
         // Never returns 0, so wrappers with equal priority have no fixed relative order.
-        return (wp1.placement.priority < wp2.placement.priority) ? -1 : 1;
+        return (wp1.customEvent.priority < wp2.customEvent.priority) ? -1 : 1;
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 public class UploadTask extends AsyncTask {
 
     public interface Callback {
+        void onComplete();
     }
 
     public static final String TAG = UploadTask.class.getSimpleName();
@@ -49,16 +50,16 @@ public class UploadTask extends AsyncTask {
     public Object doInBackground(final Object[] args) {
         // Each endpoint gets at most 10 errors per pass. An empty batch, a non-200 response or an
         // IOException ends the whole run early, and the callback still fires.
-        final List<String> failedToUpload = context.service.query(new PendingEndpointsQuery(context));
+        final List<String> failedToUpload = context.service.queryList(new PendingEndpointsQuery(context));
 
         if (!failedToUpload.isEmpty()) {
 
             for (final String endpoint : failedToUpload) {
                 final List<ErrorReporter.Error> errors
-                        = context.service.query(new ErrorsForEndpointQuery(context, endpoint, 10));
+                        = context.service.queryList(new LogEventQuery(context, endpoint, 10));
                 if (errors.isEmpty()) {
                     if (callback != null) {
-                        ((ErrorUploadScheduler.UploadCallback) callback).onComplete();
+                        callback.onComplete();
                     }
                     return null;
                 }
@@ -66,26 +67,26 @@ public class UploadTask extends AsyncTask {
                 StatusBodyResult response = null;
                 try {
                     // The context is only weakly held, so when it has been collected
-                    // DeviceInfo.init is skipped and the User-Agent comes from whatever state
+                    // SdkInfo.init is skipped and the User-Agent comes from whatever state
                     // DeviceInfo already has.
                     final Context appContext = contextRef.get();
                     if (appContext != null) {
-                        DeviceInfo.init(appContext);
+                        SdkInfo.init(appContext);
                     }
-                    final HttpRequest.Builder builder = new HttpRequest.Builder(endpoint);
+                    final HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder(endpoint);
                     builder.method = HttpMethod.POST;
                     builder.headers.put("Content-Type", "application/json");
-                    builder.headers.put("User-Agent", DeviceInfo.getUserAgent());
+                    builder.headers.put("User-Agent", SdkInfo.getUserAgent());
                     builder.body = buildJsonArray(errors);
                     final HttpRequest request = builder.build();
-                    response = new HttpClient().execute(request);
+                    response = new AdHttpClient().execute(request);
                 } catch (final IOException ignored) {
                 }
 
                 final boolean success = (null != response) && response.statusCode == 200;
                 if (!success) {
                     if (callback != null) {
-                        ((ErrorUploadScheduler.UploadCallback) callback).onComplete();
+                        callback.onComplete();
                     }
                     return null;
                 }
@@ -95,13 +96,13 @@ public class UploadTask extends AsyncTask {
                 // and is retried later.
                 for (final ErrorReporter.Error error : errors) {
                     // delete the record of each uploaded error
-                    context.service.execute(new DeleteErrorTask(context, error.code));
+                    context.service.executeWrite(new LogEventDeleter(context, error.code));
                 }
             }
         }
 
         if (callback != null) {
-            ((ErrorUploadScheduler.UploadCallback) callback).onComplete();
+            callback.onComplete();
         }
         return null;
     }

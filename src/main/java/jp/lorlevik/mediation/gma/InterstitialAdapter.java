@@ -15,11 +15,11 @@ import jp.lorlevik.fluctsdk.LorlevikRewardedVideoSettings;
 
 import unnamed.ContentRating;
 import unnamed.AdError;
-import unnamed.RewardedVideo;
+import unnamed.RewardedVideoSlot;
 
 public final class InterstitialAdapter {
     @NonNull
-    public final RewardedVideo rewardedVideo;
+    public final RewardedVideoSlot rewardedVideo;
 
     @NonNull
     public final CustomEventInterstitialListener interstitialListener;
@@ -56,7 +56,7 @@ public final class InterstitialAdapter {
             builder.b = mediationAdRequest.isTesting();
             videoSettings = builder.a();
         }
-        rewardedVideo = RewardedVideo.obtain(ids[0], ids[1], activity, videoSettings);
+        rewardedVideo = RewardedVideoSlot.obtain(ids[0], ids[1], activity, videoSettings);
         // The listener is attached right after obtain, so load results reach interstitialListener.
         rewardedVideo.listener = videoListener;
 
@@ -82,7 +82,7 @@ public final class InterstitialAdapter {
         }
     }
 
-    private RewardedVideo.RewardedVideoListener videoListener = new RewardedVideo.RewardedVideoListener() {
+    private RewardedVideoSlot.RewardedVideoListener videoListener = new RewardedVideoSlot.RewardedVideoListener() {
         @Override
         public void onStarted(String uid, String adspotId) {}
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialL
  */
 public class LorlevikMediationInterstitialAdAdapter implements CustomEventInterstitial {
     @Nullable
-    private LorlevikInterstitialAdapter mBridge;
+    private InterstitialAdapter mBridge;
 
     @Override
     public void requestInterstitialAd(Context context,
@@ -23,7 +23,7 @@ public class LorlevikMediationInterstitialAdAdapter implements CustomEventInters
                                       MediationAdRequest mediationAdRequest,
                                       @Nullable Bundle mediationExtras) {
         // The bridge is rebuilt on every request, so a previous ad's state is discarded.
-        mBridge = new LorlevikInterstitialAdapter(
+        mBridge = new InterstitialAdapter(
                 context, customEventInterstitialListener, serverParameters, mediationAdRequest, mediationExtras);
         mBridge.rewardedVideo.load(mBridge.targeting);
     }

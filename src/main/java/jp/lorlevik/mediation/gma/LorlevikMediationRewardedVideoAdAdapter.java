@@ -29,16 +29,16 @@ import unnamed.RewardedVideoSlot;
  */
 public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements MediationRewardedAd {
     @Nullable
-    private LorlevikRewardedAdWrapper bridge;
+    private RewardedAdWrapper bridge;
 
     @Override
     public VersionInfo getSDKVersionInfo() {
-        return LorlevikRewardedAdWrapper.getVersionInfo();
+        return RewardedAdWrapper.getVersionInfo();
     }
 
     @Override
     public VersionInfo getVersionInfo() {
-        return LorlevikRewardedAdWrapper.getVersionInfo();
+        return RewardedAdWrapper.getVersionInfo();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements 
                            List<MediationConfiguration> mediationConfigurations) {
         // A new wrapper replaces any earlier one on each initialize, even when initialization then
         // fails.
-        bridge = new LorlevikRewardedAdWrapper(this);
+        bridge = new RewardedAdWrapper(this);
         if (!(context instanceof Activity)) {
             initializationCompleteCallback.onInitializationFailed("Requires an Activity context to initialize");
             return;
@@ -76,7 +76,7 @@ public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements 
         // Loading works without a prior initialize, in which case the ids come from the request's
         // server parameters.
         if (bridge == null) {
-            bridge = new LorlevikRewardedAdWrapper(this);
+            bridge = new RewardedAdWrapper(this);
         }
         bridge.loadCallback = mediationAdLoadCallback;
 

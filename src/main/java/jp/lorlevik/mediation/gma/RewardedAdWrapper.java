@@ -10,7 +10,7 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.VersionInfo;
 
 import unnamed.AdError;
-import unnamed.RewardedVideo;
+import unnamed.RewardedVideoSlot;
 
 /**
  * Wrapper of a rewarded ad instance.
@@ -45,7 +45,7 @@ public final class RewardedAdWrapper {
     public String unitId;
 
     @Nullable
-    public RewardedVideo video;
+    public RewardedVideoSlot video;
 
     /**
      * Records Google Mobile Ads as the current ad source before any request is made through this
@@ -70,7 +70,7 @@ public final class RewardedAdWrapper {
         this.unitId = ids[1];
     }
 
-    public RewardedVideo.RewardedVideoListener listener = new RewardedVideo.RewardedVideoListener() {
+    public RewardedVideoSlot.RewardedVideoListener listener = new RewardedVideoSlot.RewardedVideoListener() {
         @Override
         public void onStarted(String uid, String adspotId) {
             adCallback.onAdOpened();

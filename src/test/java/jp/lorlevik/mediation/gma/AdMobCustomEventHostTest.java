@@ -1,23 +1,36 @@
 package jp.lorlevik.mediation.gma;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.MediationConfiguration;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * AdMob's part: the custom event named in the mediation settings is made by class name and asked
@@ -49,5 +62,43 @@ public class AdMobCustomEventHostTest {
         View view = (View) loaded.get(0);
         view.measure(0, 0);
         assertEquals(320 * activity.getResources().getDisplayMetrics().density, view.getMeasuredWidth(), 1);
+    }
+
+    @Test
+    public void rewardedAdapterLoadsShowsAndReportsTheReward() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        final List<String> events = new ArrayList<>();
+        final MediationRewardedAdCallback adCallback = new MediationRewardedAdCallback() {
+            public void onAdOpened() { events.add("opened"); }
+            public void onAdClosed() { events.add("closed"); }
+            public void onAdFailedToShow(String error) { events.add("failedToShow"); }
+            public void onUserEarnedReward(RewardItem rewardItem) { events.add("reward"); }
+        };
+        final List<MediationRewardedAd> loaded = new ArrayList<>();
+        MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> loadCallback =
+                new MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback>() {
+                    public MediationRewardedAdCallback onSuccess(MediationRewardedAd ad) {
+                        loaded.add(ad);
+                        return adCallback;
+                    }
+                    public void onFailure(String error) { events.add("loadFailed"); }
+                };
+        Bundle serverParameters = new Bundle();
+        serverParameters.putString("parameter", "1000,2000");
+
+        Adapter adapter = (Adapter) Class.forName(
+                "jp.lorlevik.mediation.gma.LorlevikMediationRewardedVideoAdAdapter").newInstance();
+        adapter.initialize(activity, new InitializationCompleteCallback() {
+            public void onInitializationSucceeded() { events.add("initialized"); }
+            public void onInitializationFailed(String error) { events.add("initFailed"); }
+        }, Collections.singletonList(new MediationConfiguration(AdFormat.REWARDED, serverParameters)));
+        adapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters, new Bundle(),
+                true, -1, -1, null), loadCallback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(events.toString(), 1, loaded.size());
+        loaded.get(0).showAd(activity);
+        assertEquals("[initialized, opened, opened, reward, closed]", events.toString());
     }
 }

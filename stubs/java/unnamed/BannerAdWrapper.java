@@ -17,12 +17,20 @@ public class BannerAdWrapper extends BaseAdLoader {
 
     @Override
     public void sendRequest(AdLoadListener listener, AdRequest adRequest) {
-        rewardedListener.onRewardedAdLoaded();
-        listener.onAdLoaded();
+        loaded(rewardedListener, listener);
     }
 
     @Override
     public void onActivityAttached(Activity activity) {
+        shown(rewardedListener);
+    }
+
+    static void loaded(RewardedAdListener rewardedListener, AdLoadListener listener) {
+        rewardedListener.onRewardedAdLoaded();
+        listener.onAdLoaded();
+    }
+
+    static void shown(RewardedAdListener rewardedListener) {
         rewardedListener.onRewardedAdOpened();
         rewardedListener.onUserEarnedReward();
         rewardedListener.onRewardedAdClosed();

@@ -17,14 +17,11 @@ public class NativeAdWrapper extends AdLoaderBase {
 
     @Override
     public void loadWithRequest(AdLoadListener listener, AdRequest adRequest) {
-        rewardedListener.onRewardedAdLoaded();
-        listener.onAdLoaded();
+        BannerAdWrapper.loaded(rewardedListener, listener);
     }
 
     @Override
     public void onActivityAttached(Activity activity) {
-        rewardedListener.onRewardedAdOpened();
-        rewardedListener.onUserEarnedReward();
-        rewardedListener.onRewardedAdClosed();
+        BannerAdWrapper.shown(rewardedListener);
     }
 }

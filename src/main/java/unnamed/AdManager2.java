@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.dalterel.pstemp.activities.base.BaseActivity;
 import net.dalterel.pstemp.framework.main.ads.BannerAdContainer;
 
 public class AdManager2 {
@@ -95,8 +94,8 @@ public class AdManager2 {
             //  コンテナーの親もリサイズ
             ViewGroup parent = (ViewGroup) container.getParent();
             if (parent != null) {
-                parent.getLayoutParams().width = (int) BaseActivity.convertDp2Px((int) container.widthDp, activity);
-                parent.getLayoutParams().height = (int) BaseActivity.convertDp2Px((int) container.heightDp, activity);
+                parent.getLayoutParams().width = (int) AdUtils.dpToPx(activity, (int) container.widthDp);
+                parent.getLayoutParams().height = (int) AdUtils.dpToPx(activity, (int) container.heightDp);
             }
         }
     }

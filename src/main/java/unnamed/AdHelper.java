@@ -170,9 +170,9 @@ public class AdHelper {
                 // ps_mode is a string resource parsed as a boolean. Anything other than "true"
                 // (case-insensitive) selects PatchPlayActivity.
                 if (Boolean.parseBoolean(activity.getString(R.string.ps_mode))) {
-                    PlayActivity.videoController.onVideoClosed();
+                    PlayActivity.videoController.showResult();
                 } else {
-                    PatchPlayActivity.videoController.onVideoClosed();
+                    PatchPlayActivity.videoController.showResult();
                 }
 
             }
@@ -228,7 +228,7 @@ public class AdHelper {
         AdHelper.activity = activity;
         bt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdUtils.openUrl(AdHelper.activity, config.dalterelUrl);
+                AdUtils.openUrl(AdHelper.activity, config.siteUrl);
             }
         });
     }
@@ -403,7 +403,7 @@ public class AdHelper {
         AdHelper.activity = activity;
         bt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdUtils.openUrl(AdHelper.activity, config.dalterelTestsUrl);
+                AdUtils.openUrl(AdHelper.activity, config.siteTestsUrl);
             }
         });
     }

@@ -24,8 +24,8 @@ public class VideoAdsWrapper {
 
 	public VideoAdsWrapper(Activity activity) {
 
-		// List order fixes the index of each provider: 0 maio, 1 AppLovin, 2 nend, matching
-		// Network2.index.
+		// List order fixes the index of each provider: 0 maio, 1 AppLovin, 2 nend, 3 AdMob,
+		// 4 fluct, matching Network2.index.
 		providers.add(new MaioAdsWrapper(activity, activity.getString(R.string.maio_id),
 				new ArrayList<>(Arrays.<String>asList(null, null, null))));
 		providers.add(new AppLovinVideoWrapper(activity));
@@ -43,6 +43,12 @@ public class VideoAdsWrapper {
 		spotIds.add(activity.getResources().getInteger(R.integer.nend_video_default_spot_id));
 
 		providers.add(new NendVideoWrapper(activity, apiKeys, spotIds));
+
+		// AdMob / fluct: ゾーンごとの広告ユニット
+		providers.add(new AdMobRewardVideo(activity, activity.getString(R.string.admob_reward_app_id),
+				Arrays.asList(activity.getResources().getStringArray(R.array.admob_reward_unit_ids))));
+		providers.add(new LorlevikRewardedVideoAdapter(activity, activity.getString(R.string.lorlevik_group_id),
+				Arrays.asList(activity.getResources().getStringArray(R.array.lorlevik_unit_ids))));
 
 		// 視聴完了は画面へ（動画ポイントの加算）
 		if (activity instanceof FinishedListener) {
@@ -83,8 +89,6 @@ public class VideoAdsWrapper {
 		Network2 mainNet = this.toNetwork(main);
 		Network2 subNet = this.toNetwork(sub);
 
-		// ADMOB (3) and LORLEVIK (4) have no provider in the list, so choosing them leaves both
-		// providers unassigned.
 		if (mainNet.index >= 0 && providers.size() > mainNet.index &&
 				subNet.index >= 0 && providers.size() > subNet.index) {
 			mainProvider = providers.get(mainNet.index);

@@ -9,6 +9,8 @@ import android.net.Uri;
 import java.io.IOException;
 
 public class AdHttpClient {
+    public int timeoutMs = 10000;
+
     public static final String STANDIN_CONFIG =
             "{\"ignore_local_settings\":false,\"opportunity_based\":false,\"creatives\":["
             + "{\"class_name\":\"LorlevikRewardedVideoNend\",\"priority\":1,"

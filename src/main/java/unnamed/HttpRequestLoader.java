@@ -23,11 +23,11 @@ public class HttpRequestLoader {
      */
     public void load(final String url) {
         final HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder(url);
-        builder.headers.put("User-Agent", WebUserAgent.getUserAgent());
+        builder.headers.put("User-Agent", SdkInfo.getUserAgent());
         final HttpRequest httpRequest = builder.build();
         httpRequest.url.toString();
         final RequestTask requestTask = new RequestTask(httpRequest);
-        requestTask.callback = new RetryCallback(this, httpRequest);
+        requestTask.callback = new ViewBinder(this, httpRequest);
         requestTask.execute(new Void[0]);
     }
 
@@ -46,9 +46,9 @@ public class HttpRequestLoader {
         public StatusBodyResult doInBackground(final Void... voids) {
             try {
                 StatusBodyResult statusBodyResult;
-                HttpConnection client = new HttpConnection();
+                AdHttpClient client = new AdHttpClient();
                 client.timeoutMs = timeoutMs;
-                statusBodyResult = client.send(request);
+                statusBodyResult = client.execute(request);
                 return statusBodyResult;
             } catch (IOException e) {
                 error = e;
@@ -66,16 +66,16 @@ public class HttpRequestLoader {
             }
 
             if (callback != null) {
-                RetryCallback retryCallback = (RetryCallback) callback;
+                ViewBinder retryCallback = (ViewBinder) callback;
                 // count lives on the loader and is shared by every request it makes, so the retry
                 // limit covers all of them, not each one.
-                int attempts = ++retryCallback.loader.count;
+                int attempts = ++retryCallback.owner.count;
                 boolean isRetry = (response == null || response.statusCode != 200) && attempts <= 2;
                 if (isRetry) {
-                    retryCallback.request.url.toString();
+                    retryCallback.binding.url.toString();
                     // Delay is 2^count seconds capped at 30s: count 1 gives 2000 ms and count 2
                     // gives 4000 ms. Only attempts up to 2 retry.
-                    long retryDelay = Math.min(30000L, (long) Math.pow(2.0D, retryCallback.loader.count) * 1000L);
+                    long retryDelay = Math.min(30000L, (long) Math.pow(2.0D, retryCallback.owner.count) * 1000L);
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new RetryRunnable(retryCallback), retryDelay);
                 }

@@ -17,9 +17,10 @@ public class LabeledViewManager {
 
     public void setMargins(final int left, final int top, final int right, final int bottom) {
         for (LabeledView lt : views) {
-            // Only button views get margins; the last argument is always 0.
-            if (lt instanceof LabeledButtonView) {
-                ((LabeledTextViewButton) lt).helper.setMargins(left, top, right, bottom, 0);
+            // Only button views are restyled: the four values are the normal, selected and border
+            // colours and the border width; the radius is always 0.
+            if (lt instanceof LabeledTextViewButton) {
+                ((LabeledTextViewButton) lt).helper.applyBackground(left, top, right, bottom, 0);
             }
         }
     }

@@ -63,12 +63,12 @@ public class MenuItemAdapter extends RecyclerView.Adapter {
 
             // Only the form controller callback type is handled here; any other non-null listener
             // implementation throws ClassCastException when a row is bound.
-            PlaceObject.FormControllerCallback ctrl = (PlaceObject.FormControllerCallback) listener;
+            MenuListView.FormControllerCallback ctrl = (MenuListView.FormControllerCallback) listener;
             buttonArea.setBackground(AdUtils.createPressedStateDrawable(Color.TRANSPARENT, AdUtils.withAlpha(Color.WHITE, 50)));
             buttonArea.setClickable(true);
 
             // レイアウトの調整
-            PlaceObject owner = ctrl.owner;
+            MenuListView owner = ctrl.owner;
             MenuItem2 item = itemHolder.item;
             // 先頭のアイテムだけ左側にもマージンを付ける
             float scale = 6;

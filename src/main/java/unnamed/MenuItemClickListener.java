@@ -19,7 +19,7 @@ public class MenuItemClickListener implements View.OnClickListener {
             MenuItem2 menuItem = this.item.item;
             // Assumes settings is always a FormItemProvider; any other type throws
             // ClassCastException.
-            FormController.OnMenuItemClickListener listener = ((FormController.FormItemProvider) this.owner.settings).formController.itemClickListener;
+            MenuListView.MenuItemClickListener listener = ((MenuListView.FormItemProvider) this.owner.settings).formController.itemClickListener;
             if (listener != null) {
                 listener.onClickMenuItem(menuItem);
             }

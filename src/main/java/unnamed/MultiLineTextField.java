@@ -68,7 +68,7 @@ public class MultiLineTextField extends FormField {
                 // density 3.
                 int dpMin = (int) AdUtils.toPixels(activity, minHeight);
                 tv.setMinHeight(dpMin);
-                ScrollView scrollView = root.findViewById(ViewIds.scroll);
+                ScrollView scrollView = root.findViewById(ViewIds2.scroll);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
                 // The scroll view gets the same height as the text's minimum, so longer text
                 // scrolls inside it instead of growing the field.

@@ -77,8 +77,8 @@ public class RadioGroup {
         resetButtons();
         bindClickListeners();
         View radio = radioViews.get(index);
-        ((TextView)radio.findViewById(RadioIds.tvRadio)).setTextColor(Color.WHITE);
-        ((TextView)radio.findViewById(RadioIds.tvIcon)).setTextColor(Color.WHITE);
+        ((TextView)radio.findViewById(ViewIds4.tvRadio)).setTextColor(Color.WHITE);
+        ((TextView)radio.findViewById(ViewIds4.tvIcon)).setTextColor(Color.WHITE);
         // The selected button stops taking clicks until another button is chosen.
         radio.setClickable(false);
 
@@ -138,8 +138,8 @@ public class RadioGroup {
             StateListDrawable middle = (StateListDrawable) ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_middle_btn, null);
             tintStroke(middle);
             AdUtils.setBackgroundKeepPadding(view, middle);
-            ((TextView) view.findViewById(RadioIds.tvRadio)).setTextColor(fillColor);
-            ((TextView) view.findViewById(RadioIds.tvIcon)).setTextColor(fillColor);
+            ((TextView) view.findViewById(ViewIds4.tvRadio)).setTextColor(fillColor);
+            ((TextView) view.findViewById(ViewIds4.tvIcon)).setTextColor(fillColor);
             view.setClickable(true);
         }
         StateListDrawable left = (StateListDrawable) ResourcesCompat.getDrawable(activity.getResources(), RadioDrawables.radiounit_left_btn, null);
@@ -217,7 +217,7 @@ public class RadioGroup {
 
         for(int i = 0, radiosLen = radioViews.size(); i < radiosLen; i++){
             View radio = radioViews.get(i);
-            ((TextView)radio.findViewById(RadioIds.tvRadio)).setText(textData[i]);
+            ((TextView)radio.findViewById(ViewIds4.tvRadio)).setText(textData[i]);
         }
 
         return true;

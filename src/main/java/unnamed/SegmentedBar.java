@@ -35,10 +35,10 @@ public class SegmentedBar extends RadioGroup {
 		int backgroundAlpha = 100;
 		int radioIconColor = Color.WHITE;
 		for (int i = 0; i < radioCount; i++) {
-			TextView tvRadio = (TextView) radioViews.get(i).findViewById(RadioIds.tvRadio);
+			TextView tvRadio = (TextView) radioViews.get(i).findViewById(ViewIds4.tvRadio);
 			tvRadio.setTextColor(radioIconColor);
 
-			TextView tvIcon = (TextView) radioViews.get(i).findViewById(RadioIds.tvIcon);
+			TextView tvIcon = (TextView) radioViews.get(i).findViewById(ViewIds4.tvIcon);
 			tvIcon.setTextColor(radioIconColor);
 
 			// The first button gets left rounded corners, the last gets right ones, and the rest

@@ -57,8 +57,8 @@ public class TabButtonSelector extends RadioButtonGroup {
             tintStroke(stateList);
             AdUtils.setBackgroundKeepPadding(button, stateList);
 
-            ((TextView) button.findViewById(RadioIds.tvRadio)).setTextColor(fillColor);
-            ((TextView) button.findViewById(RadioIds.tvIcon)).setTextColor(fillColor);
+            ((TextView) button.findViewById(ViewIds4.tvRadio)).setTextColor(fillColor);
+            ((TextView) button.findViewById(ViewIds4.tvIcon)).setTextColor(fillColor);
             button.setClickable(true);
         }
     }
@@ -95,7 +95,7 @@ public class TabButtonSelector extends RadioButtonGroup {
     public void disableTab(int index) {
         View button = radioViews.get(index);
         button.setClickable(false);
-        ((TextView) button.findViewById(RadioIds.tvRadio)).setTextColor(Color.parseColor("#cccccc"));
-        ((TextView) button.findViewById(RadioIds.tvIcon)).setTextColor(Color.parseColor("#cccccc"));
+        ((TextView) button.findViewById(ViewIds4.tvRadio)).setTextColor(Color.parseColor("#cccccc"));
+        ((TextView) button.findViewById(ViewIds4.tvIcon)).setTextColor(Color.parseColor("#cccccc"));
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.IconViewIds;
+import unnamed.ResourceInts;
 import unnamed.IconViewStyleable;
 import unnamed.AdUtils;
 
@@ -83,10 +83,10 @@ public class IconView extends RelativeLayout {
 
         /* 配置を更新 */
         /* ID設定 */
-        iconId = getResources().getInteger(IconViewIds.icv_icon_text_view_id);
+        iconId = getResources().getInteger(ResourceInts.icv_icon_text_view_id);
         // The ids come from integer resources, so the RelativeLayout rules below can refer to the
         // icon by id.
-        textId = getResources().getInteger(IconViewIds.icv_text_view_id);
+        textId = getResources().getInteger(ResourceInts.icv_text_view_id);
 
         /* TextViewを生成する */
         TextView tmpIconTv = new TextView(getContext());

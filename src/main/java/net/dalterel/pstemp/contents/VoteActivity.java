@@ -56,7 +56,7 @@ import unnamed.ImobileSpotListener;
 import unnamed.MultiLineTextField;
 import unnamed.PrefsStore;
 import unnamed.RadioGroup;
-import unnamed.RadioIds;
+import unnamed.ViewIds4;
 import unnamed.TabButtonSelector;
 import unnamed.Util;
 import unnamed.VideoAdsWrapper;
@@ -1772,8 +1772,8 @@ public class VoteActivity extends BaseHeaderActivity {
             RadioGroup tabUnit = categoryTabUnit;
             View mineTab = tabUnit.tabViews.get(TAB_NO_CATEGORY_MINE);
             mineTab.setClickable(true);
-            ((TextView) mineTab.findViewById(RadioIds.tvRadio)).setTextColor(tabUnit.textColor);
-            ((TextView) mineTab.findViewById(RadioIds.tvIcon)).setTextColor(tabUnit.textColor);
+            ((TextView) mineTab.findViewById(ViewIds4.tvRadio)).setTextColor(tabUnit.textColor);
+            ((TextView) mineTab.findViewById(ViewIds4.tvIcon)).setTextColor(tabUnit.textColor);
         } else {
             categoryTabUnit.disableTab(TAB_NO_CATEGORY_MINE);
         }

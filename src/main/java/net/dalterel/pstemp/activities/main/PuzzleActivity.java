@@ -837,7 +837,7 @@ public class PuzzleActivity extends BaseActivity {
         nativeAd.setAppKey(getString(R.string.nend_video_native_puzzle_api_key));
         nativeAd.loadAd2();
 
-        getADGManager().loadBanner(getString(R.string.adg_dialog_banner_300_250_1));
+        getADGManager().createRectBanner(getString(R.string.adg_dialog_banner_300_250_1));
 
         // ダイアログ表示要ユーティリティ
         dialogHost = new NameEditHolder(this, onSetThemeColor());

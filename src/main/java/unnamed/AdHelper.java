@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import com.lastprojects111.tsukiaerudotest.R;
 
-import java.util.HashMap;
 import java.util.List;
 
 import jp.maio.sdk.android.FailNotificationReason;
@@ -327,7 +326,7 @@ public class AdHelper {
                 // The delayed result still fires.
                 if ((mMngr != null) && (mMngr.isReady(0))) {
                     int retry;
-                    HashMap<Integer, List<Integer>> zoneTable;
+                    List<List<Integer>> zoneTable;
                     zoneTable = mMngr.zoneTable;
                     retry = mMngr.retryCount;
 

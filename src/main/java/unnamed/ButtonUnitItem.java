@@ -21,16 +21,16 @@ public class ButtonUnitItem extends SettingSectionWidget {
 		ViewGroup widgetArea = root.findViewById(ViewIds4.settingWidgetArea);
 		buttonUnitView = new ButtonUnitView(activity);
 		buttonUnitView.setTextSize(14);
-		buttonUnitView.hasCornerEffect = true;
 		if (clickListener != null) buttonUnitView.setOnClickListener(clickListener);
 		widgetArea.addView(buttonUnitView);
 		// Colors are applied before refresh so the first style pass sees the section color.
 		updateColor(settings.color);
 		super.refresh();
 		if (sectionView != null && buttonUnitView != null) {
-			buttonUnitView.titleText = title;
-			buttonUnitView.subtitleText = subtitle;
-			buttonUnitView.applyStyle(buttonUnitView.isClickable());
+			// The title shows while the button is enabled and the subtitle while it is disabled.
+			buttonUnitView.textEnabled = title;
+			buttonUnitView.textDisabled = subtitle;
+			buttonUnitView.updateState(buttonUnitView.isClickable());
 		}
 		if (sectionView != null && buttonUnitView != null) {
 			int padding = (int)AdUtils.toPixels(activity, verticalPadding);
@@ -38,10 +38,10 @@ public class ButtonUnitItem extends SettingSectionWidget {
 			buttonUnitView.setPadding(paddingH, padding, paddingH, padding);
 			// The corner radius takes textSize (default 5), not a separate radius value.
 			buttonUnitView.cornerRadius = textSize;
-			buttonUnitView.applyStyle(buttonUnitView.isClickable());
+			buttonUnitView.updateState(buttonUnitView.isClickable());
 		}
 		if (buttonUnitView != null) {
-			// Clickability is set last, after applyStyle has read the previous clickable state.
+			// Clickability is set last, after updateState has read the previous clickable state.
 			buttonUnitView.setClickable(settings.allowOnClick);
 		}
 		return root;
@@ -56,10 +56,10 @@ public class ButtonUnitItem extends SettingSectionWidget {
 			// Alpha 25 and 50 give faint tints of the main color for the OK and disabled states.
 			int colorOK = AdUtils.withAlpha(color, 25);
 			int colorDisabled = AdUtils.withAlpha(color, 50);
-			buttonUnitView.mainColor = color;
-			buttonUnitView.colorOK = colorOK;
+			buttonUnitView.colorEnabled = color;
+			buttonUnitView.colorSelected = colorOK;
 			buttonUnitView.colorDisabled = colorDisabled;
-			buttonUnitView.applyColors(buttonUnitView.isClickable());
+			buttonUnitView.applyBackground(buttonUnitView.isClickable());
 		}
 	}
 

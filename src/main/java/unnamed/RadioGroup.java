@@ -101,6 +101,13 @@ public class RadioGroup {
         // previousIndex holds the selection that was active before this call.
         previousIndex = selectedIndex;
         selectedIndex = index;
+        onSelectionChanged(index, previousIndex);
+    }
+
+    /**
+     * Called after each selection with the new and the previous index; subclasses may react.
+     */
+    public void onSelectionChanged(int index, int previous) {
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lastprojects111.tsukiaerudotest.R;
+
 /**
  * Settings row that shows a radio group inside the base section layout, tinted with the config
  * color.

@@ -34,7 +34,7 @@ public class SegmentedBar extends RadioGroup {
 		// alpha.
 		int backgroundAlpha = 100;
 		int radioIconColor = Color.WHITE;
-		for (int i = 0; i < radioCount; i++) {
+		for (int i = 0; i < count; i++) {
 			TextView tvRadio = (TextView) radioViews.get(i).findViewById(ViewIds4.tvRadio);
 			tvRadio.setTextColor(radioIconColor);
 
@@ -52,7 +52,7 @@ public class SegmentedBar extends RadioGroup {
 								createLeftBackground(AdUtils.withAlpha(bgColor, 255))
 						)
 				);
-			} else if (radioCount - 1 == i) {
+			} else if (count - 1 == i) {
 				int bgColor = AdUtils.withAlpha(colors[i], backgroundAlpha);
 				AdUtils.setBackgroundKeepPadding(
 						radioViews.get(i),
@@ -96,7 +96,7 @@ public class SegmentedBar extends RadioGroup {
 							,createLeftBackground(AdUtils.withAlpha(bgColor, 255))
 					)
 			);
-		} else if(radioCount - 1 == index) {
+		} else if(count - 1 == index) {
 			AdUtils.setBackgroundKeepPadding(
 					myRadio
 					,AdUtils.createStateListDrawable(

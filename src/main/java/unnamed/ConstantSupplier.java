@@ -15,7 +15,7 @@ public final class ConstantSupplier implements ValueProvider {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return value;
     }
 }

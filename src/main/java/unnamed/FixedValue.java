@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
 /**
- * A LazyValue that is already computed. getValue always returns the constructor value, which may
+ * A Lazy that is already computed. getValue always returns the constructor value, which may
  * be null.
  */
-public final class FixedValue<T> implements LazyValue<T>, Serializable {
+public final class FixedValue<T> implements Lazy<T>, Serializable {
     public final T value;
 
     public FixedValue(T value) {
@@ -16,6 +18,11 @@ public final class FixedValue<T> implements LazyValue<T>, Serializable {
     @Override
     public T getValue() {
         return value;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 
     @Override

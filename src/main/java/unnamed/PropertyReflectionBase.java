@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+
 /**
  * Two instances are equal when owner, name, signature and receiver all match; any other
  * interceptor is compared against the resolved delegate instead.
@@ -9,13 +12,13 @@ public abstract class PropertyReflectionBase extends SerializableDelegate implem
       if (other == this) {
          return true;
       } else if (other instanceof PropertyReflectionBase) {
-         var that = (PropertyReflectionBase)other;
+         PropertyReflectionBase that = (PropertyReflectionBase)other;
          // The receiver takes part in equality but not in hashCode, so equal objects still share a
          // hash while unequal receivers may collide.
-         return !this.getOwner().equals(that.getOwner()) || !this.getName().equals(that.getName()) || !this.getSignature().equals(that.getSignature()) ? false : Intrinsics.areEqual(this.receiver, that.receiver);
+         return !this.getOwner().equals(that.getOwner()) || !this.getName().equals(that.getName()) || !this.getSignature().equals(that.getSignature()) ? false : Intrinsics.areEqual(this.marker, that.marker);
       } else if (other instanceof RequestInterceptor) {
          // Resolve the delegate once and cache it, so later comparisons reuse the same object.
-         ReflectedCallable reflected = this.delegate;
+         KCallable reflected = this.delegate;
          if (reflected == null) {
             reflected = this.resolve();
             this.delegate = reflected;
@@ -34,7 +37,7 @@ public abstract class PropertyReflectionBase extends SerializableDelegate implem
    }
 
    public String toString() {
-      ReflectedCallable reflected = this.delegate;
+      KCallable reflected = this.delegate;
       if (reflected == null) {
          reflected = this.resolve();
          this.delegate = reflected;

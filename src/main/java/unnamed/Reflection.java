@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 import java.util.Objects;
 
 public class Reflection {

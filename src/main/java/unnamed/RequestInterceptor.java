@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+
 /**
- * Marker type that narrows ReflectCallable. It adds no members.
+ * Marker type that narrows KCallable. It adds no members.
  */
-public interface RequestInterceptor<R> extends ReflectCallable<R> {}
+public interface RequestInterceptor<R> extends KCallable<R> {}

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class SafeLazy<T> implements Lazy<T>, Serializable {
 
   public volatile Object cachedValue;
-  public ValueProvider<? extends T> initializer;
+  public ValueProvider initializer;
   public final Object lock;
 
   public SafeLazy(ValueProvider value, Object lock, int flag) {
@@ -14,7 +18,7 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
     }
 
     this.initializer = value;
-    this.cachedValue = UninitializedValue.INSTANCE;
+    this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
     // The instance itself always serves as the monitor
     this.lock = this;
   }
@@ -28,14 +32,14 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
     Object value = this.cachedValue;
 
     // Initialize under the lock only while the value is still unset
-    if (value == UninitializedValue.INSTANCE) {
+    if (value == UNINITIALIZED_VALUE.INSTANCE) {
       Object monitor = this.lock;
       synchronized (monitor) {
         Object current = this.cachedValue;
-        if (current == UninitializedValue.INSTANCE) {
+        if (current == UNINITIALIZED_VALUE.INSTANCE) {
           ValueProvider provider = this.initializer;
           if (provider == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
           }
           current = provider.invoke();
           this.cachedValue = current;
@@ -50,8 +54,13 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
   }
 
   @Override
+  public boolean isInitialized() {
+    return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE;
+  }
+
+  @Override
   public String toString() {
-    return this.cachedValue != UninitializedValue.INSTANCE ?
+    return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE ?
         String.valueOf(this.getValue())
         :
         "Lazy value not initialized yet.";

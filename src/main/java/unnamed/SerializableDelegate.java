@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 
 /**
  * The delegate is transient and is not written with the object; resolve supplies the target.
  */
-public abstract class SerializableDelegate implements DelegateTarget, Serializable {
+public abstract class SerializableDelegate implements KCallable, Serializable {
 
-    public transient DelegateTarget delegate;
+    public transient KCallable delegate;
     public final Object marker;
 
     public SerializableDelegate() {
@@ -16,7 +18,13 @@ public abstract class SerializableDelegate implements DelegateTarget, Serializab
         marker = singleton;
     }
 
-    public abstract DelegateTarget resolve();
+    public abstract KCallable resolve();
+
+    /** The class or package that declares the member. */
+    public abstract Object getOwner();
+
+    /** The member's JVM signature. */
+    public abstract String getSignature();
 
     public static class Singleton implements Serializable {
 

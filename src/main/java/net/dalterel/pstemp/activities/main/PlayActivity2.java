@@ -369,8 +369,8 @@ public class PlayActivity2 extends BaseActivity {
 	};
 
 	/**
-	 * resultType 0, 3 and 4 send a grade text for the percent. Any other type sends an empty
-	 * detail.
+	 * resultType 0, 3, 4 and 5 (the custom result this app uses) send a grade text for the
+	 * percent. Any other type sends an empty detail.
 	 */
 	public void showResultScreen(){
 		int percent = this.quizSet.getScorePercent();
@@ -384,6 +384,9 @@ public class PlayActivity2 extends BaseActivity {
 			detail = quizSet.getGradeText(percent);
 			break;
 		case 4:
+			detail = quizSet.getGradeText(percent);
+			break;
+		case 5:
 			detail = quizSet.getGradeText(percent);
 			break;
 		default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -39,9 +40,12 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.lastprojects111.tsukiaerudotest.R;
+
 import com.google.gson.Gson;
 
 import net.dalterel.tsukiaerudochecksheet.models.CheckSheetData;
+import net.nend.android.NendAdInterstitial;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -570,5 +574,25 @@ public final class AdUtils {
 
     public static void logException(Throwable throwable) {
         Log.e(TAG, "exception", throwable);
+    }
+
+    /** プレイ画面のカットイン広告 (R.string.play_cutin: "nend" / "imobile") を読み込む. */
+    public static void prepareAds(Activity activity) {
+        loadCutin(activity, activity.getString(R.string.play_cutin));
+    }
+
+    /** 結果画面のカットイン広告 (R.string.result_cutin) を読み込む. */
+    public static void initAds(Activity activity) {
+        loadCutin(activity, activity.getString(R.string.result_cutin));
+    }
+
+    private static void loadCutin(Activity activity, String cutin) {
+        if (cutin.equals("nend")) {
+            NendAdInterstitial.loadAd(activity.getApplicationContext(), "1111", 1111);
+        } else if (cutin.equals("imobile")) {
+            String spotId = activity.getString(R.string.imobile_sid);
+            Sdk.register(activity, activity.getString(R.string.imobile_pid), activity.getString(R.string.imobile_mid), spotId);
+            Sdk.manager.start(spotId);
+        }
     }
 }

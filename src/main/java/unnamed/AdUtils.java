@@ -136,6 +136,27 @@ public final class AdUtils {
         return rect.width() * rect.height();
     }
 
+    /** An ad counts as seen when at least the required fraction of it is on screen. */
+    public static boolean isRatioVisible(double visibleFraction, double requiredRatio) {
+        return visibleFraction >= requiredRatio;
+    }
+
+    /** The layout gravity for an alignment of an ad element. */
+    public static void setGravity(android.widget.FrameLayout.LayoutParams params, AlignmentPosition position) {
+        switch (position) {
+            case TOP_LEFT: params.gravity = android.view.Gravity.TOP | android.view.Gravity.LEFT; break;
+            case TOP_RIGHT: params.gravity = android.view.Gravity.TOP | android.view.Gravity.RIGHT; break;
+            case BOTTOM_LEFT: params.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.LEFT; break;
+            case BOTTOM_RIGHT: params.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.RIGHT; break;
+            case TOP_CENTER: params.gravity = android.view.Gravity.TOP | android.view.Gravity.CENTER_HORIZONTAL; break;
+            case MIDDLE_LEFT: params.gravity = android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.LEFT; break;
+            case MIDDLE_CENTER: params.gravity = android.view.Gravity.CENTER; break;
+            case MIDDLE_RIGHT: params.gravity = android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.RIGHT; break;
+            case BOTTOM_CENTER: params.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL; break;
+            default: break;
+        }
+    }
+
     public static float getElevation(View view) {
         return view.getZ();
     }

@@ -14,7 +14,7 @@ public class DialogViewFactory implements DialogShower.CustomLayoutCreator {
 		// The edit unit is stored on the host before configure and update, which both read it.
 		host.dialog = host.createEditUnit(root);
 		host.configure(host.dialog, config);
-		host.dialog.update();
+		host.dialog.addViews();
 		return root;
 	}
 

@@ -44,12 +44,12 @@ public class NameChangeDialogListener implements DialogShower.DoubleClickListene
 
         String newName=nameInputUnit.value;
         // The password is cached on the activity before it is sent.
-        activity.password = activity.prefs.sharedPreferences.getString("password","");
+        activity.password = activity.prefs.prefs.getString("password","");
 
         HashMap<String,String> params=new HashMap<>();
         params.put("appname",activity.getString(R.string.package_app_name));
         // An empty string is sent as the old name when none is stored.
-        params.put("oldname",activity.prefs.sharedPreferences.getString("userName",""));
+        params.put("oldname",activity.prefs.prefs.getString("userName",""));
         params.put("newname",newName);
         params.put("pass",activity.password);
 

@@ -23,7 +23,7 @@ public class RenameClickListener implements View.OnClickListener {
     PuzzleActivity activity = this.activity;
     NameEditHolder dialogHost = activity.dialogHost;
     NameChangeDialogListener nameChangeListener = new NameChangeDialogListener(activity);
-    String userName = activity.prefs.sharedPreferences.getString("userName", "");
+    String userName = activity.prefs.prefs.getString("userName", "");
     // Names must be between 2 and 12 characters.
     int[] lengthRange = {2, 12};
     String message = dialogHost.getActivity().getString(R.string._puzzle_msg_rename);

@@ -35,10 +35,10 @@ public class SaveProfileCallback implements HttpTask.StringCallback {
         FormField nameEditTextUnit = currentActivity.dialogHost.getNameEditTextUnit();
         if (nameEditTextUnit != null) {
           currentActivity.userName = nameEditTextUnit.value;
-          SharedPreferences.Editor editor = currentActivity.prefs.preferences.edit();
+          SharedPreferences.Editor editor = currentActivity.prefs.prefs.edit();
           editor.putString("userName", currentActivity.userName);
           editor.apply();
-          SharedPreferences.Editor passwordEditor = currentActivity.prefs.preferences.edit();
+          SharedPreferences.Editor passwordEditor = currentActivity.prefs.prefs.edit();
           passwordEditor.putString("password", currentActivity.password);
           passwordEditor.apply();
         }

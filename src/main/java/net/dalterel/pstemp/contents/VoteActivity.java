@@ -1077,7 +1077,7 @@ public class VoteActivity extends BaseHeaderActivity {
             @Override
             public void onClickRight(BaseDialogFragment dialog, View view) {
                 FormField nameEditTextUnit = surveyDialogController.getNameEditTextUnit();
-                if (nameEditTextUnit != null && nameEditTextUnit.isValid) {
+                if (nameEditTextUnit != null && nameEditTextUnit.valid) {
                     myName = nameEditTextUnit.value;
                     dialog.dismiss();
                     showVoteContentsDialog();
@@ -1193,17 +1193,17 @@ public class VoteActivity extends BaseHeaderActivity {
     private View createAnswerFormView(int index) {
         ViewGroup container = (ViewGroup) getLayoutInflater().inflate(R.layout.linearlayout_w_match_h_wrap_vertical, null);
         MultiLineTextField ansUnit = getEditTextUnitFactory().createMultiLineTextField(container, 0);
-        ansUnit.label = "回答" + (index + 1);
+        ansUnit.labelTitle = "回答" + (index + 1);
         // The limits come from the last list response and are 0 until one has been parsed.
         ansUnit.minLength = answerMin;
         ansUnit.maxLength = answerMax;
-        ansUnit.marginTop = (int) AdUtils.dpToPx(ansUnit.context, 10);
-        ansUnit.maxLines = 1;
+        ansUnit.topMargin = (int) AdUtils.dpToPx(ansUnit.activity, 10);
+        ansUnit.minLines = 1;
         if (VOTE_TYPE_RAPID == currentWritingVoteType) {
             ansUnit.setColors(ResourcesCompat.getColor(getResources(), R.color.blue, null),
                     ResourcesCompat.getColor(getResources(), R.color.q_font_color, null));
         }
-        ansUnit.build();
+        ansUnit.addViews();
         // Every created answer field is appended to etUnitAnsArr. Its size drives both the next
         // label number and the answers that get sent.
         etUnitAnsArr.add(ansUnit);
@@ -1220,10 +1220,10 @@ public class VoteActivity extends BaseHeaderActivity {
 
         //質問フォーム
         etUnitQues = editTextUnitFactory.createMultiLineTextField(quesFormView, 0);
-        etUnitQues.label = "質問内容";
+        etUnitQues.labelTitle = "質問内容";
         etUnitQues.minLength = questionMin;
         etUnitQues.maxLength = questionMax;
-        etUnitQues.maxLines = 5;
+        etUnitQues.minLines = 5;
         if (VOTE_TYPE_RAPID == currentWritingVoteType) {
             int sheetColor = getCurrentWritingSheetColor();
             int btnColor = AdUtils.withAlpha(sheetColor, 25);
@@ -1232,7 +1232,7 @@ public class VoteActivity extends BaseHeaderActivity {
             AdUtils.setBackgroundKeepPadding(btnDec, createTransparentButtonDrawable(btnColor));
             AdUtils.setScrollEdgeColor(layout.findViewById(jp.lorlevik.mediation.rvadcorsa.R.id.scrollView), sheetColor);
         }
-        etUnitQues.build();
+        etUnitQues.addViews();
 
         //回答フォームは最初2つ
         for (int i = 0; i < 2; i++) {
@@ -1469,13 +1469,13 @@ public class VoteActivity extends BaseHeaderActivity {
         // False before the content form has been created.
         if (etUnitQues != null && etUnitAnsArr != null) {
             boolean error = false;
-            if (!etUnitQues.isValid) {
-                etUnitQues.setErrorVisible(true);
+            if (!etUnitQues.valid) {
+                etUnitQues.validate(true);
                 error = true;
             }
             for (MultiLineTextField ansUnit : etUnitAnsArr) {
-                if (!ansUnit.isValid) {
-                    ansUnit.setErrorVisible(true);
+                if (!ansUnit.valid) {
+                    ansUnit.validate(true);
                     error = true;
                 }
             }

@@ -207,7 +207,7 @@ public class PuzzleActivity extends BaseActivity {
             // from it.
             mode = 0;
             currntShowingDialog.dismiss();
-            updateBestTime(prefs.preferences.getLong("BestTimeLocal", 0L));
+            updateBestTime(prefs.prefs.getLong("BestTimeLocal", 0L));
             showStartDialog(PuzzleActivity.this);
         }
 
@@ -215,9 +215,9 @@ public class PuzzleActivity extends BaseActivity {
         public void onRightClick(View view) {
             mode = 1;
             currntShowingDialog.dismiss();
-            updateBestTime(prefs.preferences.getLong("BestTimeGlobal", 0L));
-            String myName = prefs.preferences.getString("userName", "");
-            String password = prefs.preferences.getString("password", "");
+            updateBestTime(prefs.prefs.getLong("BestTimeGlobal", 0L));
+            String myName = prefs.prefs.getString("userName", "");
+            String password = prefs.prefs.getString("password", "");
             // Both a stored name and a stored password are needed to skip registration; if either
             // is empty, the name dialog is shown.
             if (!myName.equals("") && !password.equals("")) {
@@ -574,7 +574,7 @@ public class PuzzleActivity extends BaseActivity {
             // BestTimeGlobal is only overwritten when the server answers exactly "saved"; any
             // other reply leaves the stored best time as it was.
             if (paramString != null && paramString.equals("saved")) {
-                SharedPreferences.Editor editor = prefs.preferences.edit();
+                SharedPreferences.Editor editor = prefs.prefs.edit();
                 editor.putLong("BestTimeGlobal", finalTime);
                 editor.apply();
             }
@@ -632,7 +632,7 @@ public class PuzzleActivity extends BaseActivity {
         } else {
             leftIcon.setOnClickListener(new PuzzleDismissListener2(this, dialog));
             // 未登録なら名前変更は出さない
-            if ("".equals(prefs.preferences.getString("userName", ""))) {
+            if ("".equals(prefs.prefs.getString("userName", ""))) {
                 ((ViewGroup) rightIcon.getParent()).removeAllViews();
             } else {
                 rightIcon.setOnClickListener(new RenameClickListener(this, dialog));
@@ -816,7 +816,7 @@ public class PuzzleActivity extends BaseActivity {
         // prefs must be created before updateBestTime and before any dialog callback reads
         // preferences.
         prefs = new PrefsStore(this, "LogoPuzzle");
-        long bestTime = prefs.preferences.getLong("BestTimeLocal", 0L);
+        long bestTime = prefs.prefs.getLong("BestTimeLocal", 0L);
         updateBestTime(bestTime);
 
         // 動画広告処理

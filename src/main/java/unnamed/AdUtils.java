@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -39,9 +40,12 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.lastprojects111.tsukiaerudotest.R;
+
 import com.google.gson.Gson;
 
 import net.dalterel.tsukiaerudochecksheet.models.CheckSheetData;
+import net.nend.android.NendAdInterstitial;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -134,6 +138,27 @@ public final class AdUtils {
 
     public static int area(Rect rect) {
         return rect.width() * rect.height();
+    }
+
+    /** An ad counts as seen when at least the required fraction of it is on screen. */
+    public static boolean isRatioVisible(double visibleFraction, double requiredRatio) {
+        return visibleFraction >= requiredRatio;
+    }
+
+    /** The layout gravity for an alignment of an ad element. */
+    public static void setGravity(android.widget.FrameLayout.LayoutParams params, AlignmentPosition position) {
+        switch (position) {
+            case TOP_LEFT: params.gravity = android.view.Gravity.TOP | android.view.Gravity.LEFT; break;
+            case TOP_RIGHT: params.gravity = android.view.Gravity.TOP | android.view.Gravity.RIGHT; break;
+            case BOTTOM_LEFT: params.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.LEFT; break;
+            case BOTTOM_RIGHT: params.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.RIGHT; break;
+            case TOP_CENTER: params.gravity = android.view.Gravity.TOP | android.view.Gravity.CENTER_HORIZONTAL; break;
+            case MIDDLE_LEFT: params.gravity = android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.LEFT; break;
+            case MIDDLE_CENTER: params.gravity = android.view.Gravity.CENTER; break;
+            case MIDDLE_RIGHT: params.gravity = android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.RIGHT; break;
+            case BOTTOM_CENTER: params.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL; break;
+            default: break;
+        }
     }
 
     public static float getElevation(View view) {
@@ -570,5 +595,25 @@ public final class AdUtils {
 
     public static void logException(Throwable throwable) {
         Log.e(TAG, "exception", throwable);
+    }
+
+    /** プレイ画面のカットイン広告 (R.string.play_cutin: "nend" / "imobile") を読み込む. */
+    public static void prepareAds(Activity activity) {
+        loadCutin(activity, activity.getString(R.string.play_cutin));
+    }
+
+    /** 結果画面のカットイン広告 (R.string.result_cutin) を読み込む. */
+    public static void initAds(Activity activity) {
+        loadCutin(activity, activity.getString(R.string.result_cutin));
+    }
+
+    private static void loadCutin(Activity activity, String cutin) {
+        if (cutin.equals("nend")) {
+            NendAdInterstitial.loadAd(activity.getApplicationContext(), "1111", 1111);
+        } else if (cutin.equals("imobile")) {
+            String spotId = activity.getString(R.string.imobile_sid);
+            Sdk.register(activity, activity.getString(R.string.imobile_pid), activity.getString(R.string.imobile_mid), spotId);
+            Sdk.manager.start(spotId);
+        }
     }
 }

@@ -11,7 +11,7 @@ public class ActionEvent {
 
     public Type type = Type.NONE;
     public String url;
-    public TimingPolicy policy;
+    public PolicyHolder policy;
     public int x;
     public int y;
     public int width;

@@ -1,13 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (AdControllerListener), used by AdController.
+ * Stand-in for the Five ad SDK's controller callback interface; the custom-layout controller
+ * overrides the view-through call.
  */
 public interface AdControllerListener {
-    void runSafely();
-    void onAction(ActionEvent action, int timeMillis);
-    void onError(Throwable throwable);
-    void onAnswer(int choice);
-    void onClick();
-    void onClose();
+    default void onViewThrough(int timeToViewThrough) {
+    }
 }

@@ -6,6 +6,6 @@ package unnamed;
 public class AdViewport {
     public int left;
     public int top;
-    public Object height;
-    public Object width;
+    public int height;
+    public int width;
 }

@@ -6,5 +6,5 @@ package unnamed;
 public class AudioConfig {
     public Object csd0;
     public int channelCount;
-    public Object sampleRate;
+    public int sampleRate;
 }

@@ -6,5 +6,5 @@ package unnamed;
 public class ButtonConfig {
     public LayoutAdConfig c;
     public Object b;
-    public Object a;
+    public OverlayKind a = OverlayKind.HIDE;
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public class Creative {
     public List<ActionEvent> elements;
     public List<CreativeItem> items;
-    public Object height;
-    public Object width;
+    public int height;
+    public int width;
     public List<ActionEvent> actionItems;
 }

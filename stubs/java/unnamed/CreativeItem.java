@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (CreativeItem), used by ElementOrderComparator, ItemRange, MovieElementView.
+ * Stand-in for the Five ad SDK's custom-layout element: where it sits on the page, when it shows,
+ * and what it holds.
  */
 public class CreativeItem {
-    public int zOrder;
-    public int y;
     public int x;
-    public Object height;
-    public Object width;
-    public Object requestConfig;
+    public int y;
+    public int width;
+    public int height;
+    public int zOrder;
+    public RequestConfig requestConfig;
     public PolicyHolder policy;
 }

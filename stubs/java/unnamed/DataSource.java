@@ -7,13 +7,13 @@ public class DataSource {
     public DataSource(int limit) {
         this.limit = limit;
     }
-    public Object readInt() { return null; }
+    public int readInt() { return 0; }
     public void update() { }
     public void retain() { }
     public Result slice(int a0) { return null; }
     public Result locate(int a0) { return null; }
     public Object chunks;
-    public Object position;
+    public int position;
     public int limit;
     public static class ByteBufferSlice {
         public byte[] offset;

@@ -8,6 +8,6 @@ public enum DetailedErrorCode {
     public DetailedErrorCode getAndSet(Object a0) { return null; }
     public int detailCode;
     public Category category;
-    public Object publicCode;
+    public final ViewableCallback.ErrorCode publicCode = ViewableCallback.ErrorCode.INTERNAL_ERROR;
     public Object value;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (GravityType), used by AdComponents.
+ * Stand-in for the Five ad SDK's text gravity of a custom-layout text element (switched on by
+ * ordinal: centre, start, end).
  */
-public class GravityType {
+public enum GravityType {
+    CENTER, START, END
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (MovieCreativeModel), used by AdController2, SizedAdLayout.
  */
 public class MovieCreativeModel {
-    public Object width;
-    public Object height;
+    public int width;
+    public int height;
 }

@@ -11,7 +11,7 @@ public class PlaybackStats {
     public Object bufferInfos;
     public Object buffers;
     public Object samples;
-    public boolean lastTimestamp;
+    public long lastTimestamp;
     public long ended;
     public Object pending;
     public java.util.ArrayDeque<Object> consumed;

@@ -6,5 +6,5 @@ package unnamed;
 public class ProgressCondition {
     public int threshold;
     public boolean type;
-    public boolean target;
+    public ConditionTarget target;
 }

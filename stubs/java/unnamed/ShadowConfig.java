@@ -6,5 +6,5 @@ package unnamed;
 public class ShadowConfig {
     public Object b;
     public AdConfig c;
-    public Object a;
+    public OverlayKind a = OverlayKind.HIDE;
 }

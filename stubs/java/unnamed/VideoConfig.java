@@ -20,10 +20,10 @@ public class VideoConfig {
         this.object22 = object22;
         this.object222 = object222;
     }
-    public Object level;
-    public Object profile;
+    public int level;
+    public int profile;
     public ByteBuffer csd1;
     public Object csd0;
-    public Object height;
-    public Object width;
+    public int height;
+    public int width;
 }

@@ -1,8 +1,19 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (Viewable), used by FiveAdView, TrackingCallbackB.
+ * Stand-in for the Five ad SDK's public ad interface (FiveAdInterface): what an ad view tells its
+ * listener about itself.
  */
 public interface Viewable {
-    String getAdId();
+    default String getAdId() {
+        return null;
+    }
+
+    default String adTitle() {
+        return null;
+    }
+
+    default String getResponseText() {
+        return null;
+    }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * consistent set of campaigns, play times and caps.
  */
 public class AdCacheManager implements AdStorage {
-    public ViewConfig viewConfig; // stand-in member
+    public AdConfig viewConfig; // stand-in member
     public Object recordViewThrough(Long a0) { return null; } // stand-in member
     public Object fileIndex; // stand-in member
     public PlaybackTracker playbackTracker; // stand-in member
@@ -31,8 +31,7 @@ public class AdCacheManager implements AdStorage {
     public Object currentBatch; // stand-in member
     public EventQueue taskQueue; // stand-in member
     public SoundSettings userConfigRef; // stand-in member
-    public AdCheckDependencies getDependencies(AdRequest2 a0) { return null; } // stand-in member
-    public Object initPending; // stand-in member
+    public final java.util.concurrent.atomic.AtomicBoolean initPending = new java.util.concurrent.atomic.AtomicBoolean(true); // stand-in member
 
   static {
     AdStorage.class.toString();
@@ -50,7 +49,7 @@ public class AdCacheManager implements AdStorage {
   public final RandomizedContext selector;
   public final AtomicBoolean loaded = new AtomicBoolean(false);
   public final Object lock = new Object();
-  public ViewConfig mediaConfig;
+  public AdConfig mediaConfig;
   public long lastUpdateTime = 0;
   public long lastTime = 0;
 
@@ -109,7 +108,7 @@ public class AdCacheManager implements AdStorage {
       List<AdUnitInfo> updatedFrames,
       Map<AdUnitInfo, Long> nextPlayTimes,
       @Nullable Map<String, List<IndexedItem>> caps,
-      ViewConfig mediaConfig)
+      AdConfig mediaConfig)
   {
     List<MovieAdResponse> backup;
     Map<AdUnitInfo, Long> backupTimes;
@@ -281,7 +280,7 @@ public class AdCacheManager implements AdStorage {
     long now = System.currentTimeMillis();
     Dependencies.DefaultDependencies deps = (Dependencies.DefaultDependencies) dependencies;
     AdRequest2 requested = deps.request;
-    ViewConfig config = deps.config;
+    AdConfig config = deps.config;
     String slotId = requested.slotId;
     AdType adType = requested.adSize;
     AdFilter filter = (AdFilter) selector.params;
@@ -427,10 +426,10 @@ public class AdCacheManager implements AdStorage {
       synchronized (activeAds) {
         activeAds.references.add(new WeakReference<>(ad));
       }
-      ((AdCacheCallback) callback).onAdLoaded(ad);
+      ((AdCacheCallback) callback).onLoaded(ad);
     } else {
       DetailedErrorCode error = result.error.code;
-      ((AdCacheCallback) callback).onAdFailed(error);
+      ((AdCacheCallback) callback).onError(error);
     }
   }
 
@@ -484,7 +483,7 @@ public class AdCacheManager implements AdStorage {
   @NonNull
   public final Dependencies createRequestContext(@NonNull AdRequest2 request) {
     CandidateSource source;
-    ViewConfig config;
+    AdConfig config;
     synchronized (lock) {
       source = snapshot;
       config = mediaConfig;

@@ -30,7 +30,7 @@ public class AdCheckHandler implements ResultHandler {
                 // a freshly delivered ad was selected
                 cachedAd = result.content;
                 if (!adManager.context.isConditionMet(cachedAd, request.placement, request.adSize)) {
-                    callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_FRESH_AD_CANNOT_BE_LOADED);
+                    callback.onError(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_FRESH_AD_CANNOT_BE_LOADED);
                     return;
                 }
                 
@@ -60,7 +60,7 @@ public class AdCheckHandler implements ResultHandler {
 
                 if (cachedAd != null) {
                     if (!adManager.context.isConditionMet(cachedAd, request.placement, request.adSize)) {
-                        callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_CANNOT_BE_LOADED);
+                        callback.onError(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_CANNOT_BE_LOADED);
                         return;
                     }
                     // Unlike a fresh ad, a cached ad is only registered; it is not pooled and no
@@ -68,11 +68,11 @@ public class AdCheckHandler implements ResultHandler {
                     AdInstance session2 = AdCacheManager.registerAd(adManager, cachedAd, request.adSize);
                     callback.onLoaded(session2);
                 } else {
-                    callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_NOT_FOUND);
+                    callback.onError(DetailedErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_NOT_FOUND);
                 }
                 return;
             case 2:
-                callback.onLoadFailed(DetailedErrorCode.AD_CHECK_ERROR_AD_CHECK_SERVER_RESPONDS_NOT_TO_SHOW_AD);
+                callback.onError(DetailedErrorCode.AD_CHECK_ERROR_AD_CHECK_SERVER_RESPONDS_NOT_TO_SHOW_AD);
                 return;
             // Any other ordinal is ignored without notifying the callback.
             default:

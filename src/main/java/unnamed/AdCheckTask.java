@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Sends one check request describing every listed slot and its cache state, then reports the
  * outcome to the callback's fetch listener or parser result handler.
  */
-public class AdCheckTask extends AdRequestTask {
+public class AdCheckTask extends SafeRunnable2 {
 
 
     public final AdRequestManager adHost;

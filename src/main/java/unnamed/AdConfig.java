@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -7,6 +9,10 @@ import androidx.annotation.Nullable;
  * Settings for one ad placement; forced defaults to false.
  */
 public class AdConfig {
+    public Object rawConfig; // stand-in member
+    public int cacheLimitBytes; // stand-in member
+    public List<SlotConfig> slots; // stand-in member
+    public boolean soundEnabledByDefault = true; // stand-in member
     public boolean skipOcclusion; // stand-in member
     @NonNull
     public Boolean enabled;

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AdContainer3 {
    @NonNull
-   public AdConfig4 config;
+   public AdConfig config;
    @Nullable
    public List<StorageCommand> extras;
    @Nullable

@@ -29,18 +29,19 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AdController implements AdControllerListener
 {
+    public void setPlaybackStatus(PlaybackStatus a0) { } // stand-in member
+    public TrackingEvent createEvent(PlayerEventType a0, int a1) { return null; } // stand-in member
+    public EventReport createReport(PlaybackEvent a0, int a1) { return null; } // stand-in member
     public Object applyPosition(int a0) { return null; } // stand-in member
     public Object updateViewability(long a0, double a1) { return null; } // stand-in member
     public OverlayController overlayController; // stand-in member
     public ProgressListener progressListener; // stand-in member
     public boolean thirdQuartileSent; // stand-in member
     public boolean midpointSent; // stand-in member
-    public void trackViewabilityEvent(Event a0, int a1) { } // stand-in member
     public boolean firstQuartileSent; // stand-in member
     public boolean shouldTrackQuartiles() { return false; } // stand-in member
     public Object progressTrackers; // stand-in member
-    public void trackViewabilityEvent(Event a0, Object a1) { } // stand-in member
-    public boolean viewabilitySession; // stand-in member
+    public Boolean viewabilitySession; // stand-in member
     public AdInstance adInstanceRef; // stand-in member
     public void setMuted(boolean a0) { } // stand-in member
     public BannerView bannerRef; // stand-in member
@@ -50,9 +51,6 @@ public class AdController implements AdControllerListener
     public boolean isPlaying() { return false; } // stand-in member
     public void seekTo(int a0) { } // stand-in member
     public void exitFullscreen(int a0) { } // stand-in member
-    public Object ViewabilityType; // stand-in member
-    public Object ImpressionState; // stand-in member
-    public Object StringBuilderUtil; // stand-in member
     public final Context context;
     public final AnalyticsReporter adFactory;
     public final String slotId;
@@ -160,7 +158,7 @@ public class AdController implements AdControllerListener
             }
             
             MoatTracker.VideoTrackerFactory trackerFactory =
-                new MoatTracker.VideoTrackerFactory(eventEntry.pluginConfig);
+                new MoatTracker.VideoTrackerFactory(eventEntry.id);
             
             try
             {
@@ -182,11 +180,11 @@ public class AdController implements AdControllerListener
             }
             
             HashMap<String, String> metadata = new HashMap<>();
-            for (MovieAdResponse.TextLabel tag : eventEntry.labels)
+            for (MovieAdResponse.TextLabel tag : eventEntry.items)
             {
                 metadata.put(
-                    adController.expandMacros(tag.key),
-                    adController.expandMacros(tag.value));
+                    adController.expandMacros(tag.name),
+                    adController.expandMacros(tag.text));
             }
             // The creative's own duration is preferred when positive; otherwise the duration from
             // the ad content is used.
@@ -263,7 +261,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.mainHandler.post(new ReplayNotification(listener));
+            listener.mainHandler.post(new ResultDispatchTask3(listener));
         }
     }
     
@@ -279,48 +277,48 @@ public class AdController implements AdControllerListener
         // Only trackers whose condition kind is REAL are driven here; others are skipped, and a
         // tracker that has fired is never evaluated again, so each one calls onAchieved at most
         // once.
-        for (ProgressTracker tracker : trackerGroup.trackers)
+        for (ProgressTracker tracker : trackerGroup.entries)
         {
-            if (tracker.fired) continue;
-            if (tracker.condition.kind != ImpressionState.REAL) continue;
+            if (tracker.isFinished) continue;
+            if (tracker.response.source != ViewType.REAL) continue;
             
-            if (AdUtils.isRatioVisible(videoRatioVisible, tracker.condition.requiredRatio))
+            if (AdUtils.isRatioVisible(videoRatioVisible, tracker.response.value))
             {
-                if (tracker.visible)
+                if (tracker.isCanceled)
                 {
                     // Time is credited only between two consecutive visible samples, so the first
                     // visible sample after an invisible one adds nothing and just marks the start.
                     // Example: visible at 1000 and 1250 adds 250 ms.
-                    long delta = currentTime - tracker.lastTime;
-                    tracker.visibleDuration += delta;
+                    long delta = currentTime - tracker.bytesDownloaded;
+                    tracker.totalBytes += delta;
                 }
                 else
                 {
-                    tracker.visible = true;
+                    tracker.isCanceled = true;
                 }
-                if (tracker.visibleDuration >= tracker.condition.requiredDuration)
+                if (tracker.totalBytes >= tracker.response.timestamp)
                 {
-                    tracker.fired = true;
-                    tracker.callback.onAchieved(tracker.visibleDuration, tracker.condition);
+                    tracker.isFinished = true;
+                    tracker.listener.onProgress(tracker.totalBytes, tracker.response);
                 }
             }
             else
             {
-                if (tracker.visible)
+                if (tracker.isCanceled)
                 {
                     // SUCCESSION conditions need unbroken visibility, so leaving view resets the
                     // accumulated time; other types keep the total and resume adding when visible
                     // again.
-                    if (tracker.condition.type == ViewabilityType.SUCCESSION)
+                    if (tracker.response.quality == ProgressMode.SUCCESSION)
                     {
-                        tracker.visibleDuration = 0L;
+                        tracker.totalBytes = 0L;
                     }
-                    tracker.visible = false;
+                    tracker.isCanceled = false;
                 }
             }
             // lastTime is updated on every pass, visible or not, so the next delta never spans a
             // period the tracker was out of view.
-            tracker.lastTime = currentTime;
+            tracker.bytesDownloaded = currentTime;
         }
     }
     
@@ -337,9 +335,9 @@ public class AdController implements AdControllerListener
         
         for (PlacementHolder event : trackingEvents)
         {
-            if (event.type == type)
+            if (event.adRequest == type)
             {
-                String url = event.url;
+                String url = event.adUnitId;
                 // Beacon types outside immediateBeacons are deduplicated per type by URL: a URL
                 // already recorded for that type is skipped, so LOADED, CLOSE or ERROR beacons go
                 // out at most once per URL. Clicks, rewinds, pauses and resumes may repeat and are
@@ -408,7 +406,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.mainHandler.post(new ErrorNotification(listener, code.publicCode));
+            listener.mainHandler.post(new ResultDeliveryRunnable(listener, code.publicCode));
         }
         // Release is posted to the main handler because it touches views and onError can be called
         // from any thread.
@@ -430,14 +428,14 @@ public class AdController implements AdControllerListener
         this.creativeRef.set(creative);
         this.adContainer = new AdContainer(creative);
         
-        creative.setSoundEnabled(soundEnabled.get());
+        creative.setMuted(!soundEnabled.get());
         
         if (this.container != null)
         {
             this.adContainer.attachTo(this.container);
         }
         creative.prepare();
-        creative.play();
+        creative.start();
     }
     
     public void applySound(boolean sound)
@@ -446,7 +444,7 @@ public class AdController implements AdControllerListener
         soundEnabled.set(sound);
         if (creative != null)
         {
-            creative.setSoundEnabled(sound);
+            creative.setMuted(!sound);
         }
         
         // The volume change is passed to Moat on the main thread, as 1 for sound on and 0 for off.
@@ -484,7 +482,7 @@ public class AdController implements AdControllerListener
      *
      * @param useAdCheck if {@code true}, an ad check is run before the ad is requested
      */
-    public void load(boolean useAdCheck, AdViewLoader listener)
+    public void load(boolean useAdCheck, AdController2 listener)
     {
         System.currentTimeMillis();
         
@@ -520,13 +518,13 @@ public class AdController implements AdControllerListener
             if (setting == MovieAdResponse.OrientationMode.UNSPECIFIED)
             {
                 SoundSettings userConfig = sdk.core.userConfigRef.get();
-                if (userConfig != null && userConfig.mode != MovieAdResponse.OrientationMode.UNSPECIFIED)
+                if (userConfig != null && userConfig.soundMode != MovieAdResponse.OrientationMode.UNSPECIFIED)
                 {
-                    autoSound = userConfig.mode == MovieAdResponse.OrientationMode.ENABLED;
+                    autoSound = userConfig.soundMode == MovieAdResponse.OrientationMode.ENABLED;
                 }
                 else
                 {
-                    MediaConfig mediaConfig = ((AdCacheManager) sdk.core.storage).mediaConfig;
+                    AdConfig mediaConfig = ((AdCacheManager) sdk.core.j).mediaConfig;
                     autoSound = mediaConfig != null ? mediaConfig.soundEnabledByDefault : true;
                 }
             }
@@ -547,10 +545,10 @@ public class AdController implements AdControllerListener
         if (useAdCheck)
         {
             AdCacheManager manager = (AdCacheManager) this.storage;
-            AdCheckDependencies deps = manager.getDependencies(session);
+            Dependencies deps = manager.createRequestContext(session);
             long adCheckStartedAt = System.currentTimeMillis();
-            DefaultDependencies defaults = (DefaultDependencies) deps;
-            MediaConfig mediaConfig = defaults.mediaConfig;
+            Dependencies.DefaultDependencies defaults = (Dependencies.DefaultDependencies) deps;
+            AdConfig mediaConfig = defaults.client;
             // The check is on the manager's mediaConfig, while slots are read from the
             // dependencies' mediaConfig.
             if (manager.mediaConfig == null)
@@ -579,9 +577,9 @@ public class AdController implements AdControllerListener
                 manager.requestAd(session, adCacheCallback);
                 return;
             }
-            List<AdCandidate> candidates =
-                ((CandidateProvider.Default) defaults.candidateSource).getCandidates(defaults.session, adCheckStartedAt);
-            ResultHandler callback = new ResultHandler(manager, adCacheCallback, session, candidates);
+            List<CacheStatusChecker> candidates =
+                ((CandidateSource.DefaultCandidateSource) defaults.logger).buildCandidates(defaults.store, adCheckStartedAt);
+            ResultHandler callback = new AdCheckHandler(manager, adCacheCallback, session, candidates);
             AdRequestManager requester = (AdRequestManager) this.beaconSender;
             Objects.requireNonNull(requester);
             // The ad check runs on a new background thread; its result arrives through
@@ -598,7 +596,7 @@ public class AdController implements AdControllerListener
     {
         BannerView creative = creativeRef.get();
         if (creative == null) return;
-        int timeMillis = creative.getCurrentPosition();
+        int timeMillis = creative.getPosition();
         
         HashMap<String, String> data = new HashMap<>();
         data.put("to", clickUrl);
@@ -616,7 +614,7 @@ public class AdController implements AdControllerListener
     public void handleClick(boolean byPlayer)
     {
         BannerView creative = creativeRef.get();
-        int timeMillis = creative != null ? creative.getCurrentPosition() : 0;
+        int timeMillis = creative != null ? creative.getPosition() : 0;
         AdInstance u = adResponseRef.get();
         if (u == null)
         {
@@ -654,7 +652,7 @@ public class AdController implements AdControllerListener
             {
                 setting = new SoundSettings();
             }
-            setting.mode = (sound ?
+            setting.soundMode = (sound ?
                 MovieAdResponse.OrientationMode.ENABLED : MovieAdResponse.OrientationMode.DISABLED);
             storage = (AdCacheManager) this.storage;
             EventQueue eventQueue = storage.taskQueue;
@@ -683,7 +681,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.mainHandler.post(new ResumeNotification(listener));
+            listener.mainHandler.post(new ResultDispatchTask(listener));
         }
     }
     
@@ -705,16 +703,16 @@ public class AdController implements AdControllerListener
         }
         
         final WebController.WebCallback webCallback;
-        if (slotSettings.overlay != null)
+        if (slotSettings.overlayStyle != null)
         {
-            MovieAdResponse.OverlayStyle s = slotSettings.overlay;
+            MovieAdResponse.OverlayStyle s = slotSettings.overlayStyle;
             // A web callback is built only if some layout, default or rotated, has HTML content in
             // html or htmlSource; otherwise the web layer gets none.
             if (
-                (s.defaultLayout.htmlLayout != null && AdUtils.hasHtmlCreative(s.defaultLayout.htmlLayout.html)) ||
-                (s.defaultLayout.htmlLayout != null && s.defaultLayout.htmlLayout.htmlSource != null && AdUtils.hasHtmlCreative(s.defaultLayout.htmlLayout.htmlSource)) ||
-                (s.rotatedLayout.htmlLayout != null && AdUtils.hasHtmlCreative(s.rotatedLayout.htmlLayout.html)) ||
-                (s.rotatedLayout.htmlLayout != null && s.rotatedLayout.htmlLayout.htmlSource != null && AdUtils.hasHtmlCreative(s.rotatedLayout.htmlLayout.htmlSource))
+                (s.defaultLayout.htmlLayout != null && HtmlCreativeCheck.hasHtmlCreative(s.defaultLayout.htmlLayout.html)) ||
+                (s.defaultLayout.htmlLayout != null && s.defaultLayout.htmlLayout.htmlSource != null && HtmlCreativeCheck.hasHtmlCreative(s.defaultLayout.htmlLayout.htmlSource)) ||
+                (s.rotatedLayout.htmlLayout != null && HtmlCreativeCheck.hasHtmlCreative(s.rotatedLayout.htmlLayout.html)) ||
+                (s.rotatedLayout.htmlLayout != null && s.rotatedLayout.htmlLayout.htmlSource != null && HtmlCreativeCheck.hasHtmlCreative(s.rotatedLayout.htmlLayout.htmlSource))
             )
             {
                 webCallback = new WebController.WebCallback()
@@ -723,7 +721,7 @@ public class AdController implements AdControllerListener
                     public void onClose()
                     {
                         BannerView current = creativeRef.get();
-                        close(current != null ? current.getCurrentPosition() : 0);
+                        close(current != null ? current.getPosition() : 0);
                     }
 
                     @Override
@@ -735,13 +733,13 @@ public class AdController implements AdControllerListener
                     @Override
                     public void onAnswer(int choice)
                     {
-                        answerQuestionnaire(creative.getCurrentPosition(), choice);
+                        answerQuestionnaire(creative.getPosition(), choice);
                     }
 
                     @Override
                     public void onError(Throwable throwable)
                     {
-                        int time = creativeRef.get() != null ? creativeRef.get().getCurrentPosition() : 0;
+                        int time = creativeRef.get() != null ? creativeRef.get().getPosition() : 0;
                         AdController.this.onError(new DetailedError(
                                 DetailedErrorCode.HTML_CONTENT_ERROR, null, throwable), time);
                     }
@@ -786,22 +784,22 @@ public class AdController implements AdControllerListener
                             // before native; with neither it stays disabled.
                             if (fullscreen.isRotated())
                             {
-                                if (slotSettings.overlay.rotatedLayout.htmlLayout != null)
+                                if (slotSettings.overlayStyle.rotatedLayout.htmlLayout != null)
                                 {
-                                    cond = slotSettings.overlay.rotatedLayout.htmlLayout.volumeEnabled;
+                                    cond = slotSettings.overlayStyle.rotatedLayout.htmlLayout.volumeEnabled;
                                 }
-                                else if (slotSettings.overlay.rotatedLayout.nativeLayout != null)
+                                else if (slotSettings.overlayStyle.rotatedLayout.nativeLayout != null)
                                 {
-                                    cond = slotSettings.overlay.rotatedLayout.nativeLayout.volumeEnabled;
+                                    cond = slotSettings.overlayStyle.rotatedLayout.nativeLayout.volumeEnabled;
                                 }
                             }
-                            else if (slotSettings.overlay.defaultLayout.htmlLayout != null)
+                            else if (slotSettings.overlayStyle.defaultLayout.htmlLayout != null)
                             {
-                                cond = slotSettings.overlay.defaultLayout.htmlLayout.volumeEnabled;
+                                cond = slotSettings.overlayStyle.defaultLayout.htmlLayout.volumeEnabled;
                             }
-                            else if (slotSettings.overlay.defaultLayout.nativeLayout != null)
+                            else if (slotSettings.overlayStyle.defaultLayout.nativeLayout != null)
                             {
-                                cond = slotSettings.overlay.defaultLayout.nativeLayout.volumeEnabled;
+                                cond = slotSettings.overlayStyle.defaultLayout.nativeLayout.volumeEnabled;
                             }
                             dialog.setVolumeEnabled(cond);
                         }
@@ -846,7 +844,7 @@ public class AdController implements AdControllerListener
         
         dialog = new FullscreenAdController(
             context, creative, this, u,
-            slotSettings.overlay, this.adContainer, webCallback,
+            slotSettings.overlayStyle, this.adContainer, webCallback,
             elementClickListener, this.clickHandler);
         
         // The dialog window is configured before its content view is set.
@@ -922,7 +920,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.mainHandler.post(new CloseNotification(listener));
+            listener.mainHandler.post(new CallbackDispatcher(listener));
         }
         
         if (isMoatAttached())
@@ -962,7 +960,7 @@ public class AdController implements AdControllerListener
         BannerView c = creativeRef.get();
         // Without a creative the replay starts at 0 and does not restart the video.
         if (c == null) replay(0, true, false);
-        else replay(c.getCurrentPosition(),
+        else replay(c.getPosition(),
             true,
             c.shouldReplayVideo());
     }
@@ -1022,7 +1020,7 @@ public class AdController implements AdControllerListener
             mainHandler.post(new SafeRunnable2()
             {
                 @Override
-                public void runSafely()
+                public void execute()
                 {
                     trackMoatEvent(type, timeMillis);
                 }
@@ -1057,9 +1055,9 @@ public class AdController implements AdControllerListener
     private class AdCacheCallbackInner implements AdCacheCallback
     {
         private final boolean useAdCheck;
-        private final AdViewLoader listener;
+        private final AdController2 listener;
         
-        public AdCacheCallbackInner(boolean useAdCheck, AdViewLoader listener)
+        public AdCacheCallbackInner(boolean useAdCheck, AdController2 listener)
         {
             this.useAdCheck = useAdCheck;
             this.listener = listener;
@@ -1079,22 +1077,22 @@ public class AdController implements AdControllerListener
             trackers.add(new ProgressTracker(
                 adFactory,
                 adSession.ad.viewTracking.condition,
-                new ViewTrackingCallback(AdController.this),
+                new TrackingCallbackB(AdController.this),
                 adSession.ad.adIds));
             ArrayList<ProgressTracker> viewTrackers = new ArrayList<>();
             MovieAdResponse content = adSession.ad;
             Objects.requireNonNull(content);
             // A HashSet collapses duplicate viewability conditions from both lists, so one tracker
             // is created per distinct condition.
-            HashSet<ViewabilityData> distinctTrackers = new HashSet<>();
+            HashSet<LocationFix> distinctTrackers = new HashSet<>();
             List<ViewabilityEvent> viewabilityEvents = content.viewabilityEvents;
             if (viewabilityEvents != null)
             {
                 for (ViewabilityEvent event : viewabilityEvents)
                 {
-                    if (event.condition != null)
+                    if (event.listener != null)
                     {
-                        distinctTrackers.add(event.condition);
+                        distinctTrackers.add(event.listener);
                     }
                 }
             }
@@ -1103,13 +1101,13 @@ public class AdController implements AdControllerListener
             {
                 for (PlacementHolder event : placements)
                 {
-                    if (event.condition != null)
+                    if (event.listener != null)
                     {
-                        distinctTrackers.add(event.condition);
+                        distinctTrackers.add(event.listener);
                     }
                 }
             }
-            for (ViewabilityData tracker : distinctTrackers)
+            for (LocationFix tracker : distinctTrackers)
             {
                 viewTrackers.add(new ProgressTracker(
                     adFactory,
@@ -1120,10 +1118,10 @@ public class AdController implements AdControllerListener
             trackers.addAll(viewTrackers);
             trackerGroup = new MovieStateUpdater(trackers);
             
-            AdViewLoader loader = (AdViewLoader) listener;
+            AdController2 loader = (AdController2) listener;
             Objects.requireNonNull(loader);
             MovieAdResponse.MovieSettings settings =
-                MovieAdResponse.findEntryByKey(adSession.ad, loader.controller.slotId);
+                MovieAdResponse.findEntryByKey(adSession.ad, loader.viewController.slotId);
             if (settings != null && settings.customLayout != null)
             {
                 CreativeType creativeType = adSession.ad.creativeType;
@@ -1138,29 +1136,29 @@ public class AdController implements AdControllerListener
                         throw new RuntimeException(
                             AdUtils.builderOf("Unknown CreativeType: ").append(creativeType.value).toString());
                     }
-                    creative = new ImageBannerView(
-                        loader.context, adSession, loader.controller, loader.creativeListener,
-                        loader.viewFactory, loader.mediaConfig);
+                    creative = new BitmapAdView(
+                        loader.context, adSession, loader.viewController, loader.timer,
+                        loader.trackingSettings, loader.viewConfig);
                 }
                 else
                 {
-                    creative = new MovieBannerView(
-                        loader.context, loader.analytics, loader.resources, loader.playerSupport, adSession,
-                        loader.tracker, loader.controller, false, loader.creativeListener, loader.viewFactory,
-                        loader.mediaConfig, loader.exposureMonitor, loader.extendedMode);
+                    creative = new VideoAdView(
+                        loader.context, loader.adRequest, loader.bitmapCache, loader.requestCache, adSession,
+                        loader.downloadManager, loader.viewController, false, loader.timer, loader.trackingSettings,
+                        loader.viewConfig, loader.webViewHolder, loader.lockedSize);
                 }
-                CustomLayoutClickCallback clickCallback = AdUtils.hasHtmlCreative(settings.customLayout)
+                CustomLayoutClickCallback clickCallback = HtmlCreativeCheck.hasHtmlCreative(settings.customLayout)
                     ? new CustomLayoutClickCallback(loader, creative) : null;
                 CustomLayoutStateCallback stateCallback = new CustomLayoutStateCallback(loader, creative);
-                loader.layoutView.setup(creative, adSession, clickCallback, stateCallback, null);
-                loader.layoutView.applyLayout(settings.customLayout);
-                loader.controller.attachCreative(creative);
+                loader.view.setup(creative, adSession, clickCallback, stateCallback, null);
+                loader.view.applyLayout(settings.customLayout);
+                loader.viewController.attachCreative(creative);
             }
             else
             {
                 // Without a custom layout for this slot no creative is attached, but loading
                 // continues and the state may still become LOADED.
-                loader.controller.onError(new DetailedError(DetailedErrorCode.CUSTOM_LAYOUT_CONTROLLER_NO_CONFIG), 0);
+                loader.viewController.onError(new DetailedError(DetailedErrorCode.CUSTOM_LAYOUT_CONTROLLER_NO_CONFIG), 0);
             }
             
             // Tracking events must be added before fireBeacon(LOADED) below, since fireBeacon only
@@ -1195,7 +1193,7 @@ public class AdController implements AdControllerListener
             MainThreadNotifier notifier = listenerRef.get();
             if (notifier != null)
             {
-                notifier.mainHandler.post(new LoadedNotification(notifier));
+                notifier.mainHandler.post(new ListenerDispatchTask(notifier));
             }
         }
 
@@ -1221,7 +1219,7 @@ public class AdController implements AdControllerListener
         }
         
         @Override
-        public void runSafely()
+        public void execute()
         {
             context.startActivity(intent);
         }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
  * creative's aspect ratio.
  */
 public class AdController2 implements SizeScaler {
-    public Object config; // stand-in member
 
     public final Context context;
     public final AdController viewController;
@@ -49,7 +48,7 @@ public class AdController2 implements SizeScaler {
         viewController = new AdController(context, adRequest, slotId, AdType.CUSTOM_LAYOUT, view, pc.j, pc.c, pc.p_2, trackingSettings, backKeyDisabled, false) {
             @Override
             public void onViewThrough(int timeToViewThrough) {
-                final AdInstance r2 = creativeRef.get();
+                final AdInstance r2 = adResponseRef.get();
                 // If the ad is no longer available, the view-through is reported as an error
                 // instead of being handled.
                 if (null == r2) {
@@ -58,20 +57,20 @@ public class AdController2 implements SizeScaler {
                 } else {
                     final long positionMs = timeToViewThrough;
                     // Fire the movie position trackers that have not fired yet.
-                    for (final MovieEventTracker tracker : trackerGroup.trackers) {
-                        if (!tracker.fired) {
-                            final TrackingCondition condition = tracker.condition;
-                            if (condition.category != TrackingCategory.MOVIE || condition.trigger != TriggerType.MOVIE_POSITION) {
+                    for (final ProgressTracker tracker : trackerGroup.entries) {
+                        if (!tracker.isFinished) {
+                            final LocationFix condition = tracker.response;
+                            if (condition.source != ViewType.MOVIE || condition.quality != ProgressMode.MOVIE_POSITION) {
                                 continue;
                             }
                             // A threshold above the reached position is logged but still fires the
                             // tracker.
-                            if (positionMs < condition.thresholdMs) {
-                                tracker.logger.log(String.format("eventThresholdMs is larger than movie duration. ccid = %s, thresholdMs = %d, (estimated) movie duration = %d",
-                                        tracker.creativeInfo.getCcid(), Long.valueOf(tracker.condition.thresholdMs), Long.valueOf(positionMs)));
+                            if (positionMs < condition.timestamp) {
+                                tracker.request.reportString(String.format("eventThresholdMs is larger than movie duration. ccid = %s, thresholdMs = %d, (estimated) movie duration = %d",
+                                        tracker.logger.getCcid(), Long.valueOf(tracker.condition.timestamp), Long.valueOf(positionMs)));
                             }
-                            tracker.fired = true;
-                            tracker.callback.onTriggered(positionMs, tracker.condition);
+                            tracker.isFinished = true;
+                            tracker.listener.onProgress(positionMs, tracker.response);
                         }
                     }
 
@@ -80,10 +79,10 @@ public class AdController2 implements SizeScaler {
                         loadRequested = true;
                         final ImpressionEvent a = buildRequest(VideoEventType.VIEW_THROUGH, positionMs);
                         ((BeaconSender) beaconSender).send(a);
-                        fireBeacon(ImpressionState.VT_100);
+                        fireBeacon(BeaconType.VT_100);
                     }
 
-                    final BannerView bannerView = bannerRef.get();
+                    final BannerView bannerView = creativeRef.get();
 
                     final MovieAdResponse ad = r2.ad;
                     final ImpressionType adOverlay = ad.overlay;
@@ -97,13 +96,13 @@ public class AdController2 implements SizeScaler {
                     if (null != dialog) {
                         dialog.dismiss();
                     }
-                    final MainThreadNotifier listener = notifierRef.get();
+                    final MainThreadNotifier listener = listenerRef.get();
                     if (null != listener) {
-                        listener.mainHandler.post(new CompletionNotifyTask(listener));
+                        listener.mainHandler.post(new ResultDispatchTask2(listener));
                     }
-                    final AdInstance x = creativeRef.get();
+                    final AdInstance x = adResponseRef.get();
                     final MovieAdResponse.MovieSettings movieSettings =
-                        null == x ? null : MovieAdResponse.resolveMovieSettings(x.ad, config);
+                        null == x ? null : MovieAdResponse.findEntryByKey(x.ad, slotId);
                     final MovieAdResponse.MovieSettings.PostAction postViewThroughAction =
                         null != movieSettings && null != movieSettings.postViewThrough ?
                             movieSettings.postViewThrough.action :
@@ -129,7 +128,7 @@ public class AdController2 implements SizeScaler {
                 if (null != banner) {
                     final int w = movieElementView.getWidth();
                     final int h = movieElementView.getHeight();
-                    movieElementView.updateLayout(banner.getDisplayState(), w, h);
+                    movieElementView.layoutElements(banner.getPosition(), w, h);
                 }
             }
         };
@@ -154,6 +153,6 @@ public class AdController2 implements SizeScaler {
             0;
     }
 
-    public final ViewConfig viewConfig;
+    public final AdConfig viewConfig;
 
 }

@@ -89,7 +89,6 @@ public class AdRequestManager implements AdRequester {
      * cache and then trims stored files.
      */
     public class AdRequest2 extends AsyncRequest {
-        public Object TextUtil; // stand-in member
         public AdRequest2() {
             super(AsyncRequest.RequestType.AdRequest);
         }

@@ -107,11 +107,11 @@ public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
          MediaFormat format = holder.format;
          // Only the first start creates the handler thread, so it is never started twice. The
          // state is set before posting, so the init task runs once.
-         if (trackPlayer.state == AudioTrackPlayer.TrackState.INIT) {
+         if (trackPlayer.state == AudioTrackPlayer.PlayerState.INIT) {
             trackPlayer.handlerThread = new HandlerThread(trackPlayer.tag);
             trackPlayer.handlerThread.start();
             trackPlayer.handler = new Handler(trackPlayer.handlerThread.getLooper());
-            trackPlayer.state = AudioTrackPlayer.TrackState.PLAYING;
+            trackPlayer.state = AudioTrackPlayer.PlayerState.PLAYING;
             trackPlayer.handler.post(new AudioTrackInitTask(trackPlayer, format));
          }
 

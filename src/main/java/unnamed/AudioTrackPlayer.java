@@ -13,7 +13,6 @@ import unnamed.Tagged.TagMarker;
 @TargetApi(16)
 public class AudioTrackPlayer implements Tagged {
     public enum State { INIT } // stand-in member
-    public enum TrackState { INIT, PLAYING } // stand-in member
 
     public enum PlayerState {
         INIT, PLAYING, ERROR

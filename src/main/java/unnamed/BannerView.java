@@ -24,16 +24,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * the viewport in adData.
  */
 public abstract class BannerView extends FrameLayout {
+    public boolean isVideoReady() { return false; } // stand-in member
     public BannerView get() { return null; } // stand-in member
     public void handleWindowFocusChanged(boolean a0) { } // stand-in member
-    public void getDisplayState() { } // stand-in member
     public Object release() { return null; } // stand-in member
-    public void shouldReplayVideo() { } // stand-in member
+    public boolean shouldReplayVideo() { return false; } // stand-in member
     public void onUserAction() { } // stand-in member
-    public int getCurrentPosition() { return 0; } // stand-in member
-    public void play() { } // stand-in member
     public void prepare() { } // stand-in member
-    public void setSoundEnabled(boolean a0) { } // stand-in member
     public void replay(boolean a0) { } // stand-in member
     public static final int DEFAULT_STATE;
     public int lastWidthSpec;

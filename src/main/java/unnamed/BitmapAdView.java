@@ -146,7 +146,7 @@ public class BitmapAdView extends BannerView {
 			@NonNull AdController callback,
 			@NonNull BatchScheduler tracker,
 			@NonNull ImageLoader loader,
-			@NonNull AdConfig4 contextRef) {
+			@NonNull AdConfig contextRef) {
 		super(context, adData.ad.cacheMode, tracker, contextRef, false);
 		this.context2 = context;
 		this.adData2 = adData;

@@ -13,11 +13,11 @@ public class CacheSnapshot {
 
     public final Map<String, List<IndexedItem>> entriesByKey;
 
-    public final AdConfig4 metadata;
+    public final AdConfig metadata;
 
     public CacheSnapshot(final Map<AdUnitInfo, Long> lengths,
                          final Map<String, List<IndexedItem>> entriesByKey,
-                         final AdConfig4 metadata) {
+                         final AdConfig metadata) {
         this.lengths = lengths;
         this.entriesByKey = entriesByKey;
         this.metadata = metadata;

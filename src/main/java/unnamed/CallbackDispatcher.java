@@ -12,7 +12,7 @@ public class CallbackDispatcher implements Runnable {
         // The target state is checked when the task runs, not when it was posted, so a cancel made
         // in between suppresses the call.
         if (!this.target.cancelled && this.target.listener != null && this.target.callback != null) {
-            this.target.callback.call(this.target.listener);
+            this.target.callback.onAdClose(this.target.listener);
         }
     }
 }

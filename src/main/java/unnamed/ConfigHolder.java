@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public class ConfigHolder{
-    public Object a; // stand-in member
+    public PositionMode a = PositionMode.NORMAL; // stand-in member
     /**
      * Marked NonNull but never set here, so it is null until assigned.
      */

@@ -10,12 +10,12 @@ public interface Dependencies {
 		@NonNull
 		public final AdRequest2 store;
 		@NonNull
-		public final AdConfig4 client;
+		public final AdConfig client;
 		@NonNull
-		public final AdLogger logger;
+		public final CandidateSource logger;
 
-		public DefaultDependencies(@NonNull AdRequest2 storage, @NonNull AdConfig4 client,
-		                           @NonNull AdLogger logger) {
+		public DefaultDependencies(@NonNull AdRequest2 storage, @NonNull AdConfig client,
+		                           @NonNull CandidateSource logger) {
 			this.store = storage;
 			this.client = client;
 			this.logger = logger;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  */
 @Deprecated
 public class DeprecatedFrameLayout extends FrameLayout
-    implements AdResponse {
+    implements Viewable {
 
     @Override
     public String getResponseText() {

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DownloadErrorReporter implements Runnable {
-    public Object TextHelper; // stand-in member
     public final AuxiliaryDownloadManager resourceCache;
     public final DownloadTask downloadTask;
     public final DetailedError error;

@@ -5,7 +5,6 @@ package unnamed;
  * set.
  */
 public class FetchTaskRunner implements Runnable {
-    public Object PlaybackEvent; // stand-in member
     public final VideoPlayerController controller;
 
     public FetchTaskRunner(VideoPlayerController controller) {
@@ -21,13 +20,13 @@ public class FetchTaskRunner implements Runnable {
         AdController adController = (AdController) adView.listener;
         // Without a current ad nothing is reported or posted.
         if (adController.currentAd.get() != null) {
-            EventReport report = adController.createReport(PlaybackEvent.RECOVERED, position);
+            EventReport report = adController.createReport(VideoEventType.RECOVERED, position);
             ((AdRequestManager) adController.eventSink).sendReport(report);
             // The notifier is held by reference and may already be gone, in which case the report
             // is still sent but no UI callback is posted.
-            UiNotifier notifier = adController.notifierRef.get();
+            MainThreadNotifier notifier = adController.notifierRef.get();
             if (notifier != null) {
-                notifier.handler.post(new RecoveryCallback(notifier));
+                notifier.mainHandler.post(new RecoveryCallback(notifier));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * FIVE広告をロードするのと表示するのを一括で行うloader。
  */
-public class FiveAdLoader extends BaseAdLoader {
+public class FiveAdLoader {
 
     public class FiveAdOptions {
         public boolean useLayoutSize = false;
@@ -43,16 +43,16 @@ public class FiveAdLoader extends BaseAdLoader {
         // reported and rethrown unchanged.
         try {
             fiveAdView.listener = listener;
-            FiveAdController controller = fiveAdView.controller;
-            CallbackHolder holder = new CallbackHolder(fiveAdView, listener);
-            controller.adLoader.listenerRef.set(holder);
+            AdController2 controller = fiveAdView.controller;
+            MainThreadNotifier holder = new MainThreadNotifier(fiveAdView, listener);
+            controller.viewController.listenerRef.set(holder);
         } catch (Throwable e) {
             ErrorLogger.log(e);
             throw e;
         }
         try {
-            FiveAdController controller = fiveAdView.controller;
-            controller.adLoader.loadAd(true, controller);
+            AdController2 controller = fiveAdView.controller;
+            controller.viewController.load(true, controller);
         } catch (Throwable e) {
             ErrorLogger.log(e);
             throw e;

@@ -15,9 +15,8 @@ public class FiveAdView extends SizedAdLayout implements Viewable {
 
     @Override
     public String getAdId() {
-        // The ad id is whatever is stored in the controller config's downloadManager field, and it
-        // is used in error logs.
-        return controller.config.downloadManager;
+        // The ad id is the slot id the controller was built for; it is used in error logs.
+        return controller.viewController.slotId;
     }
 
 }

@@ -16,24 +16,16 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FullscreenAdController implements ValueChangeListener {
-    public Object NORMAL_SMALL; // stand-in member
-    public Object SOUND_OFF_BUTTON_TAPPED; // stand-in member
-    public Object NORMAL; // stand-in member
-    public Object SOUND_ON_BUTTON_TAPPED; // stand-in member
     public void dismiss() { } // stand-in member
-    public Object NATIVE; // stand-in member
-    public Object SMALL_AD; // stand-in member
-    public Object ADVANCED; // stand-in member
-    public Object HIDE; // stand-in member
     public void attachPlaceholder() { } // stand-in member
     public void attachVideo() { } // stand-in member
-    public boolean creative; // stand-in member
-    public Object rootView; // stand-in member
-    public Object controller; // stand-in member
+    public BannerView creative; // stand-in member
+    public android.view.View rootView; // stand-in member
+    public AdController controller; // stand-in member
     public void applyOrientation(int a0) { } // stand-in member
     public ScreenSettings style; // stand-in member
-    public Object systemUiFlags; // stand-in member
-    public Object fullscreenDialog; // stand-in member
+    public int systemUiFlags; // stand-in member
+    public android.app.Dialog fullscreenDialog; // stand-in member
     public void collapse() { } // stand-in member
     public void setVolumeEnabled(boolean a0) { } // stand-in member
     public boolean isRotated() { return false; } // stand-in member

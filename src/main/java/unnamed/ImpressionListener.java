@@ -9,11 +9,11 @@ import java.util.Set;
  * Reports an impression once the tracked view has been shown long enough, updating cache and
  * beacons.
  */
-public class ImpressionListener implements ViewabilityTracker.ViewabilityListener {
+public class ImpressionListener implements ProgressTracker.ProgressListener {
 	public final AdController owner;
 
 	@Override
-	public void onProgress(long time, @NonNull ViewabilityData data) {
+	public void onProgress(long time, @NonNull LocationFix data) {
 		final AdController owner = this.owner;
 		// Only an ad in LOADED state may record an impression; any other state is reported as an
 		// error.

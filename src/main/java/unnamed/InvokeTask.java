@@ -14,6 +14,6 @@ public class InvokeTask extends SafeRunnable2 {
 
     @Override
     public void execute() throws Exception {
-        owner.startMoatTracking(mAdInstance);
+        AdController.startMoatTracking(owner, mAdInstance);
     }
 }

@@ -18,13 +18,13 @@ public class ListenerDispatchTask implements Runnable {
         if (owner.cancelled) {
             return;
         }
-        final AdResponse listener = owner.listener;
+        final Viewable listener = owner.listener;
         if (null == listener) {
             return;
         }
         final ViewableCallback callback = owner.callback;
         if (null != callback) {
-            callback.onViewable(listener);
+            callback.onAdLoad(listener);
         }
     }
 }

@@ -42,6 +42,6 @@ public class LocationFix{
     public int hashCode() {
         // Mixes the fields with multiplier 2969; the timestamp is cast to int, which drops its
         // high bits, and overflow wraps.
-        return (((this.source.code + 2969) * 2969 + this.quality.code) * 2969 + (int)this.timestamp) * 2969 + this.microValue;
+        return (((this.source.value + 2969) * 2969 + this.quality.code) * 2969 + (int)this.timestamp) * 2969 + this.microValue;
     }
 }

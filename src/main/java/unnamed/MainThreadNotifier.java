@@ -16,12 +16,12 @@ public class MainThreadNotifier {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Nullable
-    public AdResponse listener = null;
+    public Viewable listener = null;
     @Nullable
-    public ErrorInfo3 callback = null;
+    public ViewableCallback callback = null;
     public boolean cancelled = false;
 
-    public MainThreadNotifier(final AdResponse listener, final ErrorInfo3 callback) {
+    public MainThreadNotifier(final Viewable listener, final ViewableCallback callback) {
         this.listener = listener;
         this.callback = callback;
     }
@@ -36,7 +36,7 @@ public class MainThreadNotifier {
                 // Checked when the post runs, not when it was posted, so cancelling after
                 // notifyOnMain still suppresses the report.
                 if (!cancelled && listener != null && callback != null) {
-                    callback.report(listener);
+                    callback.onAdClick(listener);
                 }
             }
         });

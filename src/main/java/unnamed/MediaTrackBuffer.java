@@ -15,7 +15,7 @@ public class MediaTrackBuffer{
     public Object requester; // stand-in member
     public ArrayDeque<MediaSample> audioSamples; // stand-in member
     public Object audioLock; // stand-in member
-    public boolean phase; // stand-in member
+    public Phase phase; // stand-in member
     public enum Phase { RECEIVED_METADATA } // stand-in member
     public MediaTrackBuffer.State state;
 

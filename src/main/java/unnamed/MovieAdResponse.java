@@ -11,30 +11,29 @@ import java.util.List;
  */
 public class MovieAdResponse {
     public Object slot; // stand-in member
-    public static Object resolveMovieSettings(MovieAdResponse a0, Object a1) { return null; } // stand-in member
     public AdDefinition.VerificationSettings verification; // stand-in member
-    public boolean placementHolders; // stand-in member
+    public Boolean placementHolders; // stand-in member
     public VideoParams config; // stand-in member
     public AdUnitInfo unitInfo; // stand-in member
     public Object slotId; // stand-in member
     public Object slotCount; // stand-in member
     public Object placement; // stand-in member
-    public boolean maxConcurrent; // stand-in member
+    public int maxConcurrent; // stand-in member
     public List<String> allowedSlots; // stand-in member
     public List<String> excludedSlots; // stand-in member
     public List<MovieAdResponse.TimeRange> schedules; // stand-in member
-    public boolean expireTime; // stand-in member
+    public long expireTime; // stand-in member
     public AdResult rawJson; // stand-in member
     public Object cacheKey; // stand-in member
     public CreativeType creativeType; // stand-in member
     public List<PlacementHolder> trackingEvents; // stand-in member
     public List<ViewabilityEvent> viewabilityEvents; // stand-in member
-    public Object viewTracking; // stand-in member
-    public Object impressionTracking; // stand-in member
-    public Object adIds; // stand-in member
-    public long duration; // stand-in member
-    public Object moatSettings; // stand-in member
-    public Object size; // stand-in member
+    public TrackingSpec viewTracking; // stand-in member
+    public TrackingSpec impressionTracking; // stand-in member
+    public AdUnitInfo adIds; // stand-in member
+    public Integer duration; // stand-in member
+    public MoatSettings moatSettings; // stand-in member
+    public Integer size; // stand-in member
     @NonNull public final String adId;
     @NonNull public final ContentType2 adType;
     @NonNull public final String adTitle;
@@ -211,7 +210,7 @@ public class MovieAdResponse {
     }
 
     @Nullable
-    public ViewTracking findTrackerByEvent(@NonNull ViewabilityData event) {
+    public ViewTracking findTrackerByEvent(@NonNull LocationFix event) {
         if(this.eventTrackers == null)
             return null;
 
@@ -249,6 +248,8 @@ public class MovieAdResponse {
         @NonNull public ConfigHolder position;
         @NonNull public ButtonConfig layout;
         @NonNull public ShadowConfig shadow;
+        @NonNull public OverlayLayout defaultLayout = new OverlayLayout();
+        @NonNull public OverlayLayout rotatedLayout = new OverlayLayout();
         /**
          * Default background color as an ARGB hex string without a leading '#'.
          */
@@ -260,6 +261,16 @@ public class MovieAdResponse {
         @Nullable public EndCardSetting endCardSetting;
 
         @Nullable public MovieAdResponse.OverlayStyle overlayStyle;
+        @Nullable public PostViewThrough postViewThrough;
+        @Nullable public String customLayout;
+
+        public static class PostViewThrough {
+            @NonNull public PostAction action = PostAction.NONE;
+        }
+
+        public enum PostAction {
+            NONE, REPLAY, REPLAY_PAUSED
+        }
 
         public static class CornerSetting {
             @NonNull public MovieSettings.Corner anchor;

@@ -30,11 +30,12 @@ import java.util.Map;
 
 // Lays out the creative's elements on top of the video.
 public class MovieElementView extends FrameLayout implements ValueChangeListener, ElementContainer {
+    public void applyLayout(String a0) { } // stand-in member
+    public void setup(BannerView a0, AdInstance a1, CustomLayoutClickCallback a2, CustomLayoutStateCallback a3, Object a4) { } // stand-in member
     public MovieCreativeModel creativeModel; // stand-in member
     public BannerView bannerView; // stand-in member
     public Object pendingState; // stand-in member
     public Object player; // stand-in member
-    public Object ViewUtil; // stand-in member
     /**
      * Main-looper handler; callers can post view work here so it runs on the UI thread.
      */
@@ -224,7 +225,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                 switch (elem.requestConfig.type.ordinal()) {
                     case 0: {
                         // text
-                        BannerConfig bannerConfig = elem.requestConfig.bannerConfig;
+                        OverlayConfig bannerConfig = elem.requestConfig.bannerConfig;
                         if(bannerConfig == null) {
                             continue;
                         }
@@ -332,17 +333,17 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                     }
 
                     case 5: {
-                        VideoConfig videoConfig = elem.requestConfig.videoConfig;
+                        RequestPair videoConfig = elem.requestConfig.videoConfig;
                         if(videoConfig == null) {
                             continue;
                         }
-                        final SplitImageView v = new SplitImageView(context, imageLoader, videoConfig);
+                        final SplitImageLayout v = new SplitImageLayout(context, imageLoader, videoConfig);
                         view = v;
                         break;
                     }
 
                     case 6: {
-                        DisplayConfig displayConfig = elem.requestConfig.displayConfig;
+                        ConfigStrings displayConfig = elem.requestConfig.displayConfig;
                         if(displayConfig == null) {
                             continue;
                         }
@@ -353,7 +354,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                     }
 
                     case 7: {
-                        TrackingConfig trackingConfig = elem.requestConfig.trackingConfig;
+                        ImageCarousel trackingConfig = elem.requestConfig.trackingConfig;
                         if(trackingConfig == null) {
                             continue;
                         }
@@ -388,7 +389,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                 }
 
                 // the movie view belongs to the player and is not cached here
-                if(view != null && elem.requestConfig.type != AdType.MOVIE) {
+                if(view != null && elem.requestConfig.type != CreativeType.MOVIE) {
                     viewsByElement.put(elem, view);
                 }
             }
@@ -397,9 +398,9 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                 // Integer scaling truncates. Example: element width 100 on a 320-unit page in a
                 // 1080 px view gives 337 px.
                 int widthInPixel = containerWidth * elem.width / page.width;
-                if(elem.requestConfig.type == AdType.TEXT) {
+                if(elem.requestConfig.type == CreativeType.TEXT) {
                     TextView textView = (TextView) view;
-                    BannerConfig banner = elem.requestConfig.bannerConfig;
+                    OverlayConfig banner = elem.requestConfig.bannerConfig;
                     if(banner == null) {
                         continue;
                     }
@@ -443,7 +444,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
 
                 // Views not yet attached are added in sort order; attached views, and the movie,
                 // are updated in place.
-                if (elem.requestConfig.type != AdType.MOVIE && view.getParent() != this) {
+                if (elem.requestConfig.type != CreativeType.MOVIE && view.getParent() != this) {
                     addView(view, laytParams);
                 } else {
                     // don't update the position of view unneccesary
@@ -471,7 +472,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
 
     public final AdViewport findMovieSource(Creative creative) {
         for(CreativeItem item : creative.items) {
-            if(item.requestConfig.type == AdType.MOVIE) {
+            if(item.requestConfig.type == CreativeType.MOVIE) {
                 MovieConfig movieConfig = item.requestConfig.movieConfig;
                 if(movieConfig == null) {
                     continue;
@@ -492,7 +493,7 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
         }
 
         if(policies.mode != null) {
-            switch (policies.mode.type.ordinal()) {
+            switch (policies.mode.size.ordinal()) {
                 case 0:
                     break;
 
@@ -511,22 +512,22 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
                 // Window mode: visible for min <= position < max. A missing min hides the element;
                 // a missing max leaves it open-ended.
                 case 3:
-                    if(policies.mode.min == null) {
+                    if(policies.mode.width == null) {
                         return false;
                     }
-                    if (playerPosition < policies.mode.min) {
+                    if (playerPosition < policies.mode.width) {
                         return false;
                     }
-                    if (policies.mode.max != null && policies.mode.max <= playerPosition) {
+                    if (policies.mode.height != null && policies.mode.height <= playerPosition) {
                         return false;
                     }
                     break;
                 // Shown from min onward, but only until the video finishes.
                 case 4:
-                    if (policies.mode.min == null) {
+                    if (policies.mode.width == null) {
                         return false;
                     }
-                    if (playerPosition < policies.mode.min) {
+                    if (playerPosition < policies.mode.width) {
                         return false;
                     }
                     if (videoView.isFinished()) {

@@ -5,19 +5,19 @@ package unnamed;
  */
 public class PendingAdRunnable implements Runnable {
 
-    public final CallbackHolder target;
+    public final MainThreadNotifier target;
 
-    public PendingAdRunnable(CallbackHolder target) {
+    public PendingAdRunnable(MainThreadNotifier target) {
         this.target = target;
     }
 
     @Override
     public void run() {
         if (!target.cancelled) {
-            AdInfo info = target.listener;
+            Viewable info = target.listener;
             ViewableCallback callback = target.callback;
             if (info != null && callback != null) {
-                callback.onViewable(info);
+                callback.onAdImpression(info);
             }
         }
     }

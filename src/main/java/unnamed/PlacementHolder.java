@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
  */
 public class PlacementHolder {
     public boolean trigger; // stand-in member
-    public boolean condition; // stand-in member
-    public String url; // stand-in member
-    public boolean type; // stand-in member
     @NonNull
     public final BeaconType adRequest;
     @NonNull

@@ -10,7 +10,7 @@ import java.util.List;
  * On each playback-time event, sends the ad's own tracking beacon and then every third-party
  * tracker registered for the same event.
  */
-public class PlayTimeCallback implements PlaybackTimer.ProgressListener
+public class PlayTimeCallback implements ProgressTracker.ProgressListener
 {
 	public final AdController controller;
 	public PlayTimeCallback(final AdController controller)
@@ -48,7 +48,7 @@ public class PlayTimeCallback implements PlaybackTimer.ProgressListener
 			trackers = new ArrayList<>();
 			for(final PlacementHolder holder : response.ad.placementHolders)
 			{
-				if(beaconEvent.equals(holder.trigger))
+				if(beaconEvent.equals(holder.listener))
 					trackers.add(holder);
 			}
 		}
@@ -59,7 +59,7 @@ public class PlayTimeCallback implements PlaybackTimer.ProgressListener
 			final AdRequester beaconSender = controller.beaconSender;
 			final String measurementUrl = thirdPartyTrackingUrl.adUnitId;
 			final AdRequestManager adRequestManager = (AdRequestManager) beaconSender;
-			final TaskQueue queue = adRequestManager.backgroundQueue;
+			final EventQueue queue = adRequestManager.backgroundQueue;
 			final AdRequestManager.VastBeaconRequest request = adRequestManager.new VastBeaconRequest(measurementUrl);
 			((SerialEventQueue) queue).pending.addLast(request);
 			((SerialEventQueue) adRequestManager.backgroundQueue).processNext();

@@ -17,7 +17,7 @@ public class RequestConfig {
                          @Nullable MovieConfig movieConfig,
                          @Nullable InterstitialConfig interstitialConfig,
                          @Nullable SlotResult rewardConfig,
-                         @Nullable VideoConfig videoConfig,
+                         @Nullable RequestPair videoConfig,
                          @Nullable ConfigStrings displayConfig,
                          @Nullable ImageCarousel trackingConfig) {
         this.type = type;
@@ -68,7 +68,7 @@ public class RequestConfig {
     public final SlotResult rewardConfig;
 
     @Nullable
-    public final VideoConfig videoConfig;
+    public final RequestPair videoConfig;
 
     @Nullable
     public final ConfigStrings displayConfig;

@@ -5,7 +5,6 @@ package unnamed;
  * posts a follow-up task after reporting completion.
  */
 public class RequestRunnable implements Runnable {
-    public Object PathUtils; // stand-in member
   public final FileSink owner;
   public final FileSink.WriteCallback callback;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * case code, text and data are left at defaults.
  */
 public class ResponseData {
-    public boolean httpCode; // stand-in member
+    public int httpCode; // stand-in member
     public int code;
     public String text;
     public byte[] data;

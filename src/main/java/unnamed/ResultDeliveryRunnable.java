@@ -2,9 +2,9 @@ package unnamed;
 
 public class ResultDeliveryRunnable implements Runnable {
    public final MainThreadNotifier holder;
-   public final ErrorInfoType callback;
+   public final ViewableCallback.ErrorCode callback;
 
-   public ResultDeliveryRunnable(MainThreadNotifier holder, ErrorInfoType callback) {
+   public ResultDeliveryRunnable(MainThreadNotifier holder, ViewableCallback.ErrorCode callback) {
       this.holder = holder;
       this.callback = callback;
    }
@@ -22,7 +22,7 @@ public class ResultDeliveryRunnable implements Runnable {
       notifier.cancelled = true;
       // Delivery is skipped when either the listener or the delivery callback is missing.
       if(notifier.listener != null && notifier.callback != null) {
-         notifier.callback.deliver(notifier.listener, this.callback);
+         notifier.callback.onAdError(notifier.listener, this.callback);
       }
    }
 }

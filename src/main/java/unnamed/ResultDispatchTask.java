@@ -17,6 +17,6 @@ public class ResultDispatchTask implements Runnable {
         if (this.owner.cancelled) return; // If cancelled, no callback event.
         if (this.owner.listener == null) return;
         if (this.owner.callback == null) return;
-        this.owner.callback.dispatch(this.owner.listener);
+        this.owner.callback.onAdResume(this.owner.listener);
     }
 }

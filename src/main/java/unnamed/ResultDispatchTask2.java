@@ -6,21 +6,21 @@ package unnamed;
  */
 public class ResultDispatchTask2 implements Runnable {
 
-    public final CallbackHolder host;
+    public final MainThreadNotifier host;
 
-    public ResultDispatchTask2(CallbackHolder callbackHolder) {
+    public ResultDispatchTask2(MainThreadNotifier callbackHolder) {
         this.host = callbackHolder;
     }
 
     @Override
     public void run() {
-        CallbackHolder host = this.host;
+        MainThreadNotifier host = this.host;
         if (!host.cancelled) {
-            ViewableTarget listener = host.listener;
+            Viewable listener = host.listener;
             if (listener != null) {
                 ViewableCallback callback = host.callback;
                 if (callback != null) {
-                    callback.onViewable(listener);
+                    callback.onAdViewThrough(listener);
                 }
             }
         }

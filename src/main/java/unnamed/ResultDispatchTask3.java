@@ -12,7 +12,7 @@ public class ResultDispatchTask3 implements Runnable {
         // Delivers the result only while the owner is not cancelled and both its listener and
         // callback are still set when the task runs.
         if (!this.owner.cancelled && this.owner.listener != null && this.owner.callback != null) {
-            this.owner.callback.deliver(this.owner.listener);
+            this.owner.callback.onAdReplay(this.owner.listener);
         }
     }
 }

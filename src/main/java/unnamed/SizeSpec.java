@@ -7,9 +7,6 @@ import androidx.annotation.Nullable;
  * width and height are nullable; null means that dimension is not given.
  */
 public class SizeSpec {
-    public boolean max; // stand-in member
-    public boolean min; // stand-in member
-    public Object type; // stand-in member
 
     @NonNull
     public final ViewThroughWindow size;

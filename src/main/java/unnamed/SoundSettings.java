@@ -6,7 +6,6 @@ package unnamed;
 public class SoundSettings {
     public void set(SoundSettings a0) { } // stand-in member
     public SoundSettings get() { return null; } // stand-in member
-    public boolean mode; // stand-in member
     public MovieAdResponse.OrientationMode soundMode;
 
     public SoundSettings() {

@@ -1,8 +1,6 @@
 package unnamed;
 
 public class SourceAdapter extends Mp4Parser.SampleToChunkBox.BaseAdapter2 {
-    public Object second; // stand-in member
-    public Object first; // stand-in member
 
 
     /**

@@ -7,7 +7,6 @@ import java.util.Objects;
  * STALLED beacon with the stall duration and notifies the main thread.
  */
 public class StalledTimeoutRunnable implements Runnable {
-    public Object VideoEvent; // stand-in member
     public final VideoPlayerController controller;
 
     public StalledTimeoutRunnable(VideoPlayerController controller) {
@@ -24,7 +23,7 @@ public class StalledTimeoutRunnable implements Runnable {
         AdController adController = (AdController) listener.adController;
         adController.trackerGroup.flush();
         if (adController.adResponseRef.get() != null) {
-            ImpressionEvent req = adController.buildRequest(VideoEvent.STALLED, wait);
+            ImpressionEvent req = adController.buildRequest(VideoEventType.STALLED, wait);
             ((AdRequestManager) adController.beaconSender).sendBeacon(req);
             MainThreadNotifier notifier = adController.listenerRef.get();
             if (notifier != null) {

@@ -23,6 +23,6 @@ public class UserConfigSaveTask extends AsyncRequest {
         return fs.save(
                 settings.toString().getBytes(),
                 "user_config.txt"
-        ).success;
+        ).isSuccess;
     }
 }

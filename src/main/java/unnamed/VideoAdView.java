@@ -13,13 +13,6 @@ import androidx.annotation.NonNull;
  * on screen, not paused and not suppressed by visibleOnScreen.
  */
 public class VideoAdView extends BannerView implements AdContainer2.PlayerCallback, Player.PlayerListener {
-    public Object PlaybackStatus; // stand-in member
-    public Object PlayerEventType; // stand-in member
-    public Object CommonUtils; // stand-in member
-    public Object ConditionType; // stand-in member
-    public Object ConditionTarget; // stand-in member
-    public Object SdkAvailability; // stand-in member
-    public Object ExceptionLogger; // stand-in member
     public void handleRequest(VideoPlayerController a0) { } // stand-in member
     public Object listener; // stand-in member
     public final ValueHolder renderer;
@@ -49,7 +42,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
     public VideoAdView(@NonNull Context context, @NonNull AnalyticsReporter reporter, ValueHolder renderer,
                        @NonNull LocalCacheFileManager fileManager, @NonNull AdInstance adData, @NonNull MovieCacheDownloader frameCounter,
                        @NonNull AdController adController, boolean showonStart, @NonNull BatchScheduler eventTracker,
-                       @NonNull ImageLoader imageLoader, @NonNull ViewConfig viewConfig, @NonNull ThreadPool handlerThreads, boolean enabled) {
+                       @NonNull ImageLoader imageLoader, @NonNull AdConfig viewConfig, @NonNull ThreadPool handlerThreads, boolean enabled) {
         super(context, adData.ad.cacheMode, eventTracker, viewConfig, showonStart);
         System.identityHashCode(this);
 
@@ -163,7 +156,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                 if (listenerProxy != null) {
                     listenerProxy.handler.post(new StartNotifier(listenerProxy));
                 }
-                if (ViewabilityTracker.availability == SdkAvailability.EXISTS_AND_ENABLED) {
+                if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED) {
                     AdDefinition.VerificationSettings verification = instance.ad.verification;
                     if (verification != null) {
                         AdDefinition.TrackingConfig config = verification.config;
@@ -176,7 +169,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                                     controller.mainHandler.post(new ImpressionSessionStarter(controller, instance));
                                 }
                             } else {
-                                controller.trackViewabilityEvent(ViewabilityTracker.Event.AD_EVT_START, null);
+                                controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_START, null);
                             }
                         }
                     }
@@ -244,15 +237,15 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                         // through its sent flag.
                         if (playerPos > definition.priority.intValue() * 1 / 4 && !controller.firstQuartileSent) {
                             controller.firstQuartileSent = true;
-                            controller.trackViewabilityEvent(ViewabilityTracker.Event.AD_EVT_FIRST_QUARTILE, playerPos);
+                            controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_FIRST_QUARTILE, playerPos);
                         }
                         if (playerPos > definition.priority.intValue() * 2 / 4 && !controller.midpointSent) {
                             controller.midpointSent = true;
-                            controller.trackViewabilityEvent(ViewabilityTracker.Event.AD_EVT_MID_POINT, playerPos);
+                            controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_MID_POINT, playerPos);
                         }
                         if (playerPos > definition.priority.intValue() * 3 / 4 && !controller.thirdQuartileSent) {
                             controller.thirdQuartileSent = true;
-                            controller.trackViewabilityEvent(ViewabilityTracker.Event.AD_EVT_THIRD_QUARTILE, playerPos);
+                            controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_THIRD_QUARTILE, playerPos);
                         }
                     }
                 }
@@ -359,7 +352,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
         AdInstance instance = controller.adInstanceRef.get();
         // Opens the OnLoad viewability session once, if none exists yet. instance is not
         // null-checked here, unlike in refresh.
-        if (ViewabilityTracker.availability == SdkAvailability.EXISTS_AND_ENABLED && controller.viewabilitySession == null) {
+        if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED && controller.viewabilitySession == null) {
             AdDefinition.VerificationSettings verification = instance.ad.verification;
             if (verification != null) {
                 AdDefinition.TrackingConfig config = verification.config;
@@ -522,7 +515,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             TrackingEvent event = controller.createEvent(PlayerEventType.PAUSE, position);
             ((EventDispatcher) controller.eventSink).dispatch(event);
             controller.setPlaybackStatus(PlaybackStatus.PAUSE);
-            controller.trackViewabilityEvent(ViewabilityTracker.Event.AD_EVT_PAUSED, position);
+            controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_PAUSED, position);
             MainThreadNotifier listenerProxy = controller.listenerRef.get();
             if (listenerProxy != null) {
                 listenerProxy.handler.post(new PauseNotifier(listenerProxy));

@@ -6,7 +6,6 @@ package unnamed;
 public enum ViewType {
     MOVIE(1),
     REAL(2);
-    public Object code; // stand-in member
 
     public final int value;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for a Five ad SDK enum (PlayerEventType), used by VideoAdView.
+ */
+public enum PlayerEventType {
+    PAUSE
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.net.Uri.Builder;
+import java.util.HashMap;
+
+/**
+ * Stand-in for a missing internal of the Five ad SDK (UrlBuilder), used by AdCheckTask, AdController, AdRequestManager, ErrorReportTask….
+ */
+public class UrlBuilder {
+    public String buildUrl(ImpressionEvent a0) { return null; }
+    public String build(Builder a0, String a1, HashMap<String,String> a2) { return null; }
+    public Tracker tracker;
+    public String formatVersion(VersionStr a0) { return null; }
+    public Object sdk;
+    public String beaconUrl(ImpressionEvent a0) { return null; }
+    public Object serverConfig;
+    public Object capabilities;
+    public void addDeviceParams(HashMap<String,String> a0) { }
+    public String buildUrl(Builder a0, String a1, HashMap<String,String> a2) { return null; }
+    public void addRequestParams(HashMap<String,String> a0, AdRequest2 a1) { }
+    public void addEnvironmentParams(HashMap<String,String> a0) { }
+    public void addCommonParams(HashMap<String,String> a0) { }
+}

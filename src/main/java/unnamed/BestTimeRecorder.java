@@ -43,10 +43,10 @@ public class BestTimeRecorder implements PuzzleBoard.TimeListener {
         long bestTimeTmp;
         switch (activity.mode) {
             case 0:
-                bestTimeTmp = activity.prefs.preferences.getLong("BestTimeLocal", 0L);
+                bestTimeTmp = activity.prefs.prefs.getLong("BestTimeLocal", 0L);
                 break;
             case 1:
-                bestTimeTmp = activity.prefs.preferences.getLong("BestTimeGlobal", 0L);
+                bestTimeTmp = activity.prefs.prefs.getLong("BestTimeGlobal", 0L);
                 break;
             default:
                 bestTimeTmp = 0;
@@ -60,7 +60,7 @@ public class BestTimeRecorder implements PuzzleBoard.TimeListener {
         // here.
         if (activity.mode == 0 && activity.isNewRecord) {
             if (activity.mode == 0){
-                final SharedPreferences.Editor editor = activity.prefs.preferences.edit();
+                final SharedPreferences.Editor editor = activity.prefs.prefs.edit();
                 editor.putLong("BestTimeLocal", activity.finalTime);
                 editor.apply();
                 activity.updateBestTime(activity.finalTime);

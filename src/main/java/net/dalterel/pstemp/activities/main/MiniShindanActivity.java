@@ -169,7 +169,7 @@ public class MiniShindanActivity extends BaseHeaderActivity
                 dialogCollection.dialogs.put(dialogTag, dialog);
                 // ダイアログリスナーをセットアップして登録
                 IntroDialogListener listener = new IntroDialogListener(MiniShindanActivity.this);
-                dialogCollection.listeners.put(dialogTag, listener);
+                dialogCollection.viewCreateListeners.put(dialogTag, listener);
 
                 // ダイアログ表示
                 dialog.show(getSupportFragmentManager(), dialogTag);

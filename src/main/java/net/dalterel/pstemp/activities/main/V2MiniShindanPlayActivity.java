@@ -106,7 +106,7 @@ public class V2MiniShindanPlayActivity extends BaseAdPlayActivity {
     public void showEndPointDialog() {
         // After the OK tap the dialog is dismissed first and only then is onFinish called on this
         // activity.
-        getShindanDialogController().showMessageDialog(
+        getShindanDialogController().showConfirmDialog(
                 "回答終了",
                 getString(R.string._play_msg_end_point),
                 getString(R.string._common_btn_ok),

@@ -1249,7 +1249,7 @@ public class VoteActivity extends BaseHeaderActivity {
         int subColor = AdUtils.withAlpha(themeColor, 25);
         View layout = getLayoutInflater().inflate(R.layout._section_vote_dialog_item_exchange, null);
         ButtonUnitTextView btnExchange = (ButtonUnitTextView) layout.findViewById(R.id.btnUnitRapidVoteExchange);
-        btnExchange.useDisabledColor = true;
+        btnExchange.disableOnClick = true;
         btnExchange.setColors(themeColor, subColor, ResourcesCompat.getColor(getResources(), R.color.disabled, null));
         int normalCount = pref.prefs.getInt(PREF_KEY_MY_NEW_VOTE_COUNT, 0);
         int rapidCount = pref.prefs.getInt(PREF_KEY_MY_NEW_RAPID_VOTE_COUNT, 0);

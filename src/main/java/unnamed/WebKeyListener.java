@@ -5,8 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 /**
- * Stand-in for the Five ad SDK's key listener of its web dialog: the back key goes back in the
- * page history while there is one.
+ * The back key steps back in the web view's history while it has one; otherwise the key goes on
+ * to the dialog.
  */
 public class WebKeyListener implements View.OnKeyListener {
     public final WebView webView;
@@ -17,8 +17,10 @@ public class WebKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && webView.canGoBack()) {
-            webView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                webView.goBack();
+            }
             return true;
         }
         return false;

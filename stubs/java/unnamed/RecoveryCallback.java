@@ -4,8 +4,8 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (RecoveryCallback), used by FetchTaskRunner.
  */
 public class RecoveryCallback {
-    public UiNotifier uiNotifier;
-    public RecoveryCallback(UiNotifier uiNotifier) {
+    public MainThreadNotifier uiNotifier;
+    public RecoveryCallback(MainThreadNotifier uiNotifier) {
         this.uiNotifier = uiNotifier;
     }
 }

@@ -52,6 +52,7 @@ public class ApiClient extends ParseObjectState {
     }
 
     public String getRequestKey() {
+        return getDeviceToken();
     }
 
     public String getId() throws ApiException {
@@ -64,6 +65,7 @@ public class ApiClient extends ParseObjectState {
 
     /** Forgets the objectId, so the next save creates the installation anew. */
     public void clearDeviceToken(String objectId) throws ApiException {
+        setObjectId(objectId);
     }
 
     public void removeField(String key) throws ApiException {

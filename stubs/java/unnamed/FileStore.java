@@ -5,8 +5,6 @@ package unnamed;
 import java.io.File;
 
 public class FileStore {
-    public Result<Boolean> fileExists(String a0) { return null; }
-    public ErrorReporter reporter;
     public static File getFile(String name) {
         return new File(AdUtils.getClient().context.getFilesDir(), name);
     }

@@ -33,6 +33,7 @@ public class Sdk {
     }
 
     public static void init(Activity activity, String publisherId, String mediaId, String spotId) {
+        AdSlotType.sdk.register(activity, publisherId, mediaId, spotId, Mode.DIALOG);
     }
 
     public static void show(Activity activity, String spotId, ActiveTask listener) {

@@ -26,15 +26,15 @@ public class NextButtonListener implements View.OnClickListener {
         v.setEnabled(false);
         v.setClickable(false);
 
-        final QuizController ctrl = this.owner.callback;
+        final QuizController ctrl = this.owner.quizController;
 
         // まだ問題が残っていれば答えを記録する
         if (ctrl.currentIndex < ctrl.questionCount) {
             new Message().what = 100;
-            ctrl.messageHandler.count = 0;
+            ctrl.messageHandler.index = 0;
 
             // ユーザの選択に一致する答えの行を探す
-            final RandomPicker item = ctrl.currentQuestion();
+            final RandomPicker item = ctrl.getCurrentQuestionItem();
             // The button tag holds the choice position as text; a non-numeric tag throws here.
             final int selectedSeq = Integer.valueOf(v.getTag().toString());
             item.pickCount = item.pickedIds.get(selectedSeq);
@@ -45,9 +45,9 @@ public class NextButtonListener implements View.OnClickListener {
             if (ctrl.currentIndex == ctrl.questionCount - 1) {
                 Log.d("ctrl.next", "最後です");
 
-                BusinessAndPages c = ctrl.resultState;
+                AdConfig2 c = ctrl.resultState;
                 // 割合から結果のインデックスを決める
-                int sort = 0, percent = ctrl.computeResultPercent();
+                int sort = 0, percent = ctrl.getResultPercent();
                 if (90 <= percent) {
                     sort = 0;
                 } else if (75 <= percent && percent < 90) {
@@ -59,13 +59,13 @@ public class NextButtonListener implements View.OnClickListener {
                 } else if (percent < 25) {
                     sort = 4;
                 }
-                c.urlSuffix = ctrl.model.choices.get(sort);
+                c.urlSuffix = ctrl.model.detailTexts.get(sort);
 
-                c.sortOrder = ctrl.computeResultPercent();
+                c.sortOrder = ctrl.getResultPercent();
 
                 SequenceHandler renderer = ctrl.renderer;
 
-                PlayActivity.resultIntent.putExtra("config", renderer.config);
+                PlayActivity.resultIntent.putExtra("config", renderer.dataSource);
 
                 final AdManager sharedState = SequenceHandler.sharedState;
 

@@ -48,11 +48,11 @@ public class QuizController {
         renderer = showButton;
         this.questionText = questionText;
         this.resultState = resultState;
-        questionCount = model.questions.size();
+        questionCount = model.questionTexts.size();
         loadQuestions();
         // The renderer's back-reference is set last, so any click arrives only after the questions
         // list exists.
-        renderer.callback = this;
+        renderer.quizController = this;
     }
 
     public QuizController(JSONObject questionData, TypewriterHandler showText, SequenceHandler showButton, TextView questionText,
@@ -62,9 +62,9 @@ public class QuizController {
         renderer = showButton;
         this.questionText = questionText;
         this.resultState = resultState;
-        questionCount = model.questions.size();
+        questionCount = model.questionTexts.size();
         loadQuestions();
-        renderer.callback = this;
+        renderer.quizController = this;
     }
 
     public RandomPicker getCurrentQuestionItem() {
@@ -129,7 +129,7 @@ public class QuizController {
         questions = new ArrayList<>();
         RandomPicker item;
         for (int i = 0; i < questionCount; i++) {
-            item = new RandomPicker(i, model.questions.get(i), model.answers.get(i), model.options.get(i));
+            item = new RandomPicker(i, model.questionTexts.get(i), model.answerTexts.get(i), model.answerRates.get(i));
             questions.add(i, item);
         }
         updateProgressText();
@@ -209,33 +209,33 @@ public class QuizController {
                 // which answer was chosen.
                 button.setTag(i);
                 // An unknown animationType leaves the button with no animation.
-                if (renderer.animationType.equals("alpha")) {
-                    button.setAnimation(AdUtils.createAlphaAnimation(renderer.alphaFrom, renderer.alphaTo, renderer.animationDuration));
-                } else if (renderer.animationType.equals("right")) {
+                if (renderer.bonusType.equals("alpha")) {
+                    button.setAnimation(AdUtils.createAlphaAnimation(renderer.offsetRatio, renderer.scaleRatio, renderer.delayMillis));
+                } else if (renderer.bonusType.equals("right")) {
                     button.setAnimation(AdUtils.createTranslateAnimation(AdUtils.getScreenSize(renderer.activity).x, 0.0F, 0.0F, 0.0F,
-                            renderer.animationDuration));
-                } else if (renderer.animationType.equals("top")) {
-                    button.setAnimation(AdUtils.createTranslateAnimation(0.0F, 0.0F, -renderer.getSlideDistance(), 0.0F,
-                            renderer.animationDuration));
-                } else if (renderer.animationType.equals("right_alpha")) {
-                    AlphaAnimation alpha = AdUtils.createAlphaAnimation(renderer.alphaFrom, renderer.alphaTo, renderer.animationDuration);
+                            renderer.delayMillis));
+                } else if (renderer.bonusType.equals("top")) {
+                    button.setAnimation(AdUtils.createTranslateAnimation(0.0F, 0.0F, -renderer.computeCellSize(), 0.0F,
+                            renderer.delayMillis));
+                } else if (renderer.bonusType.equals("right_alpha")) {
+                    AlphaAnimation alpha = AdUtils.createAlphaAnimation(renderer.offsetRatio, renderer.scaleRatio, renderer.delayMillis);
                     TranslateAnimation translate = AdUtils.createTranslateAnimation(AdUtils.getScreenSize(renderer.activity).x, 0.0F, 0.0F,
-                            0.0F, renderer.animationDuration);
+                            0.0F, renderer.delayMillis);
                     AnimationSet set = new AnimationSet(false);
                     set.addAnimation(alpha);
                     set.addAnimation(translate);
                     button.setAnimation(set);
-                } else if (renderer.animationType.equals("top_alpha")) {
-                    AlphaAnimation alpha = AdUtils.createAlphaAnimation(renderer.alphaFrom, renderer.alphaTo,
-                            renderer.animationDuration + 400);
-                    TranslateAnimation translate = AdUtils.createTranslateAnimation(0.0F, 0.0F, -renderer.getSlideDistance(), 0.0F,
-                            renderer.animationDuration);
+                } else if (renderer.bonusType.equals("top_alpha")) {
+                    AlphaAnimation alpha = AdUtils.createAlphaAnimation(renderer.offsetRatio, renderer.scaleRatio,
+                            renderer.delayMillis + 400);
+                    TranslateAnimation translate = AdUtils.createTranslateAnimation(0.0F, 0.0F, -renderer.computeCellSize(), 0.0F,
+                            renderer.delayMillis);
                     AnimationSet set = new AnimationSet(false);
                     set.addAnimation(alpha);
                     set.addAnimation(translate);
                     button.setAnimation(set);
                 }
-                button.setOnClickListener(new ChoiceClickListener(renderer));
+                button.setOnClickListener(new NextButtonListener(renderer));
                 switch (renderer.dataSource.orientation) {
                     case 1:
                         button.setBackground(renderer.activity.getResources().getDrawable(R.drawable.port_1_btn_normal));
@@ -246,15 +246,15 @@ public class QuizController {
                         button.setTextColor(renderer.activity.getResources().getColor(R.color.main_color));
                         break;
                     case 3:
-                        if (renderer.useColorTheme) {
-                            String color = renderer.dataSource.getThemeColor(0);
+                        if (renderer.animate) {
+                            String color = renderer.dataSource.getChoice(0);
                             button.setTextColor(Color.parseColor(color));
                             button.setBackground(AdUtils.createButtonBackground(-1,
                                     Color.parseColor(AdUtils.applyAlpha(color, renderer.activity.getString(R.string.mt_clicked_alpha)))));
-                        } else if (renderer.useCustomTheme) {
+                        } else if (renderer.bonusMode) {
                             button.setBackgroundColor(Color.TRANSPARENT);
-                            button.setTextColor(AdUtils.resolveColor(renderer.activity, renderer.theme.getTextColor()));
-                            button.setBackground(AdUtils.createButtonBackground(-1, renderer.theme.getButtonColor()));
+                            button.setTextColor(AdUtils.resolveColor(renderer.activity, renderer.bonusView.getColorId()));
+                            button.setBackground(AdUtils.createButtonBackground(-1, renderer.bonusView.getParsedColor()));
                         } else {
                             button.setBackground(renderer.activity.getResources().getDrawable(R.drawable.port_3_btn_block));
                             button.setTextColor(renderer.activity.getResources().getColorStateList(R.color.port_3_btn_txt_color));
@@ -275,7 +275,7 @@ public class QuizController {
             Log.d("button_handler.render", "ans_num=" + renderer.maxIndex);
             // Buttons are only created here. They are shown after one animationDuration by
             // showButtonsRunnable.
-            renderer.postDelayed(renderer.showButtonsRunnable, renderer.animationDuration);
+            renderer.postDelayed(renderer.stepRunnable, renderer.delayMillis);
             Log.d("ctrl.showButton", "" + currentIndex);
         }
     }

@@ -103,7 +103,7 @@ public class SequenceHandler extends Handler {
 		float px_area, px_each;
 
         int areaCount;
-        if (activity.config.squareLayout) {
+        if (activity.config.isLandscape) {
 			px_area = Math.min(screenSize.x, screenSize.y);
 			areaCount = 1;
 		}
@@ -116,7 +116,7 @@ public class SequenceHandler extends Handler {
 		}
 
 		float coefficient; // フラグが立っていれば行数＋領域数。なければ行数＋広告の高さ
-		if(activity.config.hideAds){
+		if(activity.config.liquidHeightEnabled){
 			coefficient = rows + areaCount;
 		}else{
 			px_each = activity.getResources().getDimension(R.dimen.ad_height_top);

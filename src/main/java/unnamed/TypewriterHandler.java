@@ -54,7 +54,7 @@ public class TypewriterHandler extends Handler {
                 if (highlight) {
                     //こちらがtrue用
 
-                    CharSequence text = HighlightHelper.highlight(typed, textView, host.width);
+                    CharSequence text = TextFitter.fitTextToWidth(typed, textView, host.width);
                     textView.setText(text);
                 } else {
                     textView.setText(typed);

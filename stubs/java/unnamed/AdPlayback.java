@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import java.util.ArrayDeque;
+
 /**
- * Stand-in for a missing internal of the Five ad SDK (AdPlayback), used by AdRequestManager.
+ * Stand-in for the Five ad SDK's record of one ad being played, kept while the player holds it.
  */
 public class AdPlayback {
     public MovieAdResponse ad;
-    public Object active;
+    public boolean active;
 }

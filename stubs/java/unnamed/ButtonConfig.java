@@ -5,6 +5,6 @@ package unnamed;
  */
 public class ButtonConfig {
     public LayoutAdConfig c;
-    public Object b;
+    public AdPayload b;
     public OverlayKind a = OverlayKind.HIDE;
 }

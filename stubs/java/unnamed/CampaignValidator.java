@@ -1,10 +1,17 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (CampaignValidator), used by CandidateSource.
+ * Stand-in for the Five ad SDK's campaign check (delivery window and targeting conditions); the
+ * stand-in lets every campaign through.
  */
 public class CampaignValidator {
-    public boolean isConditionMet(MovieAdResponse a0, String a1, AdType a2) { return false; }
-    public boolean fileManager;
-    public boolean matchesWindow(MovieAdResponse a0, long a1) { return false; }
+    public LocalCacheFileManager fileManager;
+
+    public boolean matchesWindow(MovieAdResponse ad, long now) {
+        return true;
+    }
+
+    public boolean isConditionMet(MovieAdResponse ad, String slotId, AdType adType) {
+        return true;
+    }
 }

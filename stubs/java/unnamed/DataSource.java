@@ -8,16 +8,18 @@ public class DataSource {
         this.limit = limit;
     }
     public int readInt() { return 0; }
+    public long readLong() { return 0L; }
+    public void readFully(byte[] target) { }
     public void update() { }
     public void retain() { }
     public Result slice(int a0) { return null; }
     public Result locate(int a0) { return null; }
-    public Object chunks;
+    public java.util.ArrayDeque<Chunk> chunks;
     public int position;
     public int limit;
     public static class ByteBufferSlice {
-        public byte[] offset;
-        public Object data;
+        public byte[] data;
+        public int offset;
     }
     public static class Chunk {
         public final byte[] data;

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (FormatType), used by AdRequestManager.
+ * Stand-in for the Five ad SDK's ad format types listed in ad requests (by ordinal).
  */
-public class FormatType {
-    public void ordinal() { }
-    public static Object values() { return null; }
+public enum FormatType {
+    MOVIE, IMAGE, TEXT
 }

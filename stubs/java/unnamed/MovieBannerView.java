@@ -1,35 +1,39 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * Stand-in for a missing internal of the Five ad SDK (MovieBannerView), used by AdController.
+ * Stand-in for the Five ad SDK's movie creative view, which AdController builds for a movie ad.
+ * The SDK's own VideoAdView (and its MP4/MediaCodec player) stays out of the build for now; this
+ * stand-in is an empty view of the ad's size that is ready at once and plays nothing.
  */
-public class MovieBannerView {
-    public Object object;
-    public Object object2;
-    public Object object22;
-    public Object object222;
-    public AdInstance adInstance;
-    public Object object2222;
-    public Object object22222;
-    public boolean booleanValue;
-    public Object object222222;
-    public Object object2222222;
-    public Object object22222222;
-    public Object object222222222;
-    public Object object2222222222;
-    public MovieBannerView(Object object, Object object2, Object object22, Object object222, AdInstance adInstance, Object object2222, Object object22222, boolean booleanValue, Object object222222, Object object2222222, Object object22222222, Object object222222222, Object object2222222222) {
-        this.object = object;
-        this.object2 = object2;
-        this.object22 = object22;
-        this.object222 = object222;
-        this.adInstance = adInstance;
-        this.object2222 = object2222;
-        this.object22222 = object22222;
-        this.booleanValue = booleanValue;
-        this.object222222 = object222222;
-        this.object2222222 = object2222222;
-        this.object22222222 = object22222222;
-        this.object222222222 = object222222222;
-        this.object2222222222 = object2222222222;
+public class MovieBannerView extends BannerView {
+    public boolean playing;
+    public boolean muted;
+    public boolean finished;
+
+    public MovieBannerView(Context context, AnalyticsReporter analytics, ValueHolder resources,
+                           LocalCacheFileManager fileManager, AdInstance adData, MovieCacheDownloader downloader,
+                           AdController controller, boolean showOnStart, BatchScheduler tracker,
+                           ImageLoader imageLoader, AdConfig config, ThreadPool threads, boolean enabled) {
+        super(context, adData.ad.cacheMode, tracker, config, showOnStart);
     }
+
+    @Override public void setMode(int mode) { }
+    @Override public void setPlaying(boolean value) { playing = value; }
+    @Override public void setMuted(boolean value) { muted = value; }
+    @Override public boolean isReady() { return true; }
+    @Override public boolean isViewable() { return getVisibility() == VISIBLE; }
+    @Override public int getState() { return 0; }
+    @Override public boolean isCompleted() { return finished; }
+    @Override public boolean isFinished() { return finished; }
+    @Override public boolean isLoaded() { return true; }
+    @Override public int getPosition() { return 0; }
+    @Override public int getDuration() { return 0; }
+    @Override public void refresh() { }
+    @Override public void start() { playing = true; }
+    @Override public void stop() { playing = false; }
+    @Override public void pause() { playing = false; }
+    @Override public void restart() { playing = true; finished = false; }
+    @Override public void close() { playing = false; finished = true; }
 }

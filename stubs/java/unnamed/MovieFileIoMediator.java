@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 public class MovieFileIoMediator {
     public boolean suspended;
     public ArrayDeque<BufferMetadata> active;
-    public Object request;
+    public MovieDownloadRequest request;
     public ScopedResource.Token listener;
     public Object source;
     public Object cleared;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (OwnerDelegate), used by SwipeDismissTouchListener, ViewRestoreListener.
+ * Stand-in for the Five ad SDK's swipe-dismiss delegate: the full-screen controller the swipe
+ * belongs to.
  */
 public class OwnerDelegate {
-    public boolean owner;
+    public FullscreenAdController owner;
 }

@@ -1,11 +1,20 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (PauseNotifier), used by VideoAdView.
+ * Stand-in for the Five ad SDK's main-thread notice of one ad event: it calls the listener's
+ * onAdPause unless the notifier was cancelled.
  */
-public class PauseNotifier {
-    public MainThreadNotifier mainThreadNotifier;
-    public PauseNotifier(MainThreadNotifier mainThreadNotifier) {
-        this.mainThreadNotifier = mainThreadNotifier;
+public class PauseNotifier implements Runnable {
+    public final MainThreadNotifier notifier;
+
+    public PauseNotifier(MainThreadNotifier notifier) {
+        this.notifier = notifier;
+    }
+
+    @Override
+    public void run() {
+        if (!notifier.cancelled && notifier.listener != null && notifier.callback != null) {
+            notifier.callback.onAdPause(notifier.listener);
+        }
     }
 }

@@ -13,9 +13,9 @@ public class PlaybackStats {
     public Object samples;
     public long lastTimestamp;
     public long ended;
-    public Object pending;
+    public java.util.ArrayDeque<Object> pending;
     public java.util.ArrayDeque<Object> consumed;
-    public Object queuedSamples;
+    public java.util.ArrayDeque<BufferMetadata> queuedSamples;
     public Object keyFrameTimeUs;
     public java.util.ArrayDeque<BufferMetadata> pendingSamples;
 }

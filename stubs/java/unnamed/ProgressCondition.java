@@ -5,6 +5,6 @@ package unnamed;
  */
 public class ProgressCondition {
     public int threshold;
-    public boolean type;
+    public ConditionType type;
     public ConditionTarget target;
 }

@@ -1,11 +1,20 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (RecoveryCallback), used by FetchTaskRunner.
+ * Stand-in for the Five ad SDK's main-thread notice of one ad event: it calls the listener's
+ * onAdRecover unless the notifier was cancelled.
  */
-public class RecoveryCallback {
-    public MainThreadNotifier uiNotifier;
-    public RecoveryCallback(MainThreadNotifier uiNotifier) {
-        this.uiNotifier = uiNotifier;
+public class RecoveryCallback implements Runnable {
+    public final MainThreadNotifier notifier;
+
+    public RecoveryCallback(MainThreadNotifier notifier) {
+        this.notifier = notifier;
+    }
+
+    @Override
+    public void run() {
+        if (!notifier.cancelled && notifier.listener != null && notifier.callback != null) {
+            notifier.callback.onAdRecover(notifier.listener);
+        }
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (SampleQueue), used by CodecOutputRelay.
  */
 public class SampleQueue {
-    public Object queued;
+    public java.util.ArrayDeque<BufferMetadata> queued;
     public BufferMetadata pending;
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SlotConfig {
     public boolean adCheckRequired;
-    public int suppressRate;
+    public double suppressRate;
     public String slotId;
-    public java.util.List<Object> adTypes;
+    public java.util.List<AdType> adTypes = new java.util.ArrayList<>();
 }

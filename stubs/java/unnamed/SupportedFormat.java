@@ -1,8 +1,16 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (SupportedFormat), used by AdRequestManager.
+ * Stand-in for the Five ad SDK's media format the device supports, sent with ad requests by key.
  */
 public class SupportedFormat {
-    public void key() { }
+    public final String key;
+
+    public SupportedFormat(String key) {
+        this.key = key;
+    }
+
+    public String key() {
+        return key;
+    }
 }

@@ -14,7 +14,10 @@ public class UrlBuilder {
     public Object sdk;
     public String beaconUrl(ImpressionEvent a0) { return null; }
     public Object serverConfig;
-    public Object capabilities;
+    public final Capabilities capabilities = new Capabilities();
+    public static class Capabilities {
+        public final java.util.List<SupportedFormat> formats = new java.util.ArrayList<>();
+    }
     public void addDeviceParams(HashMap<String,String> a0) { }
     public String buildUrl(Builder a0, String a1, HashMap<String,String> a2) { return null; }
     public void addRequestParams(HashMap<String,String> a0, AdRequest2 a1) { }

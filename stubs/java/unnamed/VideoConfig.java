@@ -3,27 +3,23 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (VideoConfig), used by MediaLoader, MovieElementView, RequestConfig.
+ * Stand-in for the Five ad SDK's video track config read from the MP4 header: size, codec
+ * specific data and the AVC profile and level.
  */
 public class VideoConfig {
-    public Object object;
-    public Object object2;
-    public ByteBuffer byteBuffer;
-    public ByteBuffer byteBuffer2;
-    public Object object22;
-    public Object object222;
-    public VideoConfig(Object object, Object object2, ByteBuffer byteBuffer, ByteBuffer byteBuffer2, Object object22, Object object222) {
-        this.object = object;
-        this.object2 = object2;
-        this.byteBuffer = byteBuffer;
-        this.byteBuffer2 = byteBuffer2;
-        this.object22 = object22;
-        this.object222 = object222;
+    public final int width;
+    public final int height;
+    public final ByteBuffer csd0;
+    public final ByteBuffer csd1;
+    public final int profile;
+    public final int level;
+
+    public VideoConfig(int width, int height, ByteBuffer csd0, ByteBuffer csd1, int profile, int level) {
+        this.width = width;
+        this.height = height;
+        this.csd0 = csd0;
+        this.csd1 = csd1;
+        this.profile = profile;
+        this.level = level;
     }
-    public int level;
-    public int profile;
-    public ByteBuffer csd1;
-    public Object csd0;
-    public int height;
-    public int width;
 }

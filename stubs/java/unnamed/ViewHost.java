@@ -12,7 +12,7 @@ public class ViewHost {
     }
     public Object hasToolbar() { return null; }
     public int getToolbarPadding() { return 0; }
-    public Object context;
+    public android.content.Context context;
     public void getScreenHeight() { }
     public int getScreenWidth() { return 0; }
     public Orientation getOrientation() { return null; }

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (ViewTracking), used by MovieAdResponse, PlayTimeCallback.
+ * Stand-in for the Five ad SDK's tracking entry of an ad: the beacon event type it sends, the
+ * viewability event it answers to, and its extra data.
  */
 public class ViewTracking {
-    public Object data;
-    public ImpressionEvent url;
+    public VideoEventType url;
+    public LocationFix event;
     public Object info;
-    public boolean event;
+    public byte[] data;
 }

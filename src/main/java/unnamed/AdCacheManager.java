@@ -27,10 +27,8 @@ public class AdCacheManager implements AdStorage {
     public Object recordViewThrough(Long a0) { return null; } // stand-in member
     public Object fileIndex; // stand-in member
     public PlaybackTracker playbackTracker; // stand-in member
-    public Object batchHistory; // stand-in member
-    public Object currentBatch; // stand-in member
-    public EventQueue taskQueue; // stand-in member
-    public SoundSettings userConfigRef; // stand-in member
+    public final AdBatchHistory batchHistory = new AdBatchHistory(); // stand-in member
+    public AdBatch currentBatch = new AdBatch.Loaded(); // stand-in member
     public final java.util.concurrent.atomic.AtomicBoolean initPending = new java.util.concurrent.atomic.AtomicBoolean(true); // stand-in member
 
   static {
@@ -279,8 +277,8 @@ public class AdCacheManager implements AdStorage {
     Dependencies dependencies = createRequestContext(request);
     long now = System.currentTimeMillis();
     Dependencies.DefaultDependencies deps = (Dependencies.DefaultDependencies) dependencies;
-    AdRequest2 requested = deps.request;
-    AdConfig config = deps.config;
+    AdRequest2 requested = deps.store;
+    AdConfig config = deps.client;
     String slotId = requested.slotId;
     AdType adType = requested.adSize;
     AdFilter filter = (AdFilter) selector.params;
@@ -310,14 +308,14 @@ public class AdCacheManager implements AdStorage {
       result = Result.failure(rejection);
     } else {
       CandidateSource.DefaultCandidateSource source =
-          (CandidateSource.DefaultCandidateSource) deps.source;
+          (CandidateSource.DefaultCandidateSource) deps.logger;
       Map<AdUnitInfo, Long> nextPlayTimes = source.lastShown;
-      List<CachedCandidate> ready = new ArrayList<>();
-      for (CachedCandidate candidate
-          : (List<CachedCandidate>) source.candidates(deps.request, now)) {
-        CacheState state = candidate.cacheState();
+      List<CacheStatusChecker> ready = new ArrayList<>();
+      for (CacheStatusChecker candidate
+          : source.buildCandidates(deps.store, now)) {
+        CompletionState state = candidate.getCacheStatus();
         // Only candidates whose cached media is complete or sufficient may play.
-        if (state != CacheState.COMPLETE && state != CacheState.ENOUGH) {
+        if (state != CompletionState.COMPLETE && state != CompletionState.ENOUGH) {
           continue;
         }
         ready.add(candidate);
@@ -326,11 +324,11 @@ public class AdCacheManager implements AdStorage {
       double totalWeight = 0.0;
       double[] offsets = new double[ready.size()];
       int count = 0;
-      for (CachedCandidate candidate : ready) {
-        MovieAdResponse ad = candidate.ad;
+      for (CacheStatusChecker candidate : ready) {
+        MovieAdResponse ad = candidate.request;
         Long nextPlay = nextPlayTimes.get(ad.frameSetting);
         long nextPlayTime = nextPlay != null ? nextPlay : 0L;
-        int weight = candidate.weight;
+        int weight = candidate.request.priority;
         // Candidates with weight 0 or less are never picked.
         if (weight > 0) {
           boolean playable = false;
@@ -342,7 +340,7 @@ public class AdCacheManager implements AdStorage {
             if (schedules != null && schedules.size() > 0) {
               inSchedule = false;
               for (MovieAdResponse.TimeRange range : ad.schedules) {
-                if (range.start <= now && now < range.end) {
+                if (range.startMillis <= now && now < range.endMillis) {
                   inSchedule = true;
                   break;
                 }

@@ -73,21 +73,21 @@ public class AdCheckTask extends SafeRunnable2 {
         // Checks go in order: an invalid response wins over any status code, 403 is matched before
         // the general 4xx branch, and only statuses outside 4xx and 5xx reach content parsing.
         if(!response.valid){
-            ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(DetailedErrorCode.NETWORK_CONNECTION_ERROR);
+            ((AdCheckHandler) callback).callback.onError(DetailedErrorCode.NETWORK_CONNECTION_ERROR);
         } else if(response.code == 403) {
-            ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(DetailedErrorCode.BAD_APP_ID);
+            ((AdCheckHandler) callback).callback.onError(DetailedErrorCode.BAD_APP_ID);
         }else if(response.code/100 == 5 ){
-            ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_SERVER_ERROR);
+            ((AdCheckHandler) this.callback).callback.onError(DetailedErrorCode.NETWORK_SERVER_ERROR);
         }else if(response.code/100 == 4 ){
-            ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_CLIENT_ERROR);
+            ((AdCheckHandler) this.callback).callback.onError(DetailedErrorCode.NETWORK_CLIENT_ERROR);
         }else{
             String content = response.getContent();
             // A missing body counts as a response error, while an empty body means the server had
             // no ads to fill.
             if(content == null){
-                ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
+                ((AdCheckHandler) this.callback).callback.onError(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
             }else if(content.isEmpty()){
-                ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NO_FILL);
+                ((AdCheckHandler) this.callback).callback.onError(DetailedErrorCode.NO_FILL);
             }else{
                 try {
                     PlacementData placement = ((ParserFactory) this.adHost.parser).parse(content);
@@ -96,9 +96,9 @@ public class AdCheckTask extends SafeRunnable2 {
                     // the method after reporting an error.
                     return;
                 } catch (JSONException parseError) {
-                    ((AdController.FetchListener) ((FetchResultHandler) this.callback).listener).onError(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
+                    ((AdCheckHandler) this.callback).callback.onError(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
                 } catch (AdException adError) {
-                    ((AdController.FetchListener) ((FetchResultHandler) callback).listener).onError(adError.error);
+                    ((AdCheckHandler) callback).callback.onError(adError.error);
                 }
 
             }

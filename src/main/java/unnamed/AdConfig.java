@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Settings for one ad placement; forced defaults to false.
  */
 public class AdConfig {
-    public Object rawConfig; // stand-in member
+    public String rawConfig = "{}"; // stand-in member
     public int cacheLimitBytes; // stand-in member
     public List<SlotConfig> slots; // stand-in member
     public boolean soundEnabledByDefault = true; // stand-in member

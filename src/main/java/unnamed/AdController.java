@@ -29,9 +29,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AdController implements AdControllerListener
 {
+    public BannerView bannerRef; // stand-in member
     public void setPlaybackStatus(PlaybackStatus a0) { } // stand-in member
-    public TrackingEvent createEvent(PlayerEventType a0, int a1) { return null; } // stand-in member
-    public EventReport createReport(PlaybackEvent a0, int a1) { return null; } // stand-in member
     public Object applyPosition(int a0) { return null; } // stand-in member
     public Object updateViewability(long a0, double a1) { return null; } // stand-in member
     public OverlayController overlayController; // stand-in member
@@ -42,12 +41,7 @@ public class AdController implements AdControllerListener
     public boolean shouldTrackQuartiles() { return false; } // stand-in member
     public Object progressTrackers; // stand-in member
     public Boolean viewabilitySession; // stand-in member
-    public AdInstance adInstanceRef; // stand-in member
     public void setMuted(boolean a0) { } // stand-in member
-    public BannerView bannerRef; // stand-in member
-    public UiNotifier notifierRef; // stand-in member
-    public Object eventSink; // stand-in member
-    public boolean currentAd; // stand-in member
     public boolean isPlaying() { return false; } // stand-in member
     public void seekTo(int a0) { } // stand-in member
     public void exitFullscreen(int a0) { } // stand-in member
@@ -647,7 +641,7 @@ public class AdController implements AdControllerListener
         synchronized (this.stateLock)
         {
             AdCacheManager storage = (AdCacheManager) this.storage;
-            SoundSettings setting = storage.userConfigRef.get();
+            SoundSettings setting = storage.currentSession.get();
             if (setting == null)
             {
                 setting = new SoundSettings();
@@ -655,11 +649,11 @@ public class AdController implements AdControllerListener
             setting.soundMode = (sound ?
                 MovieAdResponse.OrientationMode.ENABLED : MovieAdResponse.OrientationMode.DISABLED);
             storage = (AdCacheManager) this.storage;
-            EventQueue eventQueue = storage.taskQueue;
+            EventQueue eventQueue = storage.eventSink;
             UserConfigSaveTask storageTask = new UserConfigSaveTask(storage, AsyncRequest.RequestType.SaveUserConfig, setting);
             ((TaskExecutor) eventQueue).pendingTasks.addLast(storageTask);
-            ((TaskExecutor) storage.taskQueue).wakeAll();
-            storage.userConfigRef.set(setting);
+            ((TaskExecutor) storage.eventSink).wakeAll();
+            storage.currentSession.set(setting);
         }
         applySound(sound);
     }
@@ -1142,7 +1136,7 @@ public class AdController implements AdControllerListener
                 }
                 else
                 {
-                    creative = new VideoAdView(
+                    creative = new MovieBannerView(
                         loader.context, loader.adRequest, loader.bitmapCache, loader.requestCache, adSession,
                         loader.downloadManager, loader.viewController, false, loader.timer, loader.trackingSettings,
                         loader.viewConfig, loader.webViewHolder, loader.lockedSize);

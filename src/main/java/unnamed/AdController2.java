@@ -67,7 +67,7 @@ public class AdController2 implements SizeScaler {
                             // tracker.
                             if (positionMs < condition.timestamp) {
                                 tracker.request.reportString(String.format("eventThresholdMs is larger than movie duration. ccid = %s, thresholdMs = %d, (estimated) movie duration = %d",
-                                        tracker.logger.getCcid(), Long.valueOf(tracker.condition.timestamp), Long.valueOf(positionMs)));
+                                        tracker.logger.getCcid(), Long.valueOf(tracker.response.timestamp), Long.valueOf(positionMs)));
                             }
                             tracker.isFinished = true;
                             tracker.listener.onProgress(positionMs, tracker.response);

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 public class AdException extends Exception {
-    public Object errorCode; // stand-in member
 
     public final DetailedErrorCode error;
 

@@ -112,7 +112,7 @@ public class AdRequestManager implements AdRequester {
                 HashMap<String, String> params = new HashMap<>();
                 requestUrlBuilder.addCommonParams(params);
                 requestUrlBuilder.addDeviceParams(params);
-                StringBuilder formatTypes = TextUtil.newBuilder("");
+                StringBuilder formatTypes = AdUtils.builderOf("");
                 for (FormatType type : FormatType.values()) {
                     type.ordinal();
                 }
@@ -171,7 +171,7 @@ public class AdRequestManager implements AdRequester {
                         } catch (final JSONException exception) {
                             result = Result.failure(DetailedErrorCode.NETWORK_RESPONSE_ERROR);
                         } catch (final AdException exception) {
-                            result = Result.failure(exception.errorCode);
+                            result = Result.failure(exception.error);
                         }
                     }
                 }
@@ -210,7 +210,7 @@ public class AdRequestManager implements AdRequester {
                     boolean nextPlayableFlag = false;
                     if (null != adConfig.items) {
                         for (MovieAdResponse ad : adConfig.items) {
-                            if (!((AdEligibilityChecker) eligibility).matchesWindow(ad, currentSystemTimeMillis)) {
+                            if (!((CampaignValidator) eligibility).matchesWindow(ad, currentSystemTimeMillis)) {
                                 nextPlayableFlag = true;
                             } else {
                                 acceptableAds.add(ad);
@@ -229,11 +229,11 @@ public class AdRequestManager implements AdRequester {
                         // or batched ads.
                         if (initialSync) {
                             // 管理外のファイルを削除する
-                            List<String> storedNames = sessionSyncer.fileRegistry.names();
-                            Set<CachedFile> cachedFiles = sessionSyncer.cachedFiles.getAll();
+                            List<String> storedNames = sessionSyncer.cacheStore.listFileNames();
+                            Set<FileSink> cachedFiles = sessionSyncer.keyStore.collectRecipients();
                             HashSet<String> cachedNames = new HashSet<>();
-                            for (CachedFile file : cachedFiles) {
-                                cachedNames.add(file.fileName);
+                            for (FileSink file : cachedFiles) {
+                                cachedNames.add(file.path);
                             }
                             HashSet<String> orphanNames = new HashSet<>();
                             for (String name : storedNames) {
@@ -242,11 +242,11 @@ public class AdRequestManager implements AdRequester {
                                 }
                             }
                             for (String name : orphanNames) {
-                                sessionSyncer.fileRegistry.remove(name);
+                                sessionSyncer.cacheStore.removeFile(name);
                                 // Stops at the first failed delete, leaving the remaining orphans.
                                 // Each name is already removed from the registry before its delete
                                 // is tried.
-                                if (!sessionSyncer.fileSystem.delete(name).isSuccess) {
+                                if (!sessionSyncer.store.deleteEntry(name).isSuccess) {
                                     break;
                                 }
                             }
@@ -289,8 +289,8 @@ public class AdRequestManager implements AdRequester {
                                 activeAds.addAll(((AdBatch.Loaded) batch).ads);
                             }
                             for (MovieAdResponse ad : activeAds) {
-                                for (CachedFile file : cache.fileIndex.filesFor(ad)) {
-                                    requestedFiles.add(file.fileName);
+                                for (FileSink file : cache.tracker.getFilesForRequest(ad)) {
+                                    requestedFiles.add(file.path);
                                 }
                             }
                             sessionSyncer.evictUnused(requestedFiles);
@@ -305,7 +305,7 @@ public class AdRequestManager implements AdRequester {
                         return true;
                     }
                 } else {
-                    lastError.set(cacheUpdateResult.error.errorCode);
+                    lastError.set(cacheUpdateResult.error.code);
                 }
             }
             // Returned after both attempts fail or both had window misses.

@@ -125,7 +125,7 @@ public abstract class BannerView extends FrameLayout {
             // Views registered through addTrackedView count as part of the ad, so they and their
             // children never count as covering it.
             final HashSet<View> trackedViews = new HashSet<>();
-            viewRefs.collect(trackedViews);
+            viewRefs.collectLive(trackedViews);
             // If contentLayout is 0 wide or 0 high, totalArea is 0 and the division below gives
             // NaN or Infinity instead of a fraction.
             int totalArea = baseView.getHeight() * baseView.getWidth();
@@ -246,9 +246,9 @@ public abstract class BannerView extends FrameLayout {
     public void addTrackedView(@NonNull View view) {
         synchronized (lock) {
             HashSet<View> activeRefs = new HashSet<>();
-            viewRefs.collect(activeRefs);
+            viewRefs.collectLive(activeRefs);
             if (activeRefs.contains(view)) return;
-            viewRefs.references.add(new WeakReference<>(view));
+            viewRefs.refs.add(new WeakReference<>(view));
         }
     }
 

@@ -28,7 +28,7 @@ public class BitmapAdView extends BannerView {
 				}
 
 				@Override
-				public void onSuccess(@NonNull Bitmap bitmap) {
+				public void onLoaded(@NonNull Bitmap bitmap) {
 					// A new ImageView is made for each successful load.
 					imageView = new ImageView(context2);
 
@@ -50,7 +50,7 @@ public class BitmapAdView extends BannerView {
 		CacheKey skipSetting = this.adData2.ad.skipSetting;
 		ImageLoader.Callback listener = this.listener;
 		// Loads the image named by the ad's skipSetting key on the loader's executor.
-		loader.repository.find(skipSetting).fetch(skipSetting.id, loader.executor).into(listener);
+		loader.engine.request(skipSetting).load(skipSetting.key, loader.mainHandler).into(listener);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class BitmapAdView extends BannerView {
 	}
 
 	@Override
-	public boolean isVisibleToUser() {
+	public boolean isViewable() {
 		return false;
 	}
 

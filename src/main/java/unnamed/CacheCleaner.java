@@ -10,9 +10,6 @@ import java.util.HashSet;
  * Removes cached files whose names are not in the given set of valid names.
  */
 public class CacheCleaner {
-    public boolean fileSystem; // stand-in member
-    public Set<CachedFile> cachedFiles; // stand-in member
-    public List<String> fileRegistry; // stand-in member
     public final CacheEntryRemover store;
     public final WeakListenerRegistry keyStore;
     public final LocalCacheFileManager cacheStore;

@@ -5,9 +5,6 @@ import androidx.annotation.NonNull;
 import java.io.File;
 
 public class CacheEntryRemover {
-    public Result<Void> storage; // stand-in member
-    public Object fileCache; // stand-in member
-    public File cacheManager; // stand-in member
     @NonNull
     public final DiskCacheHolder store;
 

@@ -11,7 +11,7 @@ public enum CompletionState {
 	ENOUGH(3),
 
 	COMPLETE(4);
-    public Object code; // stand-in member
+    public DetailedErrorCode code; // stand-in member
 
 	public final int value;
 

@@ -9,7 +9,6 @@ import java.io.File;
  */
 public class DiskCacheHolder {
     public Result<Boolean> fileStore; // stand-in member
-    public Object fileSystem; // stand-in member
 
     @NonNull
     public final FileCache cache;

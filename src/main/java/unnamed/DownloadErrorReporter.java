@@ -38,7 +38,7 @@ public class DownloadErrorReporter implements Runnable {
                     Object[] args = new Object[3];
                     args[0] = taskQueue.errorCount;
                     args[1] = taskQueue.adId;
-                    StringBuilder builder = TextHelper.newBuilder("[");
+                    StringBuilder builder = AdUtils.newBuilder("[");
                     for (String message : errors) {
                         builder.append(message);
                         builder.append(",");

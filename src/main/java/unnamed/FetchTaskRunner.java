@@ -19,12 +19,12 @@ public class FetchTaskRunner implements Runnable {
         int position = controller.getCurrentPosition();
         AdController adController = (AdController) adView.listener;
         // Without a current ad nothing is reported or posted.
-        if (adController.currentAd.get() != null) {
-            EventReport report = adController.createReport(VideoEventType.RECOVERED, position);
-            ((AdRequestManager) adController.eventSink).sendReport(report);
+        if (adController.adResponseRef.get() != null) {
+            ImpressionEvent report = adController.buildRequest(VideoEventType.RECOVERED, position);
+            ((AdRequestManager) adController.beaconSender).sendBeacon(report);
             // The notifier is held by reference and may already be gone, in which case the report
             // is still sent but no UI callback is posted.
-            MainThreadNotifier notifier = adController.notifierRef.get();
+            MainThreadNotifier notifier = adController.listenerRef.get();
             if (notifier != null) {
                 notifier.mainHandler.post(new RecoveryCallback(notifier));
             }

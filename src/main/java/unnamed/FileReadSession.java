@@ -84,7 +84,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
                 reading = true;
                 final int offset = currentOffset;
                 final Handler handler = sink.handler;
-                final File file = sink.store.cacheManager.directory.getFile(sink.path);
+                final File file = sink.store.store.cache.getFile(sink.path);
                 Result result;
                 try {
                     final FileInputStream stream = new FileInputStream(file);

@@ -17,6 +17,8 @@ import java.util.List;
  */
 public class FileSink
 {
+    public boolean isLoadingDone() { return false; } // stand-in member
+    public ImageLoadRequest load(String key, android.os.Handler handler) { ImageLoadRequest request = new ImageLoadRequest(this, key, handler); enqueue(request); return request; } // stand-in member
     public boolean isFullyCached() { return false; } // stand-in member
     public Result<Integer> getCachedSize() { return null; } // stand-in member
     public boolean isComplete() { return false; } // stand-in member
@@ -98,9 +100,9 @@ public class FileSink
     }
     
     public Result<FileWriterHolder> openWriter(final int offsetToTruncate, @NonNull final FileWriterHolder.ErrorCallback errorCallback) {
-        final FileStore fileStore = this.store.store.fileStore;
+        final FileCache fileStore = this.store.store.cache;
         final File file = fileStore.getFile(this.path);
-        final ErrorReporter reporter = fileStore.reporter;
+        final AnalyticsReporter reporter = fileStore.errorLogger;
         FileOutputStream stream;
         try {
             // The file is always opened for appending, whatever appendMode holds. Truncation to
@@ -117,7 +119,7 @@ public class FileSink
     }
     
     public AdResult setReadable(final boolean readable) {
-        final FileStore fileStore = this.store.store.fileStore;
+        final FileCache fileStore = this.store.store.cache;
         final Result<Boolean> fileExists = fileStore.fileExists(this.path);
         AdResult result;
         if (!fileExists.isSuccess) {

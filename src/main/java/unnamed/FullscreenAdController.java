@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FullscreenAdController implements ValueChangeListener {
+    public Object onDismissed() { return null; } // stand-in member
     public void dismiss() { } // stand-in member
     public void attachPlaceholder() { } // stand-in member
     public void attachVideo() { } // stand-in member

@@ -13,6 +13,7 @@ import java.util.List;
  * weakly.
  */
 public class ImageLoadRequest {
+    public void into(ImageLoader.Callback callback) { addCallback(callback); } // stand-in member
     @NonNull
     public final FileSink cache;
     @NonNull
@@ -24,7 +25,7 @@ public class ImageLoadRequest {
     public final Object lock;
     public boolean loading;
     public WeakReference<Bitmap> bitmapRef;
-    public ViewRefHolder<ImageLoader.Callback> callbacks; 
+    public WeakListCollector<ImageLoader.Callback> callbacks; 
 
     public ImageLoadRequest(@NonNull FileSink cache, @NonNull String key, @NonNull Handler handler) {
         this.cache = cache;
@@ -33,7 +34,7 @@ public class ImageLoadRequest {
         this.lock = new Object();
         this.loading = false;
         this.bitmapRef = null;
-        this.callbacks = new ViewRefHolder<>();
+        this.callbacks = new WeakListCollector<>();
     }
 
     /**
@@ -76,7 +77,7 @@ public class ImageLoadRequest {
         synchronized (lock) {
             loading = false;
             cbList = callbacks.getLive();
-            callbacks = new ViewRefHolder<>();
+            callbacks = new WeakListCollector<>();
         }
 
         for (ImageLoader.Callback callback : cbList) {

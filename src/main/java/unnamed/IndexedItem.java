@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public class IndexedItem {
     public Object score; // stand-in member
-    public Object unit; // stand-in member
+    public AdUnitInfo unit; // stand-in member
    @NonNull
    public final AdUnitInfo item;
    public final int index;

@@ -251,7 +251,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                                                         if (mediaHeaderBox == null) {
                                                             break;
                                                         }
-                                                        reader.videoSampleTable = new TrackReader.TrackSampleTable(mediaHeaderBox.timescale, movieBox, reader.allocator);
+                                                        reader.sampleTable = new TrackReader.TrackSampleTable(mediaHeaderBox.timescale, movieBox, reader.allocator);
                                                         final Mp4Parser.SampleTableBox sampleTableBox = TrackReader.findFirstChildOfType(movieBox, Mp4Parser.SampleTableBox.class);
                                                         if (sampleTableBox == null) {
                                                             break;
@@ -286,7 +286,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                                                         if (mediaHeaderBox == null) {
                                                             break;
                                                         }
-                                                        reader.audioSampleTable = new TrackReader.TrackSampleTable(mediaHeaderBox.timescale, movieBox2, reader.allocator);
+                                                        reader.listener = new TrackReader.TrackSampleTable(mediaHeaderBox.timescale, movieBox2, reader.allocator);
                                                         final Mp4Parser.SampleTableBox sampleTableBox2 = TrackReader.findFirstChildOfType(movieBox2, Mp4Parser.SampleTableBox.class);
                                                         if (sampleTableBox2 == null) {
                                                             break;
@@ -307,7 +307,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                                                         if (payload == null) {
                                                             break;
                                                         }
-                                                        reader.extraBox = new AudioConfig(audioSampleEntryBase.sampleRate, audioSampleEntryBase.channels, ByteBuffer.wrap(payload.data));
+                                                        reader.extraBox = new BufferSlot(audioSampleEntryBase.sampleRate, audioSampleEntryBase.channels, ByteBuffer.wrap(payload.data));
                                                     }
                                                 }
                                             }
@@ -336,7 +336,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                             trackBuffer.state = receivedMetadata;
                             final ListPairHolder trackReader = trackBuffer.reader;
                             final int frameRate = ((TrackReader) trackReader).bufferedSamples;
-                            final FormatTrackReader videoReader = (FormatTrackReader) trackReader;
+                            final TrackReader videoReader = (TrackReader) trackReader;
                             MediaFormat inputFormat;
                             if (videoReader.inputFormat == null) {
                                 final VideoConfig timings = videoReader.timings;
@@ -354,15 +354,15 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                             } else {
                                 inputFormat = videoReader.inputFormat;
                             }
-                            final FormatTrackReader audioReader = (FormatTrackReader) trackBuffer.reader;
+                            final TrackReader audioReader = (TrackReader) trackBuffer.reader;
                             MediaFormat outputFormat;
                             if (audioReader.outputFormat == null) {
-                                final AudioConfig extraBox = audioReader.extraBox;
+                                final BufferSlot extraBox = audioReader.extraBox;
                                 if (extraBox == null) {
                                     outputFormat = null;
                                 } else {
-                                    final MediaFormat audioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", extraBox.sampleRate, extraBox.channelCount);
-                                    audioFormat.setByteBuffer("csd-0", extraBox.csd0);
+                                    final MediaFormat audioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", extraBox.index, extraBox.offset);
+                                    audioFormat.setByteBuffer("csd-0", extraBox.buffer);
                                     audioReader.outputFormat = audioFormat;
                                     outputFormat = audioReader.outputFormat;
                                 }
@@ -393,7 +393,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                         // so when both are exhausted the loop ends.
                         while (true) {
                             final int sampleIndex = reader.sampleIndex;
-                            final TrackReader.TrackSampleTable videoTable = reader.videoSampleTable;
+                            final TrackReader.TrackSampleTable videoTable = reader.sampleTable;
                             int videoOffset;
                             if (sampleIndex < videoTable.sampleCount) {
                                 videoOffset = videoTable.getSampleOffset(sampleIndex);
@@ -403,7 +403,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                             int audioOffset;
                             if (reader.extraBox != null) {
                                 final int chunkIndex = reader.chunkIndex;
-                                final TrackReader.TrackSampleTable audioTable = reader.audioSampleTable;
+                                final TrackReader.TrackSampleTable audioTable = reader.listener;
                                 if (chunkIndex < audioTable.sampleCount) {
                                     audioOffset = audioTable.getSampleOffset(chunkIndex);
                                 } else {
@@ -415,16 +415,16 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                             final int min = Math.min(audioOffset, Integer.MAX_VALUE);
                             long sampleTime = -1L;
                             if (videoOffset < min) {
-                                final int sampleOffset = reader.videoSampleTable.getSampleOffset(reader.sampleIndex);
-                                final int sampleSize = reader.videoSampleTable.getSampleSize(reader.sampleIndex);
-                                final TrackReader.TrackSampleTable videoSampleTable = reader.videoSampleTable;
+                                final int sampleOffset = reader.sampleTable.getSampleOffset(reader.sampleIndex);
+                                final int sampleSize = reader.sampleTable.getSampleSize(reader.sampleIndex);
+                                final TrackReader.TrackSampleTable videoSampleTable = reader.sampleTable;
                                 final int sampleIndex2 = reader.sampleIndex;
                                 final long[] sampleTimes = videoSampleTable.sampleTimes;
                                 if (sampleTimes.length > sampleIndex2) {
                                     sampleTime = sampleTimes[sampleIndex2];
                                 }
                                 final int syncFlags = videoSampleTable.getSyncFlags(sampleIndex2);
-                                final boolean lastSample = reader.sampleIndex + 1 >= reader.videoSampleTable.sampleCount;
+                                final boolean lastSample = reader.sampleIndex + 1 >= reader.sampleTable.sampleCount;
                                 if (sampleOffset + sampleSize > outputSink.limit) {
                                     readResult = Result.success(new ListPairHolder.ListPair(list2, list3));
                                 } else {
@@ -443,16 +443,16 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                                     }
                                 }
                             } else if (audioOffset < Math.min(videoOffset, Integer.MAX_VALUE)) {
-                                final int sampleOffset2 = reader.audioSampleTable.getSampleOffset(reader.chunkIndex);
-                                final int sampleSize2 = reader.audioSampleTable.getSampleSize(reader.chunkIndex);
-                                final TrackReader.TrackSampleTable audioSampleTable = reader.audioSampleTable;
+                                final int sampleOffset2 = reader.listener.getSampleOffset(reader.chunkIndex);
+                                final int sampleSize2 = reader.listener.getSampleSize(reader.chunkIndex);
+                                final TrackReader.TrackSampleTable audioSampleTable = reader.listener;
                                 final int chunkIndex2 = reader.chunkIndex;
                                 final long[] sampleTimes = audioSampleTable.sampleTimes;
                                 if (sampleTimes.length > chunkIndex2) {
                                     sampleTime = sampleTimes[chunkIndex2];
                                 }
                                 final int syncFlags2 = audioSampleTable.getSyncFlags(chunkIndex2);
-                                final boolean lastSample2 = reader.chunkIndex + 1 >= reader.audioSampleTable.sampleCount;
+                                final boolean lastSample2 = reader.chunkIndex + 1 >= reader.listener.sampleCount;
                                 if (sampleOffset2 + sampleSize2 > outputSink.limit) {
                                     readResult = Result.success(new ListPairHolder.ListPair(list2, list3));
                                 } else {

@@ -317,7 +317,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
                 ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, result.error));
                 return;
             }
-            player.setDataSource(dataSource.store.fileCache.directory.getFile(dataSource.path).getAbsolutePath());
+            player.setDataSource(dataSource.store.store.cache.getFile(dataSource.path).getAbsolutePath());
             player.prepareAsync();
             synchronized (lock) {
                 // The player is published only after prepareAsync succeeded, so a failed setup

@@ -12,19 +12,19 @@ import java.util.List;
 public class MovieAdResponse {
     public Object slot; // stand-in member
     public AdDefinition.VerificationSettings verification; // stand-in member
-    public Boolean placementHolders; // stand-in member
+    public java.util.List<PlacementHolder> placementHolders; // stand-in member
     public VideoParams config; // stand-in member
     public AdUnitInfo unitInfo; // stand-in member
     public Object slotId; // stand-in member
     public Object slotCount; // stand-in member
-    public Object placement; // stand-in member
+    public VersionStr placement; // stand-in member
     public int maxConcurrent; // stand-in member
     public List<String> allowedSlots; // stand-in member
     public List<String> excludedSlots; // stand-in member
     public List<MovieAdResponse.TimeRange> schedules; // stand-in member
     public long expireTime; // stand-in member
-    public AdResult rawJson; // stand-in member
-    public Object cacheKey; // stand-in member
+    public String rawJson; // stand-in member
+    public String cacheKey; // stand-in member
     public CreativeType creativeType; // stand-in member
     public List<PlacementHolder> trackingEvents; // stand-in member
     public List<ViewabilityEvent> viewabilityEvents; // stand-in member

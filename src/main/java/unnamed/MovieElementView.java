@@ -34,8 +34,8 @@ public class MovieElementView extends FrameLayout implements ValueChangeListener
     public void setup(BannerView a0, AdInstance a1, CustomLayoutClickCallback a2, CustomLayoutStateCallback a3, Object a4) { } // stand-in member
     public MovieCreativeModel creativeModel; // stand-in member
     public BannerView bannerView; // stand-in member
-    public Object pendingState; // stand-in member
-    public Object player; // stand-in member
+    public PendingLayout pendingState; // stand-in member
+    public BannerView player; // stand-in member
     /**
      * Main-looper handler; callers can post view work here so it runs on the UI thread.
      */

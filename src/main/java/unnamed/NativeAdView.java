@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NativeAdView extends BaseAdView {
-    public Object contentView; // stand-in member
+    public android.view.ViewGroup contentView; // stand-in member
 
     static {
         NativeAdView.class.toString();
@@ -80,9 +80,9 @@ public class NativeAdView extends BaseAdView {
             // Responses that produce no view are skipped; the rest stack vertically at their
             // computed sizes.
             for (final MediaBundle bundle : this.adData.bids) {
-                final View v = AdUtils.createNativeView(activity, imageLoader, bundle.response);
+                final View v = NativeViews.createNativeView(activity, imageLoader, bundle.response);
                 if (v != null) {
-                    FrameLayout.LayoutParams layoutParams = AdUtils.createLayoutParams(
+                    FrameLayout.LayoutParams layoutParams = NativeViews.createLayoutParams(
                             supportedOrientation, bundle.metadata, toolbarPadding);
                     v.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -7,15 +7,11 @@ import androidx.annotation.NonNull;
  */
 public class ProgressTracker
 {
+    public boolean fired; // stand-in member
     public int playedTime; // stand-in member
     public long lastPosition; // stand-in member
     public boolean hasLastPosition; // stand-in member
-    public Object callback; // stand-in member
-    public int visibleDuration; // stand-in member
-    public long lastTime; // stand-in member
-    public boolean visible; // stand-in member
     public boolean condition; // stand-in member
-    public boolean fired; // stand-in member
     public interface ProgressListener {
         public void onProgress(long total, @NonNull LocationFix info);
     }

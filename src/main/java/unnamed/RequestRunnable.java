@@ -10,8 +10,8 @@ public class RequestRunnable implements Runnable {
 
   @Override
   public void run() {
-    String fileName = PathUtils.toFileName(owner.path);
-    Result<Void> res = owner.store.storage.files.write(fileName, new byte[0]);
+    String fileName = ResourceNames.successMarker(owner.path);
+    Result<Void> res = owner.store.store.cache.saveData(fileName, new byte[0]);
     // On a failed write the owner state is left untouched and no follow-up is posted.
     if (!res.isSuccess) {
       callback.onError(res.error);

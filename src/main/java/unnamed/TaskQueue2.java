@@ -15,11 +15,11 @@ public class TaskQueue2{
     public Object errorCount; // stand-in member
     public java.util.Map<Object, Object> downloadErrors; // stand-in member
     public boolean errorReported; // stand-in member
-    public Object failedResources; // stand-in member
-    public Object pendingResources; // stand-in member
-    public Object requestedKeys; // stand-in member
-    public boolean cacheStore; // stand-in member
-    public java.util.ArrayDeque<Object> pendingKeys; // stand-in member
+    public java.util.List<ResourceRequest> failedResources; // stand-in member
+    public java.util.List<ResourceRequest> pendingResources; // stand-in member
+    public java.util.List<CacheKey> requestedKeys; // stand-in member
+    public LocalCacheFileManager cacheStore; // stand-in member
+    public final java.util.ArrayDeque<CacheKey> pendingKeys = new java.util.ArrayDeque<>(); // stand-in member
     @NonNull
     public final WeakAdHolder host;
 

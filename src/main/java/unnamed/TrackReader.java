@@ -4,8 +4,8 @@ package unnamed;
  * Per-track reading state: boxes, sample tables, and the current sample and chunk position.
  */
 public class TrackReader {
-    public long audioSampleTable; // stand-in member
-    public long videoSampleTable; // stand-in member
+    public android.media.MediaFormat outputFormat; // stand-in member
+    public android.media.MediaFormat inputFormat; // stand-in member
     public final AnalyticsReporter allocator;
 
     public Mp4Parser.TrackBox trackBox;
@@ -20,7 +20,7 @@ public class TrackReader {
 
     public int bufferedSamples;
 
-    public TimingTable timings;
+    public VideoConfig timings;
 
     public int sampleIndex = 0;
 

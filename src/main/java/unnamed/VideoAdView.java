@@ -148,13 +148,13 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             state = PlaybackState.PLAYING;
             player.play();
             AdController controller = (AdController) adController;
-            AdInstance instance = controller.adInstanceRef.get();
+            AdInstance instance = controller.adResponseRef.get();
             if (instance == null) {
                 controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_VIDEO_START), 0);
             } else {
                 MainThreadNotifier listenerProxy = controller.listenerRef.get();
                 if (listenerProxy != null) {
-                    listenerProxy.handler.post(new StartNotifier(listenerProxy));
+                    listenerProxy.mainHandler.post(new StartNotifier(listenerProxy));
                 }
                 if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED) {
                     AdDefinition.VerificationSettings verification = instance.ad.verification;
@@ -188,7 +188,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
         if (state == PlaybackState.PLAYING) {
             int playerPos = player.getPosition();
             AdController controller = (AdController) adController;
-            AdInstance instance = controller.adInstanceRef.get();
+            AdInstance instance = controller.adResponseRef.get();
             if (instance == null) {
                 controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_MOVIE_TIME_UPDATE), playerPos);
             } else {
@@ -227,7 +227,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                     }
                 }
                 if (controller.shouldTrackQuartiles()) {
-                    AdInstance current = controller.adInstanceRef.get();
+                    AdInstance current = controller.adResponseRef.get();
                     if (current == null) {
                         controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_MOAT_TIME_BEACON), playerPos);
                     } else {
@@ -349,7 +349,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
         player.setSoundEnabled(audioEnabled);
         CommonUtils.notifyPrepared(this);
         AdController controller = (AdController) adController;
-        AdInstance instance = controller.adInstanceRef.get();
+        AdInstance instance = controller.adResponseRef.get();
         // Opens the OnLoad viewability session once, if none exists yet. instance is not
         // null-checked here, unlike in refresh.
         if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED && controller.viewabilitySession == null) {
@@ -509,16 +509,16 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
         int position = pausedPlayer.getPosition();
         AdController controller = (AdController) adController;
         controller.progressTrackers.pause();
-        if (controller.adInstanceRef.get() == null) {
+        if (controller.adResponseRef.get() == null) {
             controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_PAUSE), position);
         } else {
-            TrackingEvent event = controller.createEvent(PlayerEventType.PAUSE, position);
-            ((EventDispatcher) controller.eventSink).dispatch(event);
+            ImpressionEvent event = controller.buildRequest(VideoEventType.PAUSE, position);
+            ((AdRequestManager) controller.beaconSender).sendBeacon(event);
             controller.setPlaybackStatus(PlaybackStatus.PAUSE);
             controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_PAUSED, position);
             MainThreadNotifier listenerProxy = controller.listenerRef.get();
             if (listenerProxy != null) {
-                listenerProxy.handler.post(new PauseNotifier(listenerProxy));
+                listenerProxy.mainHandler.post(new PauseNotifier(listenerProxy));
             }
         }
     }

@@ -12,8 +12,7 @@ import java.util.List;
  * Keeps weak references and returns only the objects that are still reachable.
  */
 public class WeakListCollector<T> {
-    public Object references; // stand-in member
-    public void collect(HashSet<View> a0) { } // stand-in member
+    public java.util.List<Object> references; // stand-in member
     public ArrayList<WeakReference<T>> refs = new ArrayList<>();
 
     /**

@@ -183,7 +183,7 @@ public class AdviceActivity extends BaseHeaderActivity{
             });
             progressDialog.show();
             // Reward List
-            rewardedList = pref.getList(PREF_KEY_REWARDED_LIST);
+            rewardedList = pref.getIntList(PREF_KEY_REWARDED_LIST);
         }
 
         @Override

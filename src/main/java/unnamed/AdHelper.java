@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import com.lastprojects111.tsukiaerudotest.R;
 
-import java.util.HashMap;
 import java.util.List;
 
 import jp.maio.sdk.android.FailNotificationReason;
@@ -170,9 +169,9 @@ public class AdHelper {
                 // ps_mode is a string resource parsed as a boolean. Anything other than "true"
                 // (case-insensitive) selects PatchPlayActivity.
                 if (Boolean.parseBoolean(activity.getString(R.string.ps_mode))) {
-                    PlayActivity.videoController.onVideoClosed();
+                    PlayActivity.videoController.showResult();
                 } else {
-                    PatchPlayActivity.videoController.onVideoClosed();
+                    PatchPlayActivity.videoController.showResult();
                 }
 
             }
@@ -228,7 +227,7 @@ public class AdHelper {
         AdHelper.activity = activity;
         bt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdUtils.openUrl(AdHelper.activity, config.dalterelUrl);
+                AdUtils.openUrl(AdHelper.activity, config.siteUrl);
             }
         });
     }
@@ -327,7 +326,7 @@ public class AdHelper {
                 // The delayed result still fires.
                 if ((mMngr != null) && (mMngr.isReady(0))) {
                     int retry;
-                    HashMap<Integer, List<Integer>> zoneTable;
+                    List<List<Integer>> zoneTable;
                     zoneTable = mMngr.zoneTable;
                     retry = mMngr.retryCount;
 
@@ -403,7 +402,7 @@ public class AdHelper {
         AdHelper.activity = activity;
         bt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdUtils.openUrl(AdHelper.activity, config.dalterelTestsUrl);
+                AdUtils.openUrl(AdHelper.activity, config.siteTestsUrl);
             }
         });
     }

@@ -12,7 +12,7 @@ import net.dalterel.pstemp.activities.main.PuzzleActivity;
 /**
  * 名前変更用ダイアログのイベントリスナー
  */
-public class NameChangeDialogListener implements DialogShower.DialogButtonListener{
+public class NameChangeDialogListener implements DialogShower.DoubleClickListener{
 
     public final PuzzleActivity activity;
 
@@ -38,18 +38,18 @@ public class NameChangeDialogListener implements DialogShower.DialogButtonListen
      */
     @Override
     public void onClickRight(BaseDialogFragment dialog, View view) {
-        NameInputUnit nameInputUnit = activity.dialogHost.getNameEditTextUnit();
+        FormField nameInputUnit = activity.dialogHost.getNameEditTextUnit();
         // Without an input unit the click does nothing.
         if(nameInputUnit == null) return;
 
         String newName=nameInputUnit.value;
         // The password is cached on the activity before it is sent.
-        activity.password = activity.prefs.sharedPreferences.getString("password","");
+        activity.password = activity.prefs.prefs.getString("password","");
 
         HashMap<String,String> params=new HashMap<>();
         params.put("appname",activity.getString(R.string.package_app_name));
         // An empty string is sent as the old name when none is stored.
-        params.put("oldname",activity.prefs.sharedPreferences.getString("userName",""));
+        params.put("oldname",activity.prefs.prefs.getString("userName",""));
         params.put("newname",newName);
         params.put("pass",activity.password);
 

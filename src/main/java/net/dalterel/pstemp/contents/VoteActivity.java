@@ -48,15 +48,15 @@ import unnamed.AdUtils;
 import unnamed.BaseDialogFragment;
 import unnamed.DialogShower;
 import unnamed.DialogViews;
-import unnamed.DisplayMode;
+import unnamed.Mode;
 import unnamed.FormField;
-import unnamed.FormFieldFactory;
+import unnamed.AdapterFactory;
 import unnamed.HttpTask;
 import unnamed.ImobileSpotListener;
 import unnamed.MultiLineTextField;
 import unnamed.PrefsStore;
 import unnamed.RadioGroup;
-import unnamed.RadioIds;
+import unnamed.ViewIds4;
 import unnamed.TabButtonSelector;
 import unnamed.Util;
 import unnamed.VideoAdsWrapper;
@@ -182,7 +182,7 @@ public class VoteActivity extends BaseHeaderActivity {
         AdManager2 adg = getADGManager();
         //for imobile ad
         final String slotId = getImobileBigBannerId();
-        AdSlotType.sdk.register(this, getString(R.string.imobile_pid), getString(R.string.ads_imobile_media_id), slotId, DisplayMode.INLINE);
+        AdSlotType.sdk.register(this, getString(R.string.imobile_pid), getString(R.string.ads_imobile_media_id), slotId, Mode.INLINE);
         ImobileSpotListener imobileSpotListener = new ImobileSpotListener();
         AdListenerHost baseHostListener = AdSlotType.sdk.spots.get(slotId);
         if (baseHostListener != null) {
@@ -976,7 +976,7 @@ public class VoteActivity extends BaseHeaderActivity {
     private void showAfterAcquisitionDialog() {
         int normalCount = pref.prefs.getInt(PREF_KEY_MY_NEW_VOTE_COUNT, 0);
         int rapidCount = pref.prefs.getInt(PREF_KEY_MY_NEW_RAPID_VOTE_COUNT, 0);
-        surveyDialogController.showAfterAcquisitionDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showAfterAcquisitionDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -991,7 +991,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showCastDialog(final Vote item, final int ansNo) {
-        surveyDialogController.showVoteDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showVoteDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1004,7 +1004,7 @@ public class VoteActivity extends BaseHeaderActivity {
                 }
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createVoteDialogLayout(item, ansNo);
@@ -1013,7 +1013,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showDeleteConfirmDialog(final Vote item) {
-        surveyDialogController.showDeleteSheetDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showDeleteSheetDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1030,12 +1030,12 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showHelpDialog() {
-        surveyDialogController.showHelpDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showHelpDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createHelpDialogLayout();
@@ -1044,7 +1044,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showInformationDialog() {
-        surveyDialogController.showInfromationDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showInfromationDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1053,7 +1053,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showLauncherDialog() {
-        surveyDialogController.showLauncherDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showLauncherDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1068,7 +1068,7 @@ public class VoteActivity extends BaseHeaderActivity {
         // When no name has been saved under this store, the name from the separate "Ema"
         // preferences file is used as the default.
         String defaultName = savedName.equals("") ? getSharedPreferences("Ema", MODE_PRIVATE).getString(PREF_KEY_MY_NAME, "") : savedName;
-        surveyDialogController.showNameFormDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showNameFormDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1077,7 +1077,7 @@ public class VoteActivity extends BaseHeaderActivity {
             @Override
             public void onClickRight(BaseDialogFragment dialog, View view) {
                 FormField nameEditTextUnit = surveyDialogController.getNameEditTextUnit();
-                if (nameEditTextUnit != null && nameEditTextUnit.isValid) {
+                if (nameEditTextUnit != null && nameEditTextUnit.valid) {
                     myName = nameEditTextUnit.value;
                     dialog.dismiss();
                     showVoteContentsDialog();
@@ -1089,7 +1089,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showRewardDialog() {
-        surveyDialogController.showAcquireSurveySheetDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showAcquireSurveySheetDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1106,7 +1106,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showSheetContentConfirmDialog() {
-        surveyDialogController.showSheetContentConfirmDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showSheetContentConfirmDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1122,7 +1122,7 @@ public class VoteActivity extends BaseHeaderActivity {
                     Toast.makeText(getApplicationContext(), getString(R.string._common_text_no_internet_connect), Toast.LENGTH_LONG).show();
                 }
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createVotePreview();
@@ -1131,12 +1131,12 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showSurveySheetChangeDialog() {
-        surveyDialogController.showSurveySheetChangeDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showSurveySheetChangeDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createExchangeLayout(dialog);
@@ -1145,12 +1145,12 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showSurveySheetSelectDialog() {
-        surveyDialogController.showSurveySheetSelectDialog(new DialogViews.SingleButtonListener() {
+        surveyDialogController.showSurveySheetSelectDialog(new DialogShower.SingleClickListener() {
             @Override
             public void onClick(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 return createVoteSelectLayout(dialog);
@@ -1159,7 +1159,7 @@ public class VoteActivity extends BaseHeaderActivity {
     }
 
     private void showVoteContentsDialog() {
-        surveyDialogController.showSheetContentFormDialog(new DialogViews.TwoButtonListener() {
+        surveyDialogController.showSheetContentFormDialog(new DialogShower.DoubleClickListener() {
             @Override
             public void onClickLeft(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -1172,7 +1172,7 @@ public class VoteActivity extends BaseHeaderActivity {
                     showSheetContentConfirmDialog();
                 }
             }
-        }, new DialogViews.ContentCreator() {
+        }, new DialogShower.CustomLayoutCreator() {
             @Override
             public View onCreate(BaseDialogFragment dialog, ArrayList<DialogButton> buttons) {
                 //作成済みのフォームがあれば前の親から外して使い回す
@@ -1192,18 +1192,18 @@ public class VoteActivity extends BaseHeaderActivity {
 
     private View createAnswerFormView(int index) {
         ViewGroup container = (ViewGroup) getLayoutInflater().inflate(R.layout.linearlayout_w_match_h_wrap_vertical, null);
-        MultiLineTextField ansUnit = getEditTextUnitFactory().create(container, 0);
-        ansUnit.label = "回答" + (index + 1);
+        MultiLineTextField ansUnit = getEditTextUnitFactory().createMultiLineTextField(container, 0);
+        ansUnit.labelTitle = "回答" + (index + 1);
         // The limits come from the last list response and are 0 until one has been parsed.
         ansUnit.minLength = answerMin;
         ansUnit.maxLength = answerMax;
-        ansUnit.marginTop = (int) AdUtils.dpToPx(ansUnit.context, 10);
-        ansUnit.maxLines = 1;
+        ansUnit.topMargin = (int) AdUtils.dpToPx(ansUnit.activity, 10);
+        ansUnit.minLines = 1;
         if (VOTE_TYPE_RAPID == currentWritingVoteType) {
             ansUnit.setColors(ResourcesCompat.getColor(getResources(), R.color.blue, null),
                     ResourcesCompat.getColor(getResources(), R.color.q_font_color, null));
         }
-        ansUnit.build();
+        ansUnit.addViews();
         // Every created answer field is appended to etUnitAnsArr. Its size drives both the next
         // label number and the answers that get sent.
         etUnitAnsArr.add(ansUnit);
@@ -1215,15 +1215,15 @@ public class VoteActivity extends BaseHeaderActivity {
         ViewGroup ansFormArea = (ViewGroup) layout.findViewById(R.id.ansFormArea);
         View btnInc = layout.findViewById(R.id.btnInc);
         View btnDec = layout.findViewById(R.id.btnDec);
-        FormFieldFactory editTextUnitFactory = getEditTextUnitFactory();
+        AdapterFactory editTextUnitFactory = getEditTextUnitFactory();
         ViewGroup quesFormView = (ViewGroup) layout.findViewById(R.id.quesFromView);
 
         //質問フォーム
-        etUnitQues = editTextUnitFactory.create(quesFormView, 0);
-        etUnitQues.label = "質問内容";
+        etUnitQues = editTextUnitFactory.createMultiLineTextField(quesFormView, 0);
+        etUnitQues.labelTitle = "質問内容";
         etUnitQues.minLength = questionMin;
         etUnitQues.maxLength = questionMax;
-        etUnitQues.maxLines = 5;
+        etUnitQues.minLines = 5;
         if (VOTE_TYPE_RAPID == currentWritingVoteType) {
             int sheetColor = getCurrentWritingSheetColor();
             int btnColor = AdUtils.withAlpha(sheetColor, 25);
@@ -1232,7 +1232,7 @@ public class VoteActivity extends BaseHeaderActivity {
             AdUtils.setBackgroundKeepPadding(btnDec, createTransparentButtonDrawable(btnColor));
             AdUtils.setScrollEdgeColor(layout.findViewById(jp.lorlevik.mediation.rvadcorsa.R.id.scrollView), sheetColor);
         }
-        etUnitQues.build();
+        etUnitQues.addViews();
 
         //回答フォームは最初2つ
         for (int i = 0; i < 2; i++) {
@@ -1469,13 +1469,13 @@ public class VoteActivity extends BaseHeaderActivity {
         // False before the content form has been created.
         if (etUnitQues != null && etUnitAnsArr != null) {
             boolean error = false;
-            if (!etUnitQues.isValid) {
-                etUnitQues.setErrorVisible(true);
+            if (!etUnitQues.valid) {
+                etUnitQues.validate(true);
                 error = true;
             }
             for (MultiLineTextField ansUnit : etUnitAnsArr) {
-                if (!ansUnit.isValid) {
-                    ansUnit.setErrorVisible(true);
+                if (!ansUnit.valid) {
+                    ansUnit.validate(true);
                     error = true;
                 }
             }
@@ -1772,8 +1772,8 @@ public class VoteActivity extends BaseHeaderActivity {
             RadioGroup tabUnit = categoryTabUnit;
             View mineTab = tabUnit.tabViews.get(TAB_NO_CATEGORY_MINE);
             mineTab.setClickable(true);
-            ((TextView) mineTab.findViewById(RadioIds.tvRadio)).setTextColor(tabUnit.textColor);
-            ((TextView) mineTab.findViewById(RadioIds.tvIcon)).setTextColor(tabUnit.textColor);
+            ((TextView) mineTab.findViewById(ViewIds4.tvRadio)).setTextColor(tabUnit.textColor);
+            ((TextView) mineTab.findViewById(ViewIds4.tvIcon)).setTextColor(tabUnit.textColor);
         } else {
             categoryTabUnit.disableTab(TAB_NO_CATEGORY_MINE);
         }

@@ -207,7 +207,7 @@ public class PuzzleActivity extends BaseActivity {
             // from it.
             mode = 0;
             currntShowingDialog.dismiss();
-            updateBestTime(prefs.preferences.getLong("BestTimeLocal", 0L));
+            updateBestTime(prefs.prefs.getLong("BestTimeLocal", 0L));
             showStartDialog(PuzzleActivity.this);
         }
 
@@ -215,9 +215,9 @@ public class PuzzleActivity extends BaseActivity {
         public void onRightClick(View view) {
             mode = 1;
             currntShowingDialog.dismiss();
-            updateBestTime(prefs.preferences.getLong("BestTimeGlobal", 0L));
-            String myName = prefs.preferences.getString("userName", "");
-            String password = prefs.preferences.getString("password", "");
+            updateBestTime(prefs.prefs.getLong("BestTimeGlobal", 0L));
+            String myName = prefs.prefs.getString("userName", "");
+            String password = prefs.prefs.getString("password", "");
             // Both a stored name and a stored password are needed to skip registration; if either
             // is empty, the name dialog is shown.
             if (!myName.equals("") && !password.equals("")) {
@@ -245,19 +245,19 @@ public class PuzzleActivity extends BaseActivity {
                 } else {
                     online = true;
                 }
-                SingleFormDialog dialog = helper.nameDialog = new SingleFormDialog(helper.getActivity());
-                SingleFormDialog.InputParams params = dialog.new InputParams();
-                params.title = "自分のお名前";
-                params.message = message;
-                params.buttonTexts = new String[]{"キャンセル", "登録"};
+                SingleFormDialog dialog = helper.unitHolder = new SingleFormDialog(helper.getActivity());
+                SingleFormDialog.SingleFormParams params = dialog.new SingleFormParams();
+                params.titleText = "自分のお名前";
+                params.messageText = message;
+                params.labels = new String[]{"キャンセル", "登録"};
                 // Offline, the register button is disabled and the message is replaced with the
                 // no-connection text.
-                params.buttonEnabled = new boolean[]{true, online};
-                params.themeColor = helper.getThemeColor();
-                params.hint = "お名前・ニックネーム";
-                params.inputLimits = limits;
-                SingleFormDialog nameDialog = helper.nameDialog;
-                nameDialog.showCustomViewDialog(listener, params, new DialogViewFactory(nameDialog, params),
+                params.labelVisibility = new boolean[]{true, online};
+                params.textColor = helper.getThemeColor();
+                params.title = "お名前・ニックネーム";
+                params.limits = limits;
+                SingleFormDialog nameDialog = helper.unitHolder;
+                nameDialog.showDoubleCustomLayoutDialog(listener, params, new DialogViewFactory(nameDialog, params),
                         helper.getDefaultDismissDialogCallback());
             }
         }
@@ -285,12 +285,12 @@ public class PuzzleActivity extends BaseActivity {
                 PuzzleDialogCallback callback = new PuzzleDialogCallback(activity);
                 String message = "トレーニングの" + helper.getActivity().getString(R.string._puzzle_start_text);
                 DialogShower dialog = new DialogShower(helper.getActivity());
-                DialogBinder.Params params = dialog.new Params();
-                params.title = "トレーニング";
-                params.message = message;
-                params.buttonTexts = new String[]{"やめる", "スタート"};
-                params.themeColor = helper.getThemeColor();
-                dialog.showViewDialog(callback, params, helper.getDefaultDismissDialogCallback());
+                DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "トレーニング";
+                params.messageText = message;
+                params.labels = new String[]{"やめる", "スタート"};
+                params.textColor = helper.getThemeColor();
+                dialog.showDoubleMotifDialog(callback, params, helper.getDefaultDismissDialogCallback());
                 break;
             }
 
@@ -308,14 +308,14 @@ public class PuzzleActivity extends BaseActivity {
                     online = true;
                 }
                 DialogShower dialog = new DialogShower(helper.getActivity());
-                DialogBinder.Params params = dialog.new Params();
-                params.title = "全国チャレンジ";
-                params.message = message;
-                params.buttonTexts = new String[]{"やめる", "スタート"};
-                params.themeColor = helper.getThemeColor();
+                DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "全国チャレンジ";
+                params.messageText = message;
+                params.labels = new String[]{"やめる", "スタート"};
+                params.textColor = helper.getThemeColor();
                 // The start button of the global challenge is enabled only when online.
-                params.buttonEnabled = new boolean[]{true, online};
-                dialog.showCustomViewDialog(startListener, params, viewCreator, helper.getDefaultDismissDialogCallback());
+                params.labelVisibility = new boolean[]{true, online};
+                dialog.showDoubleCustomLayoutDialog(startListener, params, viewCreator, helper.getDefaultDismissDialogCallback());
                 break;
             }
         }
@@ -398,24 +398,24 @@ public class PuzzleActivity extends BaseActivity {
             String message = activity.buildClearMessage();
             boolean hasEnoughPoints = activity.getVideoPointInstance().isLogoPuzzleOpen();
             DialogShower dialog = new DialogShower(helper.getActivity());
-            DialogBinder.Params params = dialog.new Params();
-            params.title = "クリア";
-            params.message = message;
-            params.buttonTexts = new String[]{"やめる", hasEnoughPoints ? "保存する" : "視聴する"};
-            params.themeColor = helper.getThemeColor();
-            dialog.showDoubleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+            DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+            params.titleText = "クリア";
+            params.messageText = message;
+            params.labels = new String[]{"やめる", hasEnoughPoints ? "保存する" : "視聴する"};
+            params.textColor = helper.getThemeColor();
+            dialog.showDoubleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
         }// 通常のクリア表示
         else {
             MotifDialogHelper helper = activity.dialogHost;
             PuzzleNextClickListener listener = new PuzzleNextClickListener(activity);
             String message = activity.buildClearMessage();
             DialogShower dialog = new DialogShower(helper.getActivity());
-            DialogBinder.Params params = dialog.new Params();
-            params.title = "クリア";
-            params.message = message;
-            params.buttonTexts = new String[]{"次へ"};
-            params.themeColor = helper.getThemeColor();
-            dialog.showSingleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+            DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+            params.titleText = "クリア";
+            params.messageText = message;
+            params.labels = new String[]{"次へ"};
+            params.textColor = helper.getThemeColor();
+            dialog.showSingleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
         }
     }
 
@@ -427,12 +427,12 @@ public class PuzzleActivity extends BaseActivity {
         ResultDialogListener2 listener = new ResultDialogListener2(activity);
         PuzzleDialogViewFactory viewFactory = new PuzzleDialogViewFactory(activity);
         DialogShower dialog = new DialogShower(helper.getActivity());
-        DialogBinder.Params params = dialog.new Params();
-        params.title = "タイム";
-        params.message = helper.getActivity().getString(R.string._puzzle_share_text);
-        params.buttonTexts = new String[]{"シェア", "次へ"};
-        params.themeColor = helper.getThemeColor();
-        dialog.showCustomViewDialog(listener, params, viewFactory, helper.getDefaultDismissDialogCallback());
+        DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+        params.titleText = "タイム";
+        params.messageText = helper.getActivity().getString(R.string._puzzle_share_text);
+        params.labels = new String[]{"シェア", "次へ"};
+        params.textColor = helper.getThemeColor();
+        dialog.showDoubleCustomLayoutDialog(listener, params, viewFactory, helper.getDefaultDismissDialogCallback());
     }
 
     /**
@@ -468,12 +468,12 @@ public class PuzzleActivity extends BaseActivity {
         MotifDialogHelper helper = activity.dialogHost;
         PuzzleRecordClickListener listener = new PuzzleRecordClickListener(activity);
         DialogShower dialog = new DialogShower(helper.getActivity());
-        DialogBinder.Params params = dialog.new Params();
-        params.title = "準備完了";
-        params.message = "ランキング登録準備ができました。";
-        params.buttonTexts = new String[]{"OK"};
-        params.themeColor = helper.getThemeColor();
-        dialog.showSingleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+        DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+        params.titleText = "準備完了";
+        params.messageText = "ランキング登録準備ができました。";
+        params.labels = new String[]{"OK"};
+        params.textColor = helper.getThemeColor();
+        dialog.showSingleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
     }
 
     /**
@@ -574,7 +574,7 @@ public class PuzzleActivity extends BaseActivity {
             // BestTimeGlobal is only overwritten when the server answers exactly "saved"; any
             // other reply leaves the stored best time as it was.
             if (paramString != null && paramString.equals("saved")) {
-                SharedPreferences.Editor editor = prefs.preferences.edit();
+                SharedPreferences.Editor editor = prefs.prefs.edit();
                 editor.putLong("BestTimeGlobal", finalTime);
                 editor.apply();
             }
@@ -632,7 +632,7 @@ public class PuzzleActivity extends BaseActivity {
         } else {
             leftIcon.setOnClickListener(new PuzzleDismissListener2(this, dialog));
             // 未登録なら名前変更は出さない
-            if ("".equals(prefs.preferences.getString("userName", ""))) {
+            if ("".equals(prefs.prefs.getString("userName", ""))) {
                 ((ViewGroup) rightIcon.getParent()).removeAllViews();
             } else {
                 rightIcon.setOnClickListener(new RenameClickListener(this, dialog));
@@ -704,12 +704,12 @@ public class PuzzleActivity extends BaseActivity {
             }
         };
         DialogShower dialog = new DialogShower(helper.getActivity());
-        DialogBinder.Params params = dialog.new Params();
-        params.title = "パズルの中断";
-        params.message = helper.getActivity().getString(R.string._puzzle_back_to_course_select_text);
-        params.buttonTexts = new String[]{"再開する", "コース選択"};
-        params.themeColor = helper.getThemeColor();
-        dialog.showDoubleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+        DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+        params.titleText = "パズルの中断";
+        params.messageText = helper.getActivity().getString(R.string._puzzle_back_to_course_select_text);
+        params.labels = new String[]{"再開する", "コース選択"};
+        params.textColor = helper.getThemeColor();
+        dialog.showDoubleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
     }
 
     public NameEditHolder dialogHost;
@@ -771,12 +771,12 @@ public class PuzzleActivity extends BaseActivity {
                 MotifDialogHelper helper = dialogHost;
                 ResultDialogListener listener = new ResultDialogListener(PuzzleActivity.this);
                 DialogShower dialog = new DialogShower(helper.getActivity());
-                DialogBinder.Params params = dialog.new Params();
-                params.title = "パズルの退出";
-                params.message = helper.getActivity().getString(R.string._puzzle_quit_text);
-                params.buttonTexts = new String[]{"再開する", "退出する"};
-                params.themeColor = helper.getThemeColor();
-                dialog.showDoubleButtonDialog(listener, params, helper.getDefaultDismissDialogCallback());
+                DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "パズルの退出";
+                params.messageText = helper.getActivity().getString(R.string._puzzle_quit_text);
+                params.labels = new String[]{"再開する", "退出する"};
+                params.textColor = helper.getThemeColor();
+                dialog.showDoubleMotifDialog(listener, params, helper.getDefaultDismissDialogCallback());
             }
         });
 
@@ -816,7 +816,7 @@ public class PuzzleActivity extends BaseActivity {
         // prefs must be created before updateBestTime and before any dialog callback reads
         // preferences.
         prefs = new PrefsStore(this, "LogoPuzzle");
-        long bestTime = prefs.preferences.getLong("BestTimeLocal", 0L);
+        long bestTime = prefs.prefs.getLong("BestTimeLocal", 0L);
         updateBestTime(bestTime);
 
         // 動画広告処理
@@ -837,7 +837,7 @@ public class PuzzleActivity extends BaseActivity {
         nativeAd.setAppKey(getString(R.string.nend_video_native_puzzle_api_key));
         nativeAd.loadAd2();
 
-        getADGManager().loadBanner(getString(R.string.adg_dialog_banner_300_250_1));
+        getADGManager().createRectBanner(getString(R.string.adg_dialog_banner_300_250_1));
 
         // ダイアログ表示要ユーティリティ
         dialogHost = new NameEditHolder(this, onSetThemeColor());
@@ -939,12 +939,12 @@ public class PuzzleActivity extends BaseActivity {
             MotifDialogHelper helper = dialogHost;
             PuzzleDismissListener dismissListener = new PuzzleDismissListener(this);
             DialogShower dialog = new DialogShower(helper.getActivity());
-            DialogBinder.Params params = dialog.new Params();
-            params.title = "ロゴパズル";
-            params.message = helper.getActivity().getString(R.string._puzzle_howto_text);
-            params.buttonTexts = new String[]{"OK"};
-            params.themeColor = helper.getThemeColor();
-            dialog.showNoticeDialog(dismissListener, params, helper.getDefaultDismissDialogCallback());
+            DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+            params.titleText = "ロゴパズル";
+            params.messageText = helper.getActivity().getString(R.string._puzzle_howto_text);
+            params.labels = new String[]{"OK"};
+            params.textColor = helper.getThemeColor();
+            dialog.showSingleMotifDialog(dismissListener, params, helper.getDefaultDismissDialogCallback());
         }
 
     }

@@ -11,10 +11,10 @@ public class PlaybackStats {
     public Object bufferInfos;
     public Object buffers;
     public Object samples;
-    public boolean lastTimestamp;
-    public boolean ended;
+    public long lastTimestamp;
+    public long ended;
     public Object pending;
-    public boolean consumed;
+    public java.util.ArrayDeque<Object> consumed;
     public Object queuedSamples;
     public Object keyFrameTimeUs;
     public java.util.ArrayDeque<BufferMetadata> pendingSamples;

@@ -23,6 +23,15 @@ import org.json.JSONObject;
  * consistent set of campaigns, play times and caps.
  */
 public class AdCacheManager implements AdStorage {
+    public AdConfig viewConfig; // stand-in member
+    public Object recordViewThrough(Long a0) { return null; } // stand-in member
+    public Object fileIndex; // stand-in member
+    public PlaybackTracker playbackTracker; // stand-in member
+    public Object batchHistory; // stand-in member
+    public Object currentBatch; // stand-in member
+    public EventQueue taskQueue; // stand-in member
+    public SoundSettings userConfigRef; // stand-in member
+    public final java.util.concurrent.atomic.AtomicBoolean initPending = new java.util.concurrent.atomic.AtomicBoolean(true); // stand-in member
 
   static {
     AdStorage.class.toString();
@@ -33,14 +42,14 @@ public class AdCacheManager implements AdStorage {
   public final WeakListenerRegistry pool;
   public final WeakReferenceList activeAds;
   public final AdRequestParams context;
-  public final TaskQueue eventSink;
+  public final EventQueue eventSink;
   public final AtomicReference<SoundSettings> currentSession;
   public final AuxiliaryDownloadManager mainHandler;
   public final MovieCacheDownloader eventDispatcher;
   public final RandomizedContext selector;
   public final AtomicBoolean loaded = new AtomicBoolean(false);
   public final Object lock = new Object();
-  public ViewConfig mediaConfig;
+  public AdConfig mediaConfig;
   public long lastUpdateTime = 0;
   public long lastTime = 0;
 
@@ -53,7 +62,7 @@ public class AdCacheManager implements AdStorage {
       WeakListenerRegistry pool,
       WeakReferenceList activeAds,
       AdRequestParams context,
-      TaskQueue eventSink,
+      EventQueue eventSink,
       AtomicReference<SoundSettings> currentSession,
       AuxiliaryDownloadManager mainHander,
       MovieCacheDownloader dispatcher,
@@ -99,7 +108,7 @@ public class AdCacheManager implements AdStorage {
       List<AdUnitInfo> updatedFrames,
       Map<AdUnitInfo, Long> nextPlayTimes,
       @Nullable Map<String, List<IndexedItem>> caps,
-      ViewConfig mediaConfig)
+      AdConfig mediaConfig)
   {
     List<MovieAdResponse> backup;
     Map<AdUnitInfo, Long> backupTimes;
@@ -218,12 +227,12 @@ public class AdCacheManager implements AdStorage {
       root.put("mcfg", new JSONObject(mediaConfig.rawConfig));
       json = Result.success(root.toString());
     } catch (JSONException e) {
-      json = Result.fromError(new DetailedError(
+      json = Result.failure(new DetailedError(
           DetailedErrorCode.AD_CONFIG_SERIALIZE_EXCEPTION, "failed to serialize AdConfig", e));
     }
     AdResult configResult;
     if (!json.isSuccess) {
-      configResult = AdResult.failure(json.error);
+      configResult = AdResult.failure2(json.error);
     } else {
       // The config file name carries its timestamp; the new file is written before the previous
       // one is deleted, so at least one config is normally present.
@@ -266,12 +275,12 @@ public class AdCacheManager implements AdStorage {
    * @param request 请求参数
    * @param callback 请求回调
    */
-  public void requestAd(@NonNull final AdRequest2 request, @NonNull final LoadCallback callback) {
+  public void requestAd(@NonNull final AdRequest2 request, @NonNull final AdCacheCallback callback) {
     Dependencies dependencies = createRequestContext(request);
     long now = System.currentTimeMillis();
     Dependencies.DefaultDependencies deps = (Dependencies.DefaultDependencies) dependencies;
     AdRequest2 requested = deps.request;
-    ViewConfig config = deps.config;
+    AdConfig config = deps.config;
     String slotId = requested.slotId;
     AdType adType = requested.adSize;
     AdFilter filter = (AdFilter) selector.params;
@@ -298,7 +307,7 @@ public class AdCacheManager implements AdStorage {
     }
     Result<MovieAdResponse> result;
     if (rejection != null) {
-      result = Result.fromCode(rejection);
+      result = Result.failure(rejection);
     } else {
       CandidateSource.DefaultCandidateSource source =
           (CandidateSource.DefaultCandidateSource) deps.source;
@@ -408,7 +417,7 @@ public class AdCacheManager implements AdStorage {
         // The stored error is consumed once, so a later empty request reports NO_CACHED_AD unless
         // a new error is set.
         DetailedErrorCode lastError = selector.lastError.getAndSet(null);
-        result = Result.fromCode(lastError == null ? DetailedErrorCode.NO_CACHED_AD : lastError);
+        result = Result.failure(lastError == null ? DetailedErrorCode.NO_CACHED_AD : lastError);
       }
     }
     if (result.isSuccess) {
@@ -417,10 +426,10 @@ public class AdCacheManager implements AdStorage {
       synchronized (activeAds) {
         activeAds.references.add(new WeakReference<>(ad));
       }
-      ((LoadCallback) callback).onAdLoaded(ad);
+      ((AdCacheCallback) callback).onLoaded(ad);
     } else {
       DetailedErrorCode error = result.error.code;
-      ((LoadCallback) callback).onAdFailed(error);
+      ((AdCacheCallback) callback).onError(error);
     }
   }
 
@@ -474,7 +483,7 @@ public class AdCacheManager implements AdStorage {
   @NonNull
   public final Dependencies createRequestContext(@NonNull AdRequest2 request) {
     CandidateSource source;
-    ViewConfig config;
+    AdConfig config;
     synchronized (lock) {
       source = snapshot;
       config = mediaConfig;

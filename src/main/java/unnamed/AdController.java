@@ -29,6 +29,28 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AdController implements AdControllerListener
 {
+    public void setPlaybackStatus(PlaybackStatus a0) { } // stand-in member
+    public TrackingEvent createEvent(PlayerEventType a0, int a1) { return null; } // stand-in member
+    public EventReport createReport(PlaybackEvent a0, int a1) { return null; } // stand-in member
+    public Object applyPosition(int a0) { return null; } // stand-in member
+    public Object updateViewability(long a0, double a1) { return null; } // stand-in member
+    public OverlayController overlayController; // stand-in member
+    public ProgressListener progressListener; // stand-in member
+    public boolean thirdQuartileSent; // stand-in member
+    public boolean midpointSent; // stand-in member
+    public boolean firstQuartileSent; // stand-in member
+    public boolean shouldTrackQuartiles() { return false; } // stand-in member
+    public Object progressTrackers; // stand-in member
+    public Boolean viewabilitySession; // stand-in member
+    public AdInstance adInstanceRef; // stand-in member
+    public void setMuted(boolean a0) { } // stand-in member
+    public BannerView bannerRef; // stand-in member
+    public UiNotifier notifierRef; // stand-in member
+    public Object eventSink; // stand-in member
+    public boolean currentAd; // stand-in member
+    public boolean isPlaying() { return false; } // stand-in member
+    public void seekTo(int a0) { } // stand-in member
+    public void exitFullscreen(int a0) { } // stand-in member
     public final Context context;
     public final AnalyticsReporter adFactory;
     public final String slotId;
@@ -63,7 +85,7 @@ public class AdController implements AdControllerListener
         Context context,
         AnalyticsReporter adFactory,
         String slotId,
-        SlotMetadata metadata,
+        AdType metadata,
         @Nullable
         MovieElementView container,
         AdStorage adStorage,
@@ -103,7 +125,7 @@ public class AdController implements AdControllerListener
     public static void startMoatTracking(AdController adController, AdInstance adResponse)
     {
         Objects.requireNonNull(adController);
-        MovieAdResponse content = adResponse.content;
+        MovieAdResponse content = adResponse.ad;
         if (content == null ||
             content.moatSettings == null ||
             content.moatSettings.eventEntry == null)
@@ -115,7 +137,7 @@ public class AdController implements AdControllerListener
         {
             return;
         }
-        MovieAdResponse.EventEntry eventEntry = adResponse.content.moatSettings.eventEntry;
+        MovieAdResponse.EventEntry eventEntry = adResponse.ad.moatSettings.eventEntry;
         // Any failure in building or starting the tracker surfaces as LoadException and is
         // swallowed, so Moat tracking never stops ad playback.
         try
@@ -136,13 +158,13 @@ public class AdController implements AdControllerListener
             }
             
             MoatTracker.VideoTrackerFactory trackerFactory =
-                new MoatTracker.VideoTrackerFactory(eventEntry.pluginConfig);
+                new MoatTracker.VideoTrackerFactory(eventEntry.id);
             
             try
             {
                 Class<?> factoryPlugin = Class.forName("com.moat.analytics.mobile.fiv.MoatPlugin");
                 Method method = tracker.getClass().getMethod("createCustomTracker", factoryPlugin);
-                Object trackerV2 = trackerFactory.plugin;
+                Object trackerV2 = trackerFactory.tracker;
                 if (trackerV2 == null)
                 {
                     throw new LoadException();
@@ -158,17 +180,17 @@ public class AdController implements AdControllerListener
             }
             
             HashMap<String, String> metadata = new HashMap<>();
-            for (MovieAdResponse.TextLabel tag : eventEntry.labels)
+            for (MovieAdResponse.TextLabel tag : eventEntry.items)
             {
                 metadata.put(
-                    adController.expandMacros(tag.key),
-                    adController.expandMacros(tag.value));
+                    adController.expandMacros(tag.name),
+                    adController.expandMacros(tag.text));
             }
             // The creative's own duration is preferred when positive; otherwise the duration from
             // the ad content is used.
             Integer totalDuration = creative.getDuration() > 0 ?
-                Integer.valueOf(creative.getDuration()) : adResponse.content.duration;
-            adController.moatTracker.track(metadata, totalDuration, creative);
+                Integer.valueOf(creative.getDuration()) : adResponse.ad.duration;
+            adController.moatTracker.trackVideoAd(metadata, totalDuration, creative);
             // With an Impression trigger the start event is sent as soon as tracking begins, with
             // no playback time.
             if (eventEntry.trigger == MovieAdResponse.TriggerType.Impression)
@@ -210,7 +232,7 @@ public class AdController implements AdControllerListener
         
         ImpressionEvent request = buildRequest(VideoEventType.QUESTIONNAIRE, timeMillis);
         request.extras = extras;
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
     }
     
     public final void replay(int timeMillis, boolean fireRewindBeacon, boolean alsoReplayVideo)
@@ -224,7 +246,7 @@ public class AdController implements AdControllerListener
         if (fireRewindBeacon)
         {
             ImpressionEvent request = buildRequest(VideoEventType.REPLAY, timeMillis);
-            ((AdRequestManager) beaconSender).sendEvent(request);
+            ((AdRequestManager) beaconSender).sendBeacon(request);
             fireBeacon(BeaconType.REWIND);
         }
         
@@ -239,7 +261,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new ReplayNotification(listener));
+            listener.mainHandler.post(new ResultDispatchTask3(listener));
         }
     }
     
@@ -255,48 +277,48 @@ public class AdController implements AdControllerListener
         // Only trackers whose condition kind is REAL are driven here; others are skipped, and a
         // tracker that has fired is never evaluated again, so each one calls onAchieved at most
         // once.
-        for (ProgressTracker tracker : trackerGroup.trackers)
+        for (ProgressTracker tracker : trackerGroup.entries)
         {
-            if (tracker.fired) continue;
-            if (tracker.condition.kind != ImpressionState.REAL) continue;
+            if (tracker.isFinished) continue;
+            if (tracker.response.source != ViewType.REAL) continue;
             
-            if (AdUtils.isRatioVisible(videoRatioVisible, tracker.condition.requiredRatio))
+            if (AdUtils.isRatioVisible(videoRatioVisible, tracker.response.value))
             {
-                if (tracker.visible)
+                if (tracker.isCanceled)
                 {
                     // Time is credited only between two consecutive visible samples, so the first
                     // visible sample after an invisible one adds nothing and just marks the start.
                     // Example: visible at 1000 and 1250 adds 250 ms.
-                    long delta = currentTime - tracker.lastTime;
-                    tracker.visibleDuration += delta;
+                    long delta = currentTime - tracker.bytesDownloaded;
+                    tracker.totalBytes += delta;
                 }
                 else
                 {
-                    tracker.visible = true;
+                    tracker.isCanceled = true;
                 }
-                if (tracker.visibleDuration >= tracker.condition.requiredDuration)
+                if (tracker.totalBytes >= tracker.response.timestamp)
                 {
-                    tracker.fired = true;
-                    tracker.callback.onAchieved(tracker.visibleDuration, tracker.condition);
+                    tracker.isFinished = true;
+                    tracker.listener.onProgress(tracker.totalBytes, tracker.response);
                 }
             }
             else
             {
-                if (tracker.visible)
+                if (tracker.isCanceled)
                 {
                     // SUCCESSION conditions need unbroken visibility, so leaving view resets the
                     // accumulated time; other types keep the total and resume adding when visible
                     // again.
-                    if (tracker.condition.type == ViewabilityType.SUCCESSION)
+                    if (tracker.response.quality == ProgressMode.SUCCESSION)
                     {
-                        tracker.visibleDuration = 0L;
+                        tracker.totalBytes = 0L;
                     }
-                    tracker.visible = false;
+                    tracker.isCanceled = false;
                 }
             }
             // lastTime is updated on every pass, visible or not, so the next delta never spans a
             // period the tracker was out of view.
-            tracker.lastTime = currentTime;
+            tracker.bytesDownloaded = currentTime;
         }
     }
     
@@ -313,9 +335,9 @@ public class AdController implements AdControllerListener
         
         for (PlacementHolder event : trackingEvents)
         {
-            if (event.type == type)
+            if (event.adRequest == type)
             {
-                String url = event.url;
+                String url = event.adUnitId;
                 // Beacon types outside immediateBeacons are deduplicated per type by URL: a URL
                 // already recorded for that type is skipped, so LOADED, CLOSE or ERROR beacons go
                 // out at most once per URL. Clicks, rewinds, pauses and resumes may repeat and are
@@ -332,9 +354,9 @@ public class AdController implements AdControllerListener
                     }
                 }
                 AdRequestManager requester = (AdRequestManager) this.beaconSender;
-                AdRequestManager.BeaconTask task = requester.new BeaconTask(url);
-                ((TaskExecutor) requester.beaconQueue).tasks.addLast(task);
-                ((TaskExecutor) requester.beaconQueue).process();
+                AdRequestManager.VastBeaconRequest task = requester.new VastBeaconRequest(url);
+                ((TaskExecutor) requester.backgroundQueue).pendingTasks.addLast(task);
+                ((TaskExecutor) requester.backgroundQueue).wakeAll();
             }
         }
     }
@@ -352,15 +374,15 @@ public class AdController implements AdControllerListener
             current = this.state = LoadState2.ERROR;
         }
         String message = error.message;
-        if (message != null && error.cause != null)
+        if (message != null && error.exception != null)
         {
             // The message combines the error text with the cause's message and stack trace when a
             // cause exists; without a cause the plain error message is kept.
-            message = String.format("%s %s %s", message, error.cause.getMessage(), Log.getStackTraceString(error.cause));
+            message = String.format("%s %s %s", message, error.exception.getMessage(), Log.getStackTraceString(error.exception));
         }
-        else if (error.cause != null)
+        else if (error.exception != null)
         {
-            message = String.format("%s %s", error.cause.getMessage(), Log.getStackTraceString(error.cause));
+            message = String.format("%s %s", error.exception.getMessage(), Log.getStackTraceString(error.exception));
         }
         DetailedErrorCode code = error.code;
         AdUtils.builderOf("error: ").append(code.name()).append(", ").append(message).toString();
@@ -368,7 +390,7 @@ public class AdController implements AdControllerListener
         if (previous != current)
         {
             AdRequestManager requester = (AdRequestManager) beaconSender;
-            ErrorBeaconTask task = new ErrorBeaconTask(
+            ErrorReportTask task = new ErrorReportTask(
                 requester,
                 AsyncRequest.RequestType.ErrorBeaconRequest,
                 session,
@@ -377,14 +399,14 @@ public class AdController implements AdControllerListener
                 soundEnabled.get(),
                 timeMillis,
                 message);
-            ((TaskExecutor) requester.errorQueue).tasks.addLast(task);
-            ((TaskExecutor) requester.errorQueue).process();
+            ((TaskExecutor) requester.taskQueue).pendingTasks.addLast(task);
+            ((TaskExecutor) requester.taskQueue).wakeAll();
             fireBeacon(BeaconType.ERROR);
         }
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new ErrorNotification(listener, code.publicCode));
+            listener.mainHandler.post(new ResultDeliveryRunnable(listener, code.publicCode));
         }
         // Release is posted to the main handler because it touches views and onError can be called
         // from any thread.
@@ -406,14 +428,14 @@ public class AdController implements AdControllerListener
         this.creativeRef.set(creative);
         this.adContainer = new AdContainer(creative);
         
-        creative.setSoundEnabled(soundEnabled.get());
+        creative.setMuted(!soundEnabled.get());
         
         if (this.container != null)
         {
             this.adContainer.attachTo(this.container);
         }
         creative.prepare();
-        creative.play();
+        creative.start();
     }
     
     public void applySound(boolean sound)
@@ -422,7 +444,7 @@ public class AdController implements AdControllerListener
         soundEnabled.set(sound);
         if (creative != null)
         {
-            creative.setSoundEnabled(sound);
+            creative.setMuted(!sound);
         }
         
         // The volume change is passed to Moat on the main thread, as 1 for sound on and 0 for off.
@@ -442,7 +464,7 @@ public class AdController implements AdControllerListener
                     Objects.requireNonNull(proxy);
                     try
                     {
-                        proxy.tracker.getClass().getMethod("setPlayerVolume", Double.class).invoke(proxy.tracker, event);
+                        proxy.target.getClass().getMethod("setPlayerVolume", Double.class).invoke(proxy.target, event);
                     }
                     catch (Throwable e)
                     {
@@ -460,7 +482,7 @@ public class AdController implements AdControllerListener
      *
      * @param useAdCheck if {@code true}, an ad check is run before the ad is requested
      */
-    public void load(boolean useAdCheck, AdViewLoader listener)
+    public void load(boolean useAdCheck, AdController2 listener)
     {
         System.currentTimeMillis();
         
@@ -470,7 +492,7 @@ public class AdController implements AdControllerListener
         // controllers sharing this storage.
         if (((AdCacheManager) storage).initPending.getAndSet(false))
         {
-            ((AdRequestManager) beaconSender).initialize();
+            ((AdRequestManager) beaconSender).requestAd();
         }
 
         synchronized (stateLock)
@@ -496,13 +518,13 @@ public class AdController implements AdControllerListener
             if (setting == MovieAdResponse.OrientationMode.UNSPECIFIED)
             {
                 SoundSettings userConfig = sdk.core.userConfigRef.get();
-                if (userConfig != null && userConfig.mode != MovieAdResponse.OrientationMode.UNSPECIFIED)
+                if (userConfig != null && userConfig.soundMode != MovieAdResponse.OrientationMode.UNSPECIFIED)
                 {
-                    autoSound = userConfig.mode == MovieAdResponse.OrientationMode.ENABLED;
+                    autoSound = userConfig.soundMode == MovieAdResponse.OrientationMode.ENABLED;
                 }
                 else
                 {
-                    MediaConfig mediaConfig = ((AdCacheManager) sdk.core.storage).mediaConfig;
+                    AdConfig mediaConfig = ((AdCacheManager) sdk.core.j).mediaConfig;
                     autoSound = mediaConfig != null ? mediaConfig.soundEnabledByDefault : true;
                 }
             }
@@ -513,7 +535,7 @@ public class AdController implements AdControllerListener
         }
         catch (Throwable e)
         {
-            CrashReporter.report(e);
+            ErrorLogger.log(e);
             // The failure is reported and then rethrown, so load is aborted with the state left at
             // LOADING.
             throw e;
@@ -523,10 +545,10 @@ public class AdController implements AdControllerListener
         if (useAdCheck)
         {
             AdCacheManager manager = (AdCacheManager) this.storage;
-            AdCheckDependencies deps = manager.getDependencies(session);
+            Dependencies deps = manager.createRequestContext(session);
             long adCheckStartedAt = System.currentTimeMillis();
-            DefaultDependencies defaults = (DefaultDependencies) deps;
-            MediaConfig mediaConfig = defaults.mediaConfig;
+            Dependencies.DefaultDependencies defaults = (Dependencies.DefaultDependencies) deps;
+            AdConfig mediaConfig = defaults.client;
             // The check is on the manager's mediaConfig, while slots are read from the
             // dependencies' mediaConfig.
             if (manager.mediaConfig == null)
@@ -537,7 +559,7 @@ public class AdController implements AdControllerListener
             SlotConfig slotConfig = null;
             for (SlotConfig candidate : mediaConfig.slots)
             {
-                if (candidate.slotId.equals(session.slotId))
+                if (candidate.slotId.equals(session.placement))
                 {
                     slotConfig = candidate;
                     break;
@@ -555,9 +577,9 @@ public class AdController implements AdControllerListener
                 manager.requestAd(session, adCacheCallback);
                 return;
             }
-            List<AdCandidate> candidates =
-                ((CandidateProvider.Default) defaults.candidateSource).getCandidates(defaults.session, adCheckStartedAt);
-            ResultHandler callback = new ResultHandler(manager, adCacheCallback, session, candidates);
+            List<CacheStatusChecker> candidates =
+                ((CandidateSource.DefaultCandidateSource) defaults.logger).buildCandidates(defaults.store, adCheckStartedAt);
+            ResultHandler callback = new AdCheckHandler(manager, adCacheCallback, session, candidates);
             AdRequestManager requester = (AdRequestManager) this.beaconSender;
             Objects.requireNonNull(requester);
             // The ad check runs on a new background thread; its result arrives through
@@ -574,14 +596,14 @@ public class AdController implements AdControllerListener
     {
         BannerView creative = creativeRef.get();
         if (creative == null) return;
-        int timeMillis = creative.getCurrentPosition();
+        int timeMillis = creative.getPosition();
         
         HashMap<String, String> data = new HashMap<>();
         data.put("to", clickUrl);
         
         ImpressionEvent request = buildRequest(VideoEventType.OPEN_URL, timeMillis);
         request.extras = data;
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         
         Uri redirectUri = Uri.parse(clickUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW, redirectUri);
@@ -592,7 +614,7 @@ public class AdController implements AdControllerListener
     public void handleClick(boolean byPlayer)
     {
         BannerView creative = creativeRef.get();
-        int timeMillis = creative != null ? creative.getCurrentPosition() : 0;
+        int timeMillis = creative != null ? creative.getPosition() : 0;
         AdInstance u = adResponseRef.get();
         if (u == null)
         {
@@ -630,13 +652,13 @@ public class AdController implements AdControllerListener
             {
                 setting = new SoundSettings();
             }
-            setting.mode = (sound ?
+            setting.soundMode = (sound ?
                 MovieAdResponse.OrientationMode.ENABLED : MovieAdResponse.OrientationMode.DISABLED);
             storage = (AdCacheManager) this.storage;
-            TaskQueue eventQueue = storage.taskQueue;
+            EventQueue eventQueue = storage.taskQueue;
             UserConfigSaveTask storageTask = new UserConfigSaveTask(storage, AsyncRequest.RequestType.SaveUserConfig, setting);
-            ((TaskExecutor) eventQueue).tasks.addLast(storageTask);
-            ((TaskExecutor) storage.taskQueue).process();
+            ((TaskExecutor) eventQueue).pendingTasks.addLast(storageTask);
+            ((TaskExecutor) storage.taskQueue).wakeAll();
             storage.userConfigRef.set(setting);
         }
         applySound(sound);
@@ -652,14 +674,14 @@ public class AdController implements AdControllerListener
         }
         
         ImpressionEvent request = buildRequest(VideoEventType.RESUME, timeMillis);
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         fireBeacon(BeaconType.RESUME);
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_PLAYING, timeMillis);
         
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new ResumeNotification(listener));
+            listener.mainHandler.post(new ResultDispatchTask(listener));
         }
     }
     
@@ -671,7 +693,7 @@ public class AdController implements AdControllerListener
         // Fullscreen needs a creative, a response and settings for this slot; it also returns
         // without an overlay.
         MovieAdResponse.MovieSettings slotSettings = current == null ? null :
-            MovieAdResponse.findEntryByKey(current.content, this.slotId);
+            MovieAdResponse.findEntryByKey(current.ad, this.slotId);
         
         if ((creative == null) ||
             (u == null) ||
@@ -681,16 +703,16 @@ public class AdController implements AdControllerListener
         }
         
         final WebController.WebCallback webCallback;
-        if (slotSettings.overlay != null)
+        if (slotSettings.overlayStyle != null)
         {
-            MovieAdResponse.OverlayStyle s = slotSettings.overlay;
+            MovieAdResponse.OverlayStyle s = slotSettings.overlayStyle;
             // A web callback is built only if some layout, default or rotated, has HTML content in
             // html or htmlSource; otherwise the web layer gets none.
             if (
-                (s.defaultLayout.htmlLayout != null && AdUtils.hasHtmlCreative(s.defaultLayout.htmlLayout.html)) ||
-                (s.defaultLayout.htmlLayout != null && s.defaultLayout.htmlLayout.htmlSource != null && AdUtils.hasHtmlCreative(s.defaultLayout.htmlLayout.htmlSource)) ||
-                (s.rotatedLayout.htmlLayout != null && AdUtils.hasHtmlCreative(s.rotatedLayout.htmlLayout.html)) ||
-                (s.rotatedLayout.htmlLayout != null && s.rotatedLayout.htmlLayout.htmlSource != null && AdUtils.hasHtmlCreative(s.rotatedLayout.htmlLayout.htmlSource))
+                (s.defaultLayout.htmlLayout != null && HtmlCreativeCheck.hasHtmlCreative(s.defaultLayout.htmlLayout.html)) ||
+                (s.defaultLayout.htmlLayout != null && s.defaultLayout.htmlLayout.htmlSource != null && HtmlCreativeCheck.hasHtmlCreative(s.defaultLayout.htmlLayout.htmlSource)) ||
+                (s.rotatedLayout.htmlLayout != null && HtmlCreativeCheck.hasHtmlCreative(s.rotatedLayout.htmlLayout.html)) ||
+                (s.rotatedLayout.htmlLayout != null && s.rotatedLayout.htmlLayout.htmlSource != null && HtmlCreativeCheck.hasHtmlCreative(s.rotatedLayout.htmlLayout.htmlSource))
             )
             {
                 webCallback = new WebController.WebCallback()
@@ -699,7 +721,7 @@ public class AdController implements AdControllerListener
                     public void onClose()
                     {
                         BannerView current = creativeRef.get();
-                        close(current != null ? current.getCurrentPosition() : 0);
+                        close(current != null ? current.getPosition() : 0);
                     }
 
                     @Override
@@ -711,13 +733,13 @@ public class AdController implements AdControllerListener
                     @Override
                     public void onAnswer(int choice)
                     {
-                        answerQuestionnaire(creative.getCurrentPosition(), choice);
+                        answerQuestionnaire(creative.getPosition(), choice);
                     }
 
                     @Override
                     public void onError(Throwable throwable)
                     {
-                        int time = creativeRef.get() != null ? creativeRef.get().getCurrentPosition() : 0;
+                        int time = creativeRef.get() != null ? creativeRef.get().getPosition() : 0;
                         AdController.this.onError(new DetailedError(
                                 DetailedErrorCode.HTML_CONTENT_ERROR, null, throwable), time);
                     }
@@ -762,22 +784,22 @@ public class AdController implements AdControllerListener
                             // before native; with neither it stays disabled.
                             if (fullscreen.isRotated())
                             {
-                                if (slotSettings.overlay.rotatedLayout.htmlLayout != null)
+                                if (slotSettings.overlayStyle.rotatedLayout.htmlLayout != null)
                                 {
-                                    cond = slotSettings.overlay.rotatedLayout.htmlLayout.volumeEnabled;
+                                    cond = slotSettings.overlayStyle.rotatedLayout.htmlLayout.volumeEnabled;
                                 }
-                                else if (slotSettings.overlay.rotatedLayout.nativeLayout != null)
+                                else if (slotSettings.overlayStyle.rotatedLayout.nativeLayout != null)
                                 {
-                                    cond = slotSettings.overlay.rotatedLayout.nativeLayout.volumeEnabled;
+                                    cond = slotSettings.overlayStyle.rotatedLayout.nativeLayout.volumeEnabled;
                                 }
                             }
-                            else if (slotSettings.overlay.defaultLayout.htmlLayout != null)
+                            else if (slotSettings.overlayStyle.defaultLayout.htmlLayout != null)
                             {
-                                cond = slotSettings.overlay.defaultLayout.htmlLayout.volumeEnabled;
+                                cond = slotSettings.overlayStyle.defaultLayout.htmlLayout.volumeEnabled;
                             }
-                            else if (slotSettings.overlay.defaultLayout.nativeLayout != null)
+                            else if (slotSettings.overlayStyle.defaultLayout.nativeLayout != null)
                             {
-                                cond = slotSettings.overlay.defaultLayout.nativeLayout.volumeEnabled;
+                                cond = slotSettings.overlayStyle.defaultLayout.nativeLayout.volumeEnabled;
                             }
                             dialog.setVolumeEnabled(cond);
                         }
@@ -822,7 +844,7 @@ public class AdController implements AdControllerListener
         
         dialog = new FullscreenAdController(
             context, creative, this, u,
-            slotSettings.overlay, this.adContainer, webCallback,
+            slotSettings.overlayStyle, this.adContainer, webCallback,
             elementClickListener, this.clickHandler);
         
         // The dialog window is configured before its content view is set.
@@ -861,7 +883,7 @@ public class AdController implements AdControllerListener
         
         dialog.handler.post(new FullscreenStarter(dialog));
         ImpressionEvent request = buildRequest(VideoEventType.ENTER_FULL_SCREEN, timeMillis);
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_ENTER_FULLSCREEN, timeMillis);
     }
     
@@ -887,7 +909,7 @@ public class AdController implements AdControllerListener
         }
         
         ImpressionEvent request = buildRequest(VideoEventType.CLOSE, timeMillis);
-        ((AdRequestManager) beaconSender).sendEvent(request);
+        ((AdRequestManager) beaconSender).sendBeacon(request);
         fireBeacon(BeaconType.CLOSE);
         
         trackMoatEvent(MoatTracker.AdEventType.AD_EVT_STOPPED, timeMillis);
@@ -898,7 +920,7 @@ public class AdController implements AdControllerListener
         MainThreadNotifier listener = listenerRef.get();
         if (listener != null)
         {
-            listener.handler.post(new CloseNotification(listener));
+            listener.mainHandler.post(new CallbackDispatcher(listener));
         }
         
         if (isMoatAttached())
@@ -912,7 +934,7 @@ public class AdController implements AdControllerListener
                     Objects.requireNonNull(proxy);
                     try
                     {
-                        proxy.tracker.getClass().getMethod("stopTracking").invoke(proxy.tracker);
+                        proxy.target.getClass().getMethod("stopTracking").invoke(proxy.target);
                     }
                     catch (Throwable e)
                     {
@@ -938,7 +960,7 @@ public class AdController implements AdControllerListener
         BannerView c = creativeRef.get();
         // Without a creative the replay starts at 0 and does not restart the video.
         if (c == null) replay(0, true, false);
-        else replay(c.getCurrentPosition(),
+        else replay(c.getPosition(),
             true,
             c.shouldReplayVideo());
     }
@@ -955,8 +977,8 @@ public class AdController implements AdControllerListener
         // Macros are filled from the current response and app config, e.g. "{{SLOT_ID}}" becomes
         // this controller's slotId.
         return url
-            .replace("{{CAMPAIGN_ID}}", Integer.toString(r.content.adIds.campaignId))
-            .replace("{{CREATIVE_ID}}", Integer.toString(r.content.adIds.creativeId))
+            .replace("{{CAMPAIGN_ID}}", Integer.toString(r.ad.adIds.campaignId))
+            .replace("{{CREATIVE_ID}}", Integer.toString(r.ad.adIds.creativeId))
             .replace("{{APP_ID}}", AdSdkHolder.get().core.appConfig.applicationId)
             .replace("{{SLOT_ID}}", slotId);
     }
@@ -987,7 +1009,7 @@ public class AdController implements AdControllerListener
                 {
                     event = new MoatTracker.AdEvent(type);
                 }
-                moatTracker.dispatchEvent(event);
+                moatTracker.sendEvent(event);
             }
             catch (LoadException e)
             {
@@ -998,7 +1020,7 @@ public class AdController implements AdControllerListener
             mainHandler.post(new SafeRunnable2()
             {
                 @Override
-                public void runSafely()
+                public void execute()
                 {
                     trackMoatEvent(type, timeMillis);
                 }
@@ -1033,9 +1055,9 @@ public class AdController implements AdControllerListener
     private class AdCacheCallbackInner implements AdCacheCallback
     {
         private final boolean useAdCheck;
-        private final AdViewLoader listener;
+        private final AdController2 listener;
         
-        public AdCacheCallbackInner(boolean useAdCheck, AdViewLoader listener)
+        public AdCacheCallbackInner(boolean useAdCheck, AdController2 listener)
         {
             this.useAdCheck = useAdCheck;
             this.listener = listener;
@@ -1049,28 +1071,28 @@ public class AdController implements AdControllerListener
             ArrayList<ProgressTracker> trackers = new ArrayList<>();
             trackers.add(new ProgressTracker(
                 adFactory,
-                adSession.content.impressionTracking.condition,
+                adSession.ad.impressionTracking.condition,
                 new ImpressionListener(AdController.this),
-                adSession.content.adIds));
+                adSession.ad.adIds));
             trackers.add(new ProgressTracker(
                 adFactory,
-                adSession.content.viewTracking.condition,
-                new ViewTrackingCallback(AdController.this),
-                adSession.content.adIds));
+                adSession.ad.viewTracking.condition,
+                new TrackingCallbackB(AdController.this),
+                adSession.ad.adIds));
             ArrayList<ProgressTracker> viewTrackers = new ArrayList<>();
-            MovieAdResponse content = adSession.content;
+            MovieAdResponse content = adSession.ad;
             Objects.requireNonNull(content);
             // A HashSet collapses duplicate viewability conditions from both lists, so one tracker
             // is created per distinct condition.
-            HashSet<ViewabilityData> distinctTrackers = new HashSet<>();
+            HashSet<LocationFix> distinctTrackers = new HashSet<>();
             List<ViewabilityEvent> viewabilityEvents = content.viewabilityEvents;
             if (viewabilityEvents != null)
             {
                 for (ViewabilityEvent event : viewabilityEvents)
                 {
-                    if (event.condition != null)
+                    if (event.listener != null)
                     {
-                        distinctTrackers.add(event.condition);
+                        distinctTrackers.add(event.listener);
                     }
                 }
             }
@@ -1079,30 +1101,30 @@ public class AdController implements AdControllerListener
             {
                 for (PlacementHolder event : placements)
                 {
-                    if (event.condition != null)
+                    if (event.listener != null)
                     {
-                        distinctTrackers.add(event.condition);
+                        distinctTrackers.add(event.listener);
                     }
                 }
             }
-            for (ViewabilityData tracker : distinctTrackers)
+            for (LocationFix tracker : distinctTrackers)
             {
                 viewTrackers.add(new ProgressTracker(
                     adFactory,
                     tracker,
                     new PlayTimeCallback(AdController.this),
-                    adSession.content.adIds));
+                    adSession.ad.adIds));
             }
             trackers.addAll(viewTrackers);
             trackerGroup = new MovieStateUpdater(trackers);
             
-            AdViewLoader loader = (AdViewLoader) listener;
+            AdController2 loader = (AdController2) listener;
             Objects.requireNonNull(loader);
             MovieAdResponse.MovieSettings settings =
-                MovieAdResponse.findEntryByKey(adSession.content, loader.controller.slotId);
+                MovieAdResponse.findEntryByKey(adSession.ad, loader.viewController.slotId);
             if (settings != null && settings.customLayout != null)
             {
-                CreativeType creativeType = adSession.content.creativeType;
+                CreativeType creativeType = adSession.ad.creativeType;
                 int ordinal = creativeType.ordinal();
                 BannerView creative;
                 // Ordinal 1 builds a movie creative and ordinal 2 an image creative; any other
@@ -1114,34 +1136,34 @@ public class AdController implements AdControllerListener
                         throw new RuntimeException(
                             AdUtils.builderOf("Unknown CreativeType: ").append(creativeType.value).toString());
                     }
-                    creative = new ImageBannerView(
-                        loader.context, adSession, loader.controller, loader.creativeListener,
-                        loader.viewFactory, loader.mediaConfig);
+                    creative = new BitmapAdView(
+                        loader.context, adSession, loader.viewController, loader.timer,
+                        loader.trackingSettings, loader.viewConfig);
                 }
                 else
                 {
-                    creative = new MovieBannerView(
-                        loader.context, loader.analytics, loader.resources, loader.playerSupport, adSession,
-                        loader.tracker, loader.controller, false, loader.creativeListener, loader.viewFactory,
-                        loader.mediaConfig, loader.exposureMonitor, loader.extendedMode);
+                    creative = new VideoAdView(
+                        loader.context, loader.adRequest, loader.bitmapCache, loader.requestCache, adSession,
+                        loader.downloadManager, loader.viewController, false, loader.timer, loader.trackingSettings,
+                        loader.viewConfig, loader.webViewHolder, loader.lockedSize);
                 }
-                CustomLayoutClickCallback clickCallback = AdUtils.hasHtmlCreative(settings.customLayout)
+                CustomLayoutClickCallback clickCallback = HtmlCreativeCheck.hasHtmlCreative(settings.customLayout)
                     ? new CustomLayoutClickCallback(loader, creative) : null;
                 CustomLayoutStateCallback stateCallback = new CustomLayoutStateCallback(loader, creative);
-                loader.layoutView.setup(creative, adSession, clickCallback, stateCallback, null);
-                loader.layoutView.applyLayout(settings.customLayout);
-                loader.controller.attachCreative(creative);
+                loader.view.setup(creative, adSession, clickCallback, stateCallback, null);
+                loader.view.applyLayout(settings.customLayout);
+                loader.viewController.attachCreative(creative);
             }
             else
             {
                 // Without a custom layout for this slot no creative is attached, but loading
                 // continues and the state may still become LOADED.
-                loader.controller.onError(new DetailedError(DetailedErrorCode.CUSTOM_LAYOUT_CONTROLLER_NO_CONFIG), 0);
+                loader.viewController.onError(new DetailedError(DetailedErrorCode.CUSTOM_LAYOUT_CONTROLLER_NO_CONFIG), 0);
             }
             
             // Tracking events must be added before fireBeacon(LOADED) below, since fireBeacon only
             // scans this list.
-            List<PlacementHolder> events = adSession.content.trackingEvents;
+            List<PlacementHolder> events = adSession.ad.trackingEvents;
             if (events != null)
             {
                 trackingEvents.addAll(events);
@@ -1166,12 +1188,12 @@ public class AdController implements AdControllerListener
             }
             ImpressionEvent request = buildRequest(VideoEventType.LOAD, 0L);
             request.extras = extras;
-            ((AdRequestManager) beaconSender).sendEvent(request);
+            ((AdRequestManager) beaconSender).sendBeacon(request);
             fireBeacon(BeaconType.LOADED);
             MainThreadNotifier notifier = listenerRef.get();
             if (notifier != null)
             {
-                notifier.handler.post(new LoadedNotification(notifier));
+                notifier.mainHandler.post(new ListenerDispatchTask(notifier));
             }
         }
 
@@ -1197,7 +1219,7 @@ public class AdController implements AdControllerListener
         }
         
         @Override
-        public void runSafely()
+        public void execute()
         {
             context.startActivity(intent);
         }

@@ -24,6 +24,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * the viewport in adData.
  */
 public abstract class BannerView extends FrameLayout {
+    public boolean isVideoReady() { return false; } // stand-in member
+    public BannerView get() { return null; } // stand-in member
+    public void handleWindowFocusChanged(boolean a0) { } // stand-in member
+    public Object release() { return null; } // stand-in member
+    public boolean shouldReplayVideo() { return false; } // stand-in member
+    public void onUserAction() { } // stand-in member
+    public void prepare() { } // stand-in member
+    public void replay(boolean a0) { } // stand-in member
     public static final int DEFAULT_STATE;
     public int lastWidthSpec;
     public int lastHeightSpec;

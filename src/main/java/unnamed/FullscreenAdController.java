@@ -16,6 +16,19 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FullscreenAdController implements ValueChangeListener {
+    public void dismiss() { } // stand-in member
+    public void attachPlaceholder() { } // stand-in member
+    public void attachVideo() { } // stand-in member
+    public BannerView creative; // stand-in member
+    public android.view.View rootView; // stand-in member
+    public AdController controller; // stand-in member
+    public void applyOrientation(int a0) { } // stand-in member
+    public ScreenSettings style; // stand-in member
+    public int systemUiFlags; // stand-in member
+    public android.app.Dialog fullscreenDialog; // stand-in member
+    public void collapse() { } // stand-in member
+    public void setVolumeEnabled(boolean a0) { } // stand-in member
+    public boolean isRotated() { return false; } // stand-in member
     public final Activity activity;
     public final BannerView adData;
     public final AdController adController;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
  * Immutable grouping of an ad request, its unit id, and an optional listener that may be null.
  */
 public class PlacementHolder {
+    public boolean trigger; // stand-in member
     @NonNull
     public final BeaconType adRequest;
     @NonNull

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a missing internal of the Five ad SDK (UiNotifier), used by FetchTaskRunner.
- */
-public class UiNotifier {
-    public android.os.Handler handler;
-}

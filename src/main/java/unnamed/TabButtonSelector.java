@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
  * Tab-style radio group. The selected tab uses the fill drawable and the rest use the stroke
  * drawable, tinted with the current colours.
  */
-public class TabButtonSelector extends RadioButtonGroup {
+public class TabButtonSelector extends RadioGroup {
     public TabButtonSelector(Activity activity, View container, String[] labels) {
         super(activity, container, labels);
     }

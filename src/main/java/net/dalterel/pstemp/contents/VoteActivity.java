@@ -148,7 +148,7 @@ public class VoteActivity extends BaseHeaderActivity {
 
         categoryTabUnit = new TabButtonSelector(this, findViewById(R.id.headerTab), new String[]{"新着", "急募", "人気", "自作"});
         categoryTabUnit.setColors(onSetThemeColor(), AdUtils.withAlpha(onSetThemeColor(), 25));
-        categoryTabUnit.onSelectListener = new RadioGroup.OnSelectListener() {
+        categoryTabUnit.listener = new RadioGroup.OnSelectListener() {
             @Override
             public boolean onClick(int selectNo) {
                 currentCategoryTabNo = selectNo;
@@ -418,10 +418,10 @@ public class VoteActivity extends BaseHeaderActivity {
                         .putString(PREF_KEY_MY_NAME, myName)
                         .apply();
                 // Clearing the list before selecting tab 0 makes the reload start at offset 0.
-                // This assumes selectTab fires the tab listener, which rebuilds the list.
+                // onRadioClick fires the tab listener, which rebuilds the list.
                 voteList = new ArrayList<>();
                 //"新着"アンケートを表示する
-                categoryTabUnit.selectTab(0);
+                categoryTabUnit.onRadioClick(0);
                 Toast.makeText(VoteActivity.this, getString(R.string._toast_vote_sent), Toast.LENGTH_SHORT).show();
             }
         }
@@ -497,7 +497,7 @@ public class VoteActivity extends BaseHeaderActivity {
             if (currentCategoryTabNo == TAB_NO_CATEGORY_MINE && myVoteIdList.size() <= 0) {
                 categoryTabUnit.disableTab(TAB_NO_CATEGORY_MINE);//"自分の"タブを無効化する
                 //"新着"アンケートを表示する
-                categoryTabUnit.selectTab(0);
+                categoryTabUnit.onRadioClick(0);
             } else {
                 //現在のタブの投票一覧を読み込む
                 callPostList(false);
@@ -1770,10 +1770,10 @@ public class VoteActivity extends BaseHeaderActivity {
         //自分の投稿があれば"自作"タブを有効にする
         if (pref.getStringList(PREF_KEY_MY_VOTE_ID_LIST).size() > 0) {
             RadioGroup tabUnit = categoryTabUnit;
-            View mineTab = tabUnit.tabViews.get(TAB_NO_CATEGORY_MINE);
+            View mineTab = tabUnit.radioViews.get(TAB_NO_CATEGORY_MINE);
             mineTab.setClickable(true);
-            ((TextView) mineTab.findViewById(ViewIds4.tvRadio)).setTextColor(tabUnit.textColor);
-            ((TextView) mineTab.findViewById(ViewIds4.tvIcon)).setTextColor(tabUnit.textColor);
+            ((TextView) mineTab.findViewById(ViewIds4.tvRadio)).setTextColor(tabUnit.fillColor);
+            ((TextView) mineTab.findViewById(ViewIds4.tvIcon)).setTextColor(tabUnit.fillColor);
         } else {
             categoryTabUnit.disableTab(TAB_NO_CATEGORY_MINE);
         }

@@ -82,7 +82,7 @@ public class AdCacheManager implements AdStorage {
         new ArrayList<>(), new HashMap<>(), new HashMap<>(),
         tracker, context);
     history = new WeakListCollector<>();
-    history.references.add(new WeakReference<>(snapshot));
+    history.refs.add(new WeakReference<>(snapshot));
   }
 
   /**
@@ -154,7 +154,7 @@ public class AdCacheManager implements AdStorage {
       if (lastUpdateTime == lastUpdateTimeBackup) {
         lastUpdateTime = newTimeStamp;
         snapshot = candidateSource;
-        history.references.add(new WeakReference<>(candidateSource));
+        history.refs.add(new WeakReference<>(candidateSource));
         this.mediaConfig = mediaConfig;
         lastTime = newTimeStamp;
       } else {
@@ -463,7 +463,7 @@ public class AdCacheManager implements AdStorage {
     synchronized (lock) {
       if (lastUpdateTime == updateTime) {
         snapshot = newSnapshot;
-        history.references.add(new WeakReference<>(newSnapshot));
+        history.refs.add(new WeakReference<>(newSnapshot));
         lastUpdateTime = newTs;
       } else {
         needRetry = true;

@@ -91,7 +91,7 @@ public class AdCheckTask extends SafeRunnable2 {
             }else{
                 try {
                     PlacementData placement = ((ParserFactory) this.adHost.parser).parse(content);
-                    ((FetchResultHandler) callback).handleResult(placement);
+                    callback.handleResult(placement);
                     // Success returns here; both parse failure paths fall through to the end of
                     // the method after reporting an error.
                     return;

@@ -21,7 +21,6 @@ import org.json.JSONException;
  * 広告取得リクエストを管理するクラス。
  */
 public class AdRequestManager implements AdRequester {
-    public Object sendReport(EventReport a0) { return null; } // stand-in member
 
     /**
      * TAG is built from the AdRequester interface, not this class, so log lines carry the

@@ -1,8 +1,13 @@
 package unnamed;
 
+import org.json.JSONException;
+
 /**
- * Stand-in for a missing internal of the Five ad SDK (ParserFactory), used by AdCheckTask, AdRequestManager.
+ * Stand-in for the Five ad SDK's ad-response parser. The stand-in reads no ad format: every
+ * response is reported as unreadable, so no ad is ever loaded from it.
  */
 public class ParserFactory {
-    public PlacementData parse(String a0) { return null; }
+    public PlacementData parse(String content) throws JSONException, AdException {
+        throw new JSONException("the Five stand-in reads no ad responses");
+    }
 }

@@ -28,6 +28,7 @@ public class Store {
 
     public AdResult deleteFile(String name) {
         files.remove(name);
+        return AdResult.success();
     }
 
     public void deleteAd(MovieAdResponse ad) {

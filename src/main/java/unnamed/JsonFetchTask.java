@@ -28,9 +28,8 @@ public class JsonFetchTask extends AsyncTask {
   @Override
   public Object doInBackground(Object... objs) {
     // Only the first URL is used.
-    String[] urls = (String[])objs;
     HttpClient hc = new DefaultHttpClient();
-    HttpGet httpGet = new HttpGet(WebApi.url(urls[0]));
+    HttpGet httpGet = new HttpGet(WebApi.url((String)objs[0]));
     JSONObject jsonObject = null;
 
     try {

@@ -151,7 +151,7 @@ public class PlayActivity2 extends BaseActivity {
 			// select question texts for displaying on view
 			ArrayList<ArrayList<Integer>> pickedIndexes = new ArrayList<>();
 			ArrayList<ArrayList<Integer>> remainingIndexes = new ArrayList<>();
-			// Every row starts with the full pool 0..randomCount-1. Picked entries are removed, so
+			// Every row starts with the full pool 0..columnCount-1. Picked entries are removed, so
 			// one row never repeats a variant across rounds.
 			for (int row = 0; row < quizSet.rowCount; row++) {
 				ArrayList<Integer> indexes = new ArrayList<>();
@@ -162,8 +162,8 @@ public class PlayActivity2 extends BaseActivity {
 			}
 			for (int row = 0; row < quizSet.rowCount; row++) {
 				ArrayList<Integer> picked = new ArrayList<>();
-				// Draws questionLength distinct indexes per row, without replacement. With
-				// randomCount 3 and questionLength 2, a row might get [2, 0], leaving [1].
+				// Draws questionCount distinct indexes per row, without replacement. With
+				// columnCount 3 and questionCount 2, a row might get [2, 0], leaving [1].
 				for (int round = 0; round < quizSet.questionCount; round++) {
 					ArrayList<Integer> remaining = remainingIndexes.get(row);
 					int size = remaining.size();
@@ -255,7 +255,7 @@ public class PlayActivity2 extends BaseActivity {
 		gaugeView.setLayoutParams(lp);
 		gaugeView.setBackgroundColor(themeColor);
 		llGaugeArea.addView(gaugeView);
-		// The gauge starts on the chunk for currentRow, the same call advanceQuestion makes for
+		// The gauge starts on the chunk for currentIndex, the same call advanceQuestion makes for
 		// each later row.
 		gaugeView.startAnimation(
 				createGaugeAnimation(quizSet.getAnswerCount(), quizSet.currentIndex));
@@ -477,7 +477,7 @@ public class PlayActivity2 extends BaseActivity {
 	};
 
 	/**
-	 * When currentRow is already the last answer, it is not advanced. Instead the gauge fills one
+	 * When currentIndex is already the last answer, it is not advanced. Instead the gauge fills one
 	 * chunk past it, which reaches 0 offset at the end, and the end dialog is shown.
 	 */
 	public static void advanceQuestion(final PlayActivity2 activity) {

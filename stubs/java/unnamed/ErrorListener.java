@@ -5,5 +5,9 @@ package unnamed;
  */
 public interface ErrorListener {
     void onAudioPlayerReady();
+    void onAudioPlayerReady();
+    void onAudioPlayerReady();
+    void onAudioPlayerReady();
+    void onAudioPlayerReady();
     Object onError(DetailedError a0);
 }

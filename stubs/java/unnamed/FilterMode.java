@@ -1,9 +1,14 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (FilterMode), used by SheetFilter.
+ * Stand-in for the Five ad SDK's filter mode of a targeting sheet, with its code.
  */
 public enum FilterMode {
-    UNSPECIFIED;
-    public Object value;
+    UNSPECIFIED(0);
+
+    public final int value;
+
+    FilterMode(int value) {
+        this.value = value;
+    }
 }

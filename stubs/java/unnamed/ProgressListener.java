@@ -5,5 +5,9 @@ package unnamed;
  */
 public interface ProgressListener {
     void onTriggered(long a0, ProgressCondition a1);
+    void onTriggered(long a0, ProgressCondition a1);
+    void onTriggered(long a0, ProgressCondition a1);
+    void onTriggered(long a0, ProgressCondition a1);
+    void onTriggered(long a0, ProgressCondition a1);
     void onProgress(int a0, int a1);
 }

@@ -1,9 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (VideoAdController), used by AdContainer2.
+ * Stand-in for the Five ad SDK's video controller a player container reports to: its playback
+ * position and its event listener.
  */
 public class VideoAdController {
-    public int playback;
+    public final Playback playback = new Playback();
     public AdEventListener eventListener;
+
+    public static class Playback {
+        public int position;
+
+        public int currentPosition() {
+            return position;
+        }
+    }
 }

@@ -46,7 +46,7 @@ public class DownloadErrorReporter implements Runnable {
                     args[2] = builder.append("]").toString();
                     String message = String.format("auxiliary resource cache download error is occurred %d times for ad %s. errors: %s",
                             args);
-                    taskQueue.reporter.report(message);
+                    taskQueue.reporter.reportString(message);
                     taskQueue.errorReported = true;
                     taskQueue.downloadErrors = null;
                 }

@@ -20,7 +20,7 @@ public class ErrorReportingRunnable implements Runnable {
             // 生成された例外もキャッチして、エラーリポートを行う
             task.accept(owner.player);
         } catch (Throwable t) {
-            AudioDecoderRenderer.Listener listener = owner.listener;
+            AudioDecoderRenderer.ErrorListener listener = owner.listener;
             DetailedError error = new DetailedError(DetailedErrorCode.PARTIAL_CACHE_MOVIE_PLAYER_ERROR_AUDIO_PLAYER_UNCAUGHT_EXCEPTION, null, t);
             // The cast assumes the owner's listener is a MainThreadRendererListener; any other
             // listener type throws ClassCastException here.

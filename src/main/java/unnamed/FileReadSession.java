@@ -58,7 +58,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
                     // read at most 8 KiB per chunk
                     bufferSize = Math.min(downloadedLength - currentOffset, 8192);
                 }
-                holder.handler.post(holder.new FileReadTask(bufferSize));
+                holder.handler.post(new FileReadTask(holder, bufferSize));
                 return;
             } else if (currentOffset == downloadedLength) {
                 // Caught up with the download; reading stops until more data arrives.
@@ -91,7 +91,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
                     final FileStreamHolder holder = new FileStreamHolder(stream, handler, this);
                     // The stream first skips to the current offset on the handler thread, so reads
                     // resume where they left off.
-                    handler.post(holder.new SkipTask(offset));
+                    handler.post(new StreamSkipTask(holder, offset));
                     result = Result.success(holder);
                 } catch (final FileNotFoundException e) {
                     result = Result.failure(DetailedErrorCode.FILE_READER_FILE_INPUT_STREAM_CONSTRUCT_ERROR);
@@ -134,7 +134,7 @@ public class FileReadSession implements ScopedResource, MediaCallback, FileStrea
 
             if (reader != null) {
                 final FileStreamHolder holder = reader;
-                holder.handler.post(holder.new TaskRunnable());
+                holder.handler.post(new TaskRunnable(holder));
                 reader = null;
             }
         }

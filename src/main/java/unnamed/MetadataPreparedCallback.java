@@ -25,7 +25,7 @@ public class MetadataPreparedCallback implements Callback {
         PlayerState state = (PlayerState) o;
         // Any phase other than WAITING_METADATA ignores the call, so a repeated or late call has
         // no effect.
-        if (state.phase != PlayerState.Phase.WAITING_METADATA) {
+        if (state.phase != PlayerState.PlayerPhase.WAITING_METADATA) {
             String.format("onMetaDataPrepared unexpected state: %s", state.phase.toString());
             return;
         }
@@ -35,7 +35,7 @@ public class MetadataPreparedCallback implements Callback {
         }
 
         // first frame rendering started at this point.
-        state.phase = PlayerState.Phase.FIRST_FRAME_RENDERING;
+        state.phase = PlayerState.PlayerPhase.FIRST_FRAME_RENDERING;
         // The video decoder posts its callbacks on the video controller's handler thread.
         state.videoHolder = new VideoDecoder(this.format, new Handler(this.owner.videoController.handlerThread.getLooper()), this.owner.videoController);
         // start rendering first frame here.
@@ -46,8 +46,8 @@ public class MetadataPreparedCallback implements Callback {
         if (this.format1 != null) {
             // The audio decoder is created only once, on the first move out of the track-less
             // state.
-            if (state.audioState == PlayerState.AudioState.INIT_SOUND_TRACK_LESS) {
-                state.audioState = state.soundEnabled ? PlayerState.AudioState.INIT_ENABLED : PlayerState.AudioState.INIT_DISABLED;
+            if (state.soundTrackMode == PlayerState.SoundTrackMode.INIT_SOUND_TRACK_LESS) {
+                state.soundTrackMode = state.soundEnabled ? PlayerState.SoundTrackMode.INIT_ENABLED : PlayerState.SoundTrackMode.INIT_DISABLED;
                 state.audioHolder = new AudioDecoder(this.format1, this.owner.audioController.handlerThread.getLooper(), this.owner.audioController);
             }
         }

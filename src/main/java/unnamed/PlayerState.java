@@ -9,11 +9,6 @@ import androidx.annotation.Nullable;
  */
 public class PlayerState {
     public boolean soundEnabled; // stand-in member
-    public enum AudioState { INIT_DISABLED, INIT_ENABLED, INIT_SOUND_TRACK_LESS, PLAYING_DISABLED, PLAYING_SOUND_TRACK_LESS, PREPARING_ENABLED } // stand-in member
-    public AudioState audioState; // stand-in member
-    public enum Phase { FIRST_FRAME_RENDERING, WAITING_METADATA } // stand-in member
-    public enum SoundTrackState { INIT_DISABLED, INIT_ENABLED, PLAYING_DISABLED, PREPARING_ENABLED } // stand-in member
-    public int soundTrackState; // stand-in member
     public PlaybackStats playbackStats; // stand-in member
 
     public enum PlayerPhase {

@@ -36,7 +36,7 @@ public class TargetingEvaluator implements AdRequestParams {
 
         return Long.compare(ad.durationMillis, window) >= 0
                 && (ad.extraData == null || evaluateCondition(ad.extraData))
-                && (ad.bannerList.stream().anyMatch(banner -> ad.metaList.stream().anyMatch(asset -> asset.resourceId == banner.resourceId.intValue())));
+                && (ad.bannerList.stream().anyMatch(banner -> ad.metaList.stream().anyMatch(asset -> asset.resourceId == banner.id.intValue())));
     }
 
     /**
@@ -61,7 +61,7 @@ public class TargetingEvaluator implements AdRequestParams {
                 if (conditionalsPass) {
                     switch (adType.ordinal()) {
                         case 0:
-                            conditionalsPass = setting.endCardSettings != null
+                            conditionalsPass = setting.endCardSetting != null
                                     && (sheet.sizeType == VideoSize.SizeType.W320_H180
                                     || sheet.sizeType == VideoSize.SizeType.W640_H360
                                     || sheet.sizeType == VideoSize.SizeType.W300_H250
@@ -69,19 +69,19 @@ public class TargetingEvaluator implements AdRequestParams {
                             break;
 
                         case 1:
-                            conditionalsPass = setting.placementRule != null
+                            conditionalsPass = setting.placement != null
                                     && (sheet.width < sheet.height
-                                    || setting.placementRule.required != null)
+                                    || setting.placement.action != null)
                                     && sheet.sizeType != VideoSize.SizeType.FREE_SIZE;
                             break;
 
                         case 2:
-                            conditionalsPass = setting.skipSettings != null
+                            conditionalsPass = setting.skipAction != null
                                     && sheet.sizeType != VideoSize.SizeType.FREE_SIZE;
                             break;
 
                         case 3:
-                            conditionalsPass = setting.frameSettings != null
+                            conditionalsPass = setting.imageRule != null
                                     && (sheet.sizeType == VideoSize.SizeType.W320_H180
                                     || sheet.sizeType == VideoSize.SizeType.W640_H360
                                     || sheet.sizeType == VideoSize.SizeType.W300_H250
@@ -89,23 +89,23 @@ public class TargetingEvaluator implements AdRequestParams {
                             break;
 
                         case 4:
-                            conditionalsPass = setting.startButtonSettings != null
+                            conditionalsPass = setting.primaryAction != null
                                     && (sheet.sizeType == VideoSize.SizeType.W320_H180
                                     || sheet.sizeType == VideoSize.SizeType.W640_H360);
                             break;
 
                         case 5:
-                            conditionalsPass = setting.rewardSettings != null
+                            conditionalsPass = setting.redirectRule != null
                                     && (sheet.sizeType == VideoSize.SizeType.W300_H250
                                     || sheet.sizeType == VideoSize.SizeType.W600_H500);
                             break;
 
                         case 6:
-                            conditionalsPass = setting.closeSettings != null;
+                            conditionalsPass = setting.secondaryAction != null;
                             break;
 
                         case 7:
-                            conditionalsPass = setting.muteSettings != null;
+                            conditionalsPass = setting.cornerSetting != null;
                             break;
                     }
                 }

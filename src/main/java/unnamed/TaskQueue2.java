@@ -10,10 +10,10 @@ import java.util.Map;
 
 public class TaskQueue2{
     public Object owner; // stand-in member
-    public Object reporter; // stand-in member
+    public AnalyticsReporter reporter; // stand-in member
     public Object adId; // stand-in member
     public Object errorCount; // stand-in member
-    public java.util.Map<Object, Object> downloadErrors; // stand-in member
+    public java.util.Map<ResourceRequest, java.util.List<String>> downloadErrors; // stand-in member
     public boolean errorReported; // stand-in member
     public java.util.List<ResourceRequest> failedResources; // stand-in member
     public java.util.List<ResourceRequest> pendingResources; // stand-in member

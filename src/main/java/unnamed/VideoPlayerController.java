@@ -140,23 +140,23 @@ public class VideoPlayerController implements
                     playerState.soundTrackEnabled = enabled;
                     AudioDecoderRenderer audioController = controller.audioController;
                     // the sound track state is checked by its position in the enum
-                    int ordinal = playerState.soundTrackState.ordinal();
+                    int ordinal = playerState.soundTrackMode.ordinal();
                     if (enabled) {
                         // The ordinals assume the enum's declaration order; reordering
                         // SoundTrackState changes this logic.
                         if (ordinal == 1 || ordinal == 4) {
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
                         } else if (ordinal == 5) {
-                            playerState.soundTrackState = PlayerState.SoundTrackState.INIT_ENABLED;
+                            playerState.soundTrackMode = PlayerState.SoundTrackMode.INIT_ENABLED;
                         } else if (ordinal == 6) {
-                            playerState.soundTrackState = PlayerState.SoundTrackState.PREPARING_ENABLED;
+                            playerState.soundTrackMode = PlayerState.SoundTrackMode.PREPARING_ENABLED;
                             audioController.prepare(playerState);
                         }
                     } else {
                         if (ordinal == 2) {
-                            playerState.soundTrackState = PlayerState.SoundTrackState.INIT_DISABLED;
+                            playerState.soundTrackMode = PlayerState.SoundTrackMode.INIT_DISABLED;
                         } else if (ordinal == 3 || ordinal == 4) {
-                            playerState.soundTrackState = PlayerState.SoundTrackState.PLAYING_DISABLED;
+                            playerState.soundTrackMode = PlayerState.SoundTrackMode.PLAYING_DISABLED;
                             // Turns off audio in the frame timer and resets the audio relay before
                             // notifying readiness.
                             playerState.sizeInfo.audioEnabled = false;

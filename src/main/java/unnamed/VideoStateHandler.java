@@ -25,22 +25,22 @@ public class VideoStateHandler implements Callback {
             AudioDecoderRenderer audioController = owner.audioController;
             Objects.requireNonNull(audioController);
             // the next audio state depends on the ordinal of the current one
-            int ordinal = state.audioState.ordinal();
-            PlayerState.AudioState next;
+            int ordinal = state.soundTrackMode.ordinal();
+            PlayerState.SoundTrackMode next;
             if (ordinal != 0) {
                 if (ordinal == 2) {
-                    state.audioState = PlayerState.AudioState.PREPARING_ENABLED;
+                    state.soundTrackMode = PlayerState.SoundTrackMode.PREPARING_ENABLED;
                     audioController.startDecoding(state);
                     return;
                 }
                 if (ordinal != 5) {
                     return;
                 }
-                next = PlayerState.AudioState.PLAYING_DISABLED;
+                next = PlayerState.SoundTrackMode.PLAYING_DISABLED;
             } else {
-                next = PlayerState.AudioState.PLAYING_SOUND_TRACK_LESS;
+                next = PlayerState.SoundTrackMode.PLAYING_SOUND_TRACK_LESS;
             }
-            state.audioState = next;
+            state.soundTrackMode = next;
             ((VideoPlayerController) audioController.listener).onAudioPrepared();
         } else {
             String tag = owner.tag;

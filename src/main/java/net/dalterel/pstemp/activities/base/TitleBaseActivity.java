@@ -73,7 +73,7 @@ import unnamed.DialogShower;
 import unnamed.DialogUnitFragment;
 import unnamed.DialogViews;
 import unnamed.ErrorLogger;
-import unnamed.FiveBannerLoader;
+import unnamed.FiveAdLoader;
 import unnamed.FiveConfig;
 import unnamed.FiveFormat;
 import unnamed.FiveInitializer;
@@ -1148,10 +1148,10 @@ public class TitleBaseActivity extends TabActivity {
         // A Five banner is requested at a fixed size of 320x50, with layout sizing and a close
         // button.
         if (domain.equals("five")) {
-            FiveBannerLoader.FiveAdOptions options = FiveBannerLoader.createOptions();
+            FiveAdLoader.FiveAdOptions options = FiveAdLoader.createOptions();
             options.useLayoutSize = true;
             options.showCloseButton = true;
-            FiveBannerLoader.load(TitleBaseActivity.this, unitId, adParent, AdSizes.create(TitleBaseActivity.this, 320, 50), options);
+            FiveAdLoader.load(TitleBaseActivity.this, unitId, adParent, AdSizes.create(TitleBaseActivity.this, 320, 50), options);
         }
     }
     @Override public void onStart() {

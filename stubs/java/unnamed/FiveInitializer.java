@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.five_corp.ad.i0;
+
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Stand-in for the Five ad SDK's public initializer: it keeps the config, wires the SDK core
+ * (cache, request manager, file and image loaders) that each FiveAdView takes from AdSdkHolder,
+ * and marks the SDK ready. Its queues send nothing, so no ad is ever fetched: a load ends in the
+ * listener's error callback.
+ */
+public class FiveInitializer {
+    public static void initialize(Context context, FiveConfig config) {
+        synchronized (MoatState2.lock) {
+            if (AdSdkHolder.instance != null) {
+                return;
+            }
+            AnalyticsReporter reporter = new AnalyticsReporter();
+            CacheEntryRemover remover = new CacheEntryRemover(new DiskCacheHolder(context.getCacheDir(), reporter));
+            LocalCacheFileManager files = new LocalCacheFileManager(remover);
+            WeakListenerRegistry pool = new WeakListenerRegistry(files);
+            AdRequestParams everyAd = (ad, slotId, adType) -> true;
+            AtomicReference<SoundSettings> userConfig = new AtomicReference<>();
+            AtomicReference<DetailedErrorCode> lastError = new AtomicReference<>();
+            MovieCacheDownloader downloader = new MovieCacheDownloader(files, new MovieRequestCache());
+            Store store = new Store();
+            AdCacheManager cache = new AdCacheManager(store, files, pool, new WeakReferenceList(), everyAd,
+                    new SerialEventQueue(), userConfig, new AuxiliaryDownloadManager(reporter, files, new DownloaderFactory()),
+                    downloader, new RandomizedContext(everyAd, new Random(), lastError));
+            UrlBuilder urls = new UrlBuilder();
+            AdRequestManager requests = new AdRequestManager(urls, new ParserFactory(), store, cache, everyAd, userConfig,
+                    new HttpClient2(), new SerialEventQueue(), new SerialEventQueue(), new CacheCleaner(remover, pool, files),
+                    lastError, new EventLogger());
+
+            i0 core = new i0();
+            core.appConfig.applicationId = config.appId;
+            core.A = new ImageLoader(files);
+            core.a_3 = reporter;
+            core.c = urls;
+            core.j = cache;
+            core.p_2 = requests;
+            core.s = files;
+            core.u = new ValueHolder(cache);
+            core.v = new EventLogger();
+            core.w = new BatchScheduler();
+            core.z = downloader;
+            core.fileManager = files;
+            core.imageLoader = core.A;
+
+            AdSdkHolder.instance = new AdSdkHolder(config, core);
+            MoatState2.tracker = AdSdkHolder.instance;
+        }
+    }
+}

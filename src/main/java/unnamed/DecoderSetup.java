@@ -20,7 +20,7 @@ public class DecoderSetup implements Callback {
   @Override
   public void accept(Object obj) {
     PlayerState state = (PlayerState)obj;
-    PlaybackStats viewport = state.viewport;
+    TaskQueue viewport = state.viewport;
     // Moves consumed samples back ahead of pending ones in their original order, so decoding
     // restarts from the first consumed sample.
     while (!viewport.consumed.isEmpty()) {

@@ -4,10 +4,6 @@ package unnamed;
  * Common playback controls for a media player.
  */
 public interface Player {
-    void replay();
-    void setSoundEnabled(boolean a0);
-    void prepare();
-    void play();
 
     int getPosition();
 

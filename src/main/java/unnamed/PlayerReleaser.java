@@ -11,7 +11,7 @@ public class PlayerReleaser implements Callback {
   public final VideoPlayerController controller;
 
   @Override
-  public void release(Object o) {
+  public void accept(Object o) {
     PlayerState state = (PlayerState) o;
     VideoPlayerController controller = this.controller;
     // Fails at once if no controller was given; this throw is inside the try, so it is reported
@@ -41,14 +41,14 @@ public class PlayerReleaser implements Callback {
       ((SourcePlayerImpl) controller.sourcePlayer).release();
       controller.audioQueue.buffers.clear();
       controller.audioQueue.bufferInfos.clear();
-      controller.audioQueue.active = false;
+      controller.audioQueue.enabled = false;
       controller.audioQueue.lastTimeUs = 0L;
 
       controller.videoQueue.buffers.clear();
       controller.videoQueue.bufferInfos.clear();
       controller.videoQueue.startTimeUs = 0L;
       controller.videoQueue.lastTimeUs = 0L;
-      controller.videoQueue.active = false;
+      controller.videoQueue.enabled = false;
       controller.videoQueue.offsetTimeUs = 0L;
       controller.videoRenderer.reset();
     } catch (Throwable error) {

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
  */
 public class PlayerState {
     public boolean soundEnabled; // stand-in member
-    public PlaybackStats playbackStats; // stand-in member
 
     public enum PlayerPhase {
         INIT,
@@ -39,7 +38,7 @@ public class PlayerState {
     @NonNull
     public final TaskQueue videoSource;
     @NonNull
-    public final PlaybackStats viewport;
+    public final TaskQueue viewport;
     @NonNull
     public SoundTrackMode soundTrackMode = SoundTrackMode.INIT_SOUND_TRACK_LESS;
     @Nullable
@@ -57,7 +56,7 @@ public class PlayerState {
     public FrameTimer sizeInfo = new FrameTimer();
 
 
-    public PlayerState(@NonNull TaskQueue videoSource, @NonNull PlaybackStats viewport) {
+    public PlayerState(@NonNull TaskQueue videoSource, @NonNull TaskQueue viewport) {
         this.videoSource = videoSource;
         this.viewport = viewport;
     }

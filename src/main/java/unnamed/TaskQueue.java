@@ -5,12 +5,18 @@ import androidx.annotation.NonNull;
 import java.util.ArrayDeque;
 
 public class TaskQueue {
-    public Object lastTimeUs; // stand-in member
-    public Object bufferInfos; // stand-in member
-    public Object buffers; // stand-in member
-    public long ended; // stand-in member
+    public final ArrayDeque<MediaSample> samples = new ArrayDeque<>(); // stand-in member
+    public final ArrayDeque<BufferMetadata> pendingSamples = new ArrayDeque<>(); // stand-in member
+    public final ArrayDeque<BufferMetadata> queuedSamples = new ArrayDeque<>(); // stand-in member
+    public final ArrayDeque<BufferMetadata> consumed = new ArrayDeque<>(); // stand-in member
+    public final java.util.List<java.nio.ByteBuffer> buffers = new java.util.ArrayList<>(); // stand-in member
+    public final java.util.List<android.media.MediaCodec.BufferInfo> bufferInfos = new java.util.ArrayList<>(); // stand-in member
+    public boolean ended; // stand-in member
     public long lastTimestamp; // stand-in member
-    public Object samples; // stand-in member
+    public long keyFrameTimeUs; // stand-in member
+    public long startTimeUs; // stand-in member
+    public long lastTimeUs; // stand-in member
+    public long offsetTimeUs; // stand-in member
     @NonNull
     public final ArrayDeque<BufferMetadata> pending = new ArrayDeque<>();
     @NonNull

@@ -107,7 +107,7 @@ public class VideoDecoder implements MediaCodecWrapper.Callback
         if (this.codec != mediaCodecWrapper) {
             return false;
         }
-        final PlaybackStats stats = ((VideoSurfaceListener)this.listener).player.playbackStats;
+        final TaskQueue stats = ((VideoSurfaceListener)this.listener).player.viewport;
         // Takes one pending sample. A type 1 sample updates the key-frame time, and the sample
         // moves to the queued list.
         final BufferMetadata firstBufferMetadata = stats.pendingSamples.pollFirst();

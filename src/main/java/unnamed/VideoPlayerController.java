@@ -49,7 +49,7 @@ public class VideoPlayerController implements
     @NonNull
     public final TaskQueue audioQueue;
     @NonNull
-    public final PlaybackStats videoQueue;
+    public final TaskQueue videoQueue;
     @NonNull
     public final Handler playbackHandler;
     @NonNull
@@ -89,7 +89,7 @@ public class VideoPlayerController implements
                 looper
         );
         audioQueue = new TaskQueue();
-        videoQueue = new PlaybackStats();
+        videoQueue = new TaskQueue();
         state = new PlayerState(audioQueue, videoQueue);
         playbackHandler = new Handler(looper);
         // Both renderers share the playback looper and the same PlayerState.

@@ -29,17 +29,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AdController implements AdControllerListener
 {
-    public void setPlaybackStatus(PlaybackStatus a0) { } // stand-in member
-    public Object applyPosition(int a0) { return null; } // stand-in member
-    public Object updateViewability(long a0, double a1) { return null; } // stand-in member
-    public OverlayController overlayController; // stand-in member
-    public ProgressListener progressListener; // stand-in member
-    public boolean thirdQuartileSent; // stand-in member
-    public boolean midpointSent; // stand-in member
-    public boolean firstQuartileSent; // stand-in member
-    public boolean shouldTrackQuartiles() { return false; } // stand-in member
-    public Object progressTrackers; // stand-in member
-    public boolean viewabilitySession; // stand-in member
     public BannerView bannerRef; // stand-in member
     public void setMuted(boolean a0) { } // stand-in member
     public boolean isPlaying() { return false; } // stand-in member

@@ -3,10 +3,18 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (MediaStreamHandler), used by WeakMediaFileCallback.
+ * Stand-in for the Five ad SDK's reader side of a movie stream: it gets the data, the "prepared"
+ * notice and errors on its handler's thread. The stand-in reader keeps nothing.
  */
 public class MediaStreamHandler {
-    public Object onData(MovieFileIoMediator a0, byte[] a1, int a2, int a3, int a4) { return null; }
     public Handler handler;
-    public Object onError(DetailedError a0) { return null; }
+
+    public void onData(MovieFileIoMediator mediator, byte[] data, int offset, int size, int position) {
+    }
+
+    public void onPrepared(PreparedEvent event) {
+    }
+
+    public void onError(DetailedError error) {
+    }
 }

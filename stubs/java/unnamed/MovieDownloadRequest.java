@@ -5,7 +5,6 @@ package unnamed;
  * nothing.
  */
 public class MovieDownloadRequest {
-    public Object creative;
     public final CacheKey key;
     public final RegistryItem task;
     public final MovieRequestCache cache;

@@ -125,5 +125,6 @@ public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
    }
 
    public interface ErrorListener {
+      void onAudioPlayerReady();
    }
 }

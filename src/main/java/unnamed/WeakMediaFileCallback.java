@@ -66,7 +66,7 @@ public class WeakMediaFileCallback implements MediaDownloadListener {
                 Handler handler = streamHandler.handler;
                 if (handler != null) {
                     try {
-                        handler.post(new EventDispatchTask(streamHandler, event));
+                        handler.post(new PreparedEventTask(streamHandler, event));
                     } catch (IllegalStateException e) {}
                 }
             }

@@ -414,7 +414,7 @@ public class AdCacheManager implements AdStorage {
       } else {
         // The stored error is consumed once, so a later empty request reports NO_CACHED_AD unless
         // a new error is set.
-        DetailedErrorCode lastError = selector.lastError.getAndSet(null);
+        DetailedErrorCode lastError = selector.errorRef.getAndSet(null);
         result = Result.failure(lastError == null ? DetailedErrorCode.NO_CACHED_AD : lastError);
       }
     }

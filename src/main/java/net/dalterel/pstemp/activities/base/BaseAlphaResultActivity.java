@@ -54,7 +54,7 @@ public class BaseAlphaResultActivity extends BaseResultActivity {
 		int percentTextViewId = activity.getViewId("result_value_text");
 		int unitViewId = activity.getViewId("result_value_unit_last");
 		
-		int resultPercent = questionSet.currentItem.getResult(true).percent;
+		int resultPercent = questionSet.currentItem.buildResult(true).percent;
 		// Viewを取得
 		View predictionView = getResultView(activity, resultPercent);
 		// 予測テキストの設定

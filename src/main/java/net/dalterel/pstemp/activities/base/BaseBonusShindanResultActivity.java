@@ -88,7 +88,7 @@ public class BaseBonusShindanResultActivity extends BaseResultActivity{
 		TextView tvResultValue = (TextView) predictionView.findViewById(R.id.result_value_text);
 		TextView tvPredFirst = (TextView) predictionView.findViewById(R.id.result_value_unit_first);
 		TextView tvPredLast = (TextView) predictionView.findViewById(R.id.result_value_unit_last);
-		activity.setMoreOrLestTextForPredictionView(questionSet.currentItem.getResult(true).percent, tvResultValue, tvPredFirst, tvPredLast);
+		activity.setMoreOrLestTextForPredictionView(questionSet.currentItem.buildResult(true).percent, tvResultValue, tvPredFirst, tvPredLast);
 		return predictionView;
 	}
 	

@@ -43,7 +43,7 @@ public class BaseFillGraphResultActivity extends BaseResultActivity {
         int resultImgId = act.getViewId("colored");
         int graphLayId = act.getViewId("graph_lay");
 
-        int pctG = qs.currentItem.getResult(true).percent;
+        int pctG = qs.currentItem.buildResult(true).percent;
 
         final View prediction = act.getLayoutInflater().inflate(resultPatternId, null);
 

@@ -55,7 +55,7 @@ public class BaseMiniShindanResultActivity extends BaseResultActivity {
      * Types 1 and 2 index parser.details, so it needs enough entries (at least four for type 2).
      */
     public static String getResultDetail(QuestionSet questionSet, JsonParser parser, int percentLabelType) {
-        QuizSession.QuizResult quizResult = questionSet.session.buildResult(true);
+        QuizSession.QuizResult quizResult = questionSet.currentItem.buildResult(true);
         Log.d(BaseMiniShindanResultActivity.class.getSimpleName(), Util.newBuilder("percent=").append(quizResult.percent).toString());
         ArrayList<Integer> selectedRates = quizResult.selectedChoices;
         String detail;

@@ -21,6 +21,7 @@ public class AdConfig2 implements Serializable {
     public String chatUrl, siteUrl, siteTestsUrl, playStoreUrl, shareText;
     public String urlSuffix;
     public String mailSubject;
+    public String testName;
     public String qNoText;
     public int divider;
     public int sortOrder;

@@ -46,7 +46,7 @@ import org.json.JSONObject;
                     this.activity.dialogButton.setText("診断スタート");
                     // Any missing key under contents, main or meta throws JSONException and falls
                     // through to the same failure message.
-                    this.activity.contentsObj = result.getJSONObject("contents").getJSONObject("main");
+                    this.activity.contentJson = result.getJSONObject("contents").getJSONObject("main");
                     String mt_desc = result.getJSONObject("contents").getJSONObject("meta").getString("l_desc");
                     String mt_r1 = result.getJSONObject("contents").getJSONObject("meta").getString("r_head");
                     String mt_r2 = result.getJSONObject("contents").getJSONObject("meta").getString("r_foot");
@@ -54,7 +54,7 @@ import org.json.JSONObject;
                     ArrayList<String> texts = new ArrayList<>();
                     texts.add(mt_r1);
                     texts.add(mt_r2);
-                    this.activity.config.footerTexts = texts;
+                    this.activity.config.labels = texts;
                     this.activity.dialogText.setText(mt_desc);
                     CustomLayoutDialog dialog = this.activity.dialog;
                     View.OnClickListener startListener = new View.OnClickListener() {
@@ -62,7 +62,7 @@ import org.json.JSONObject;
                         public final void onClick(View view) {
                             // The chosen contents and test id are copied into static fields before
                             // the play screen starts, since it reads them from there.
-                            AdHelper.contentsObj = MiniDalterelDataCallback.this.activity.contentsObj;
+                            AdHelper.contentsObj = MiniDalterelDataCallback.this.activity.contentJson;
                             int testId = MiniDalterelDataCallback.this.activity.selectedTest.testId;
                             AdHelper.test_id = testId;
 

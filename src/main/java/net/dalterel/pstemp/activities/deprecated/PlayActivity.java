@@ -374,7 +374,7 @@ public class PlayActivity extends BaseActivity {
 			LinearLayout admobil = (LinearLayout) inflatedLayout.findViewById(R.id.AdviewLayout);
 
 			genieeBanner = new AdView(this, AdSize2.W320H50, TouchInputMode.TAP_AND_FLICK);
-			genieeBanner.requestParams.mediaId = getString(R.string.geniee_banner_id);
+			genieeBanner.requestParams.zoneId = getString(R.string.geniee_banner_id);
 			admobil.addView(genieeBanner, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 			/*広告を追加*/

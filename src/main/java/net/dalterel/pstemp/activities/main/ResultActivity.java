@@ -537,7 +537,7 @@ public class ResultActivity extends BaseActivity {
 
             LinearLayout inflatedBannerGeniee = (LinearLayout) getLayoutInflater().inflate(R.layout.ad_geniee_big_banner, null);
             LinearLayout adviewFrame = (LinearLayout) inflatedBannerGeniee.findViewById(R.id.AdviewLayout);
-            genieeBigBannerAd.requestParams.adId = getString(R.string.geniee_big_banner_id);
+            genieeBigBannerAd.requestParams.zoneId = getString(R.string.geniee_big_banner_id);
 
             adviewFrame.addView(genieeBigBannerAd, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -616,7 +616,7 @@ public class ResultActivity extends BaseActivity {
             LinearLayout inflatedBannerGeniee = (LinearLayout) getLayoutInflater().inflate(R.layout.ad_geniee_banner, null);
             LinearLayout adviewFrame = (LinearLayout) inflatedBannerGeniee.findViewById(R.id.AdviewLayout);
             genieeBannerAd = new AdView(this, AdSize2.W320H50, TouchInputMode.TAP_AND_FLICK);
-            genieeBannerAd.requestParams.adId = (getString(R.string.geniee_banner_id));
+            genieeBannerAd.requestParams.zoneId = (getString(R.string.geniee_banner_id));
             adviewFrame.addView(genieeBannerAd, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             if (bottom_id == R.layout.ad_geniee_banner) {
                 Util.logDebugForActivity(this, "bottom_id=geniee_banner");
@@ -765,7 +765,7 @@ public class ResultActivity extends BaseActivity {
                     reviewTab.getLayoutParams().height = tabHeight;
                     recomTab.getLayoutParams().height = tabHeight;
                     othersTab.getLayoutParams().height = tabHeight;
-                    adBottomLayout.getLayoutParams().height = config.pageNumbersHeight;
+                    adBottomLayout.getLayoutParams().height = config.selectedIndex;
 
                     if (config.orientation == 1) {
                         mailTab.getLayoutParams().height = tabHeight;

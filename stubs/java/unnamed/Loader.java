@@ -1,9 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (Loader), used by MediaLoader, VideoPlayerController.
+ * Stand-in for the Five ad SDK's movie loader interface: the listener a player gives its loader
+ * (sound track on or off, prepare, close).
  */
 public interface Loader {
-    public interface Listener {
+    interface Listener {
+        void setSoundTrackEnabled(boolean enabled);
+
+        void prepare();
+
+        void close();
     }
 }

@@ -15,7 +15,7 @@ public class AdContainer2 {
     public void play() { } // stand-in member
     public void flush() { } // stand-in member
     public void pause() { } // stand-in member
-    public Object handler; // stand-in member
+    public android.os.Handler handler; // stand-in member
     public void reset() { } // stand-in member
 
     @NonNull

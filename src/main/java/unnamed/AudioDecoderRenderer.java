@@ -14,7 +14,7 @@ import java.io.IOException;
 
 @TargetApi(16)
 public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
-    public Object handlerThread; // stand-in member
+    public android.os.HandlerThread handlerThread; // stand-in member
     public void prepare(PlayerState a0) { } // stand-in member
     public Object source; // stand-in member
    @NonNull

@@ -22,6 +22,9 @@ public class VideoPlayerController implements
         FrameTimer.Listener,
         VideoSurfaceListener.RenderListener,
         AudioDecoderRenderer.ErrorListener {
+    public void setMuted(boolean muted) { setSoundTrackEnabled(!muted); } // stand-in member
+    public void refresh() { } // stand-in member
+    public void restart() { } // stand-in member
     public Object onAudioPrepared() { return null; } // stand-in member
     public int getStallDuration() { return 0; } // stand-in member
     public int getCurrentPosition() { return 0; } // stand-in member
@@ -160,7 +163,7 @@ public class VideoPlayerController implements
                             // Turns off audio in the frame timer and resets the audio relay before
                             // notifying readiness.
                             playerState.sizeInfo.audioEnabled = false;
-                            playerState.audioHolder.setState(CodecOutputRelay.State.INIT);
+                            playerState.videoHolder.setState(CodecOutputRelay.State.INIT);
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
                         } else if (ordinal == 1 || ordinal == 6) {
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();

@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 /**
- * Stand-in for a missing internal of the Five ad SDK (SampleQueue), used by CodecOutputRelay.
+ * Stand-in for the Five ad SDK's audio sample queue: samples pending for the codec and samples
+ * queued into it.
  */
 public class SampleQueue {
-    public java.util.ArrayDeque<BufferMetadata> queued;
-    public BufferMetadata pending;
+    public final ArrayDeque<BufferMetadata> pending = new ArrayDeque<>();
+    public final ArrayDeque<BufferMetadata> queued = new ArrayDeque<>();
 }

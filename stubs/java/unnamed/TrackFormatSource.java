@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (TrackFormatSource), used by MediaFormatSource.
+ * Stand-in for the Five ad SDK's track format source, the reader a media track buffer holds (a
+ * kind of ListPairHolder).
  */
-public interface TrackFormatSource {
+public interface TrackFormatSource extends ListPairHolder {
 }

@@ -16,7 +16,7 @@ import java.io.IOException;
 public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
     public android.os.HandlerThread handlerThread; // stand-in member
     public void prepare(PlayerState a0) { } // stand-in member
-    public Object source; // stand-in member
+    public final AudioSampleSource source = new AudioSampleSource(); // stand-in member
    @NonNull
    public final Handler handler;
    @NonNull

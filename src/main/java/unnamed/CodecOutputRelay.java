@@ -55,11 +55,11 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
     public class Event {
         public EventType type;
         @Nullable
-        public BufferResult result;
+        public OutputBuffer result;
         @Nullable
         public MediaFormat format;
 
-        public Event(EventType type, @Nullable BufferResult result, @Nullable MediaFormat format) {
+        public Event(EventType type, @Nullable OutputBuffer result, @Nullable MediaFormat format) {
             this.type = type;
             this.result = result;
             this.format = format;
@@ -80,7 +80,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
      * PREPARING to READY.
      */
     @Override
-    public void onBufferReady(@NonNull MediaCodecWrapper player, @NonNull BufferResult result) {
+    public void onBufferReady(@NonNull MediaCodecWrapper player, @NonNull OutputBuffer result) {
         switch (this.state) {
             case INIT:
             case ERROR:
@@ -196,7 +196,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
      * Copies size bytes starting at offset, then releases the buffer without rendering;
      * bufferIndex must belong to the current player.
      */
-    public final byte[] copyOutputBytes(@NonNull BufferResult result) {
+    public final byte[] copyOutputBytes(@NonNull OutputBuffer result) {
         int index = result.bufferIndex;
         MediaCodec.BufferInfo bufferInfo = result.bufferInfo;
         ByteBuffer buffer = player.getInputBuffer(index);

@@ -20,6 +20,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
     MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnErrorListener, SurfaceTextureHolder.SurfaceListener
 {
+    public void stop() { releaseMediaPlayer(); } // stand-in member
     public enum State {
         INITIALIZED, //初期化時
         PAUSED_WITHOUT_SURFACE, //外部からMarkReadyを受け取ってから一時停止した時
@@ -174,7 +175,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
 
         playbackController.allowScreenSleep();
         playbackController.takeScreenshot();
-        ((MoviePlayerEventHandler) listener).handlePause(this);
+        ((Player.PlayerListener) listener).handlePause(this);
     }
 
     @Override
@@ -195,7 +196,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
     }
 
     @Override
-    public void markReady() {
+    public void refresh() {
         synchronized (lock) {
             switch (state) {
                 case INITIALIZED:
@@ -208,7 +209,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
             }
         }
 
-        ((MoviePlayerEventHandler) listener).handlePrepared(this);
+        ((Player.PlayerListener) listener).handlePrepared(this);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
 
     @Override
     public void onSurfaceReleased() {
-        Objects.requireNonNull((MoviePlayerEventHandler) listener);
+        Objects.requireNonNull((Player.PlayerListener) listener);
         releaseMediaPlayer();
     }
 
@@ -272,7 +273,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
         }
         if (clear) {
             playbackController.preventScreenSleep();
-            ((MoviePlayerEventHandler) listener).handlePrepared(this);
+            ((Player.PlayerListener) listener).handlePrepared(this);
             surfaceOwner.releaseSurface();
             surfaceOwner.attachSurface();
         }
@@ -314,7 +315,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
             player.setOnErrorListener(this);
             Result<Void> result = dataSource.setReadable(true);
             if (!result.isSuccess) {
-                ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, result.error));
+                ((Player.PlayerListener) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, result.error));
                 return;
             }
             player.setDataSource(dataSource.store.store.cache.getFile(dataSource.path).getAbsolutePath());
@@ -325,9 +326,9 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
                 mediaPlayer = player;
             }
         } catch (IOException e) {
-            ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_DATA_EXCEPTION, null, e));
+            ((Player.PlayerListener) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_DATA_EXCEPTION, null, e));
         } catch (IllegalStateException  e) {
-            ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_STATE_EXCEPTION, null, e));
+            ((Player.PlayerListener) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_STATE_EXCEPTION, null, e));
         }
     }
 
@@ -381,7 +382,7 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
         playbackController.allowScreenSleep();
         playbackController.takeScreenshot();
         surfaceOwner.releaseSurface();
-        ((MoviePlayerEventHandler) listener).handleComplete(this);
+        ((Player.PlayerListener) listener).handleComplete(this);
     }
 
 
@@ -395,12 +396,12 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
             if (retryCount < 3) {
                 ++retryCount;
                 releaseMediaPlayer();
-                markReady();
+                refresh();
                 return true;
             }
         }
 
-        ((MoviePlayerEventHandler) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_MEDIA_PLAYER_EXCEPTION, String.format("what: %d, extra: %d, retry: %d", what, extra, retryCount), null));
+        ((Player.PlayerListener) listener).handleError(this, new DetailedError(DetailedErrorCode.FULL_CACHE_MOVIE_PLAYER_MEDIA_PLAYER_EXCEPTION, String.format("what: %d, extra: %d, retry: %d", what, extra, retryCount), null));
         // Returning true stops MediaPlayer from also calling onCompletion after the error.
         return true;
     }

@@ -10,7 +10,6 @@ import java.util.List;
  * Parsed movie ad response. Fields are final, but the lists are stored as passed, not copied.
  */
 public class MovieAdResponse {
-    public Object slot; // stand-in member
     public AdDefinition.VerificationSettings verification; // stand-in member
     public java.util.List<PlacementHolder> placementHolders; // stand-in member
     public VideoParams config; // stand-in member

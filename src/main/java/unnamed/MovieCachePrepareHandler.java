@@ -34,7 +34,7 @@ public class MovieCachePrepareHandler implements Callback {
 
                 // Any negative cached size counts as less than the requested offset 0.
                 if (0 > actualSize) {
-                    result = AdResult.failure2(new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_PREPARE_REQUESTED_OFFSET_EXCEED_DOWNLOADED_LENGTH_FULL_CACHED, String.format("CcId: %s, Requested offset: %d, Downloaded file size: %d", session.sessionState.ad.slot.getId(), 0, actualSize), null));
+                    result = AdResult.failure2(new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_PREPARE_REQUESTED_OFFSET_EXCEED_DOWNLOADED_LENGTH_FULL_CACHED, String.format("CcId: %s, Requested offset: %d, Downloaded file size: %d", session.sessionState.ad.frameSetting.getCcid(), 0, actualSize), null));
                 } else {
 
                     // The session state is written under its lock because the reader thread reads

@@ -20,6 +20,12 @@ public interface Player {
     void restart();
 
     interface PlayerListener {
+        void handlePrepared(Player player);
 
+        void handleComplete(Player player);
+
+        void handlePause(Player player);
+
+        void handleError(Player player, DetailedError error);
     }
 }

@@ -40,6 +40,9 @@ public class SurfaceTextureHolder implements TextureView.SurfaceTextureListener 
       void onSurfaceAvailable(@NonNull Surface unusedSurface);
 
       void onSurfaceReleased();
+
+      default void onSurfaceLost() {
+      }
    }
 
    public void onSurfaceTextureSizeChanged(SurfaceTexture dst, int i, int i1) {

@@ -36,7 +36,7 @@ public class MiniShindanDialogListener implements DialogShower.DoubleClickListen
 			in.putExtra("PlayMode", "miniShindanMode");
 			in.putExtra("title", activity.selectedItem.title);
 			in.putExtra("ResultTitle", activity.selectedItem.resultTitle);
-			in.putExtra("CalcType", activity.selectedItem.calcType);
+			in.putExtra("CalcType", activity.selectedItem.type);
 			in.putExtra("Contents", activity.contents);
 			activity.startActivity(in);
 		}

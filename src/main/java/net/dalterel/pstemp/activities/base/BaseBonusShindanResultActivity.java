@@ -59,7 +59,7 @@ public class BaseBonusShindanResultActivity extends BaseResultActivity{
 		Log.d(getClass().getSimpleName(), "bonusNo="+bonusNo);
 		// テキストカラーを設定する
 		bonus = new BonusEntry(getApplicationContext(), bonusNo);
-		themeColor = bonus.getThemeColor();
+		themeColor = bonus.getColor();
 		return themeColor;
 	}
 	
@@ -72,7 +72,7 @@ public class BaseBonusShindanResultActivity extends BaseResultActivity{
 	@Override
 	public void showResultView() {
 		// bonus must already be set by onSetThemeColor() before this runs, or it is null here.
-		ViewGroup resultView = getDefaultResultView(resultPercent, bonus.getResultPattern());
+		ViewGroup resultView = getDefaultResultView(resultPercent, bonus.getPosName());
 		setBonusTVProp(this, bonus, resultView);
 		// 完成したViewグループをエリアに差し込み
 		resultMotifArea.addView(resultView);
@@ -82,7 +82,7 @@ public class BaseBonusShindanResultActivity extends BaseResultActivity{
 		// This only works when the caller is a V2BonusShindanPlayActivity; any other activity
 		// throws a ClassCastException.
 		BonusEntry bonus = ((V2BonusShindanPlayActivity)activity).bonusShindan;
-		FrameLayout predictionView = activity.getResultPatternLayout(bonus.getResultPattern());
+		FrameLayout predictionView = activity.getResultPatternLayout(bonus.getPosName());
 		setBonusTVProp(activity, bonus, predictionView);
 		// テキストの調整
 		TextView tvResultValue = (TextView) predictionView.findViewById(R.id.result_value_text);
@@ -94,9 +94,9 @@ public class BaseBonusShindanResultActivity extends BaseResultActivity{
 	
 	/** 結果Viewにボーナス診断の画像・テキスト・色を設定するメソッド  */
 	public static void setBonusTVProp(BaseActivity activity, BonusEntry bonus, View resultView) {
-		final int color = bonus.getThemeColor();
+		final int color = bonus.getColor();
 		// Builds a drawable name such as "bonus3_result_motif" for bonusNo 3.
-		final String motifName = Util.newBuilder("bonus").append(bonus.bonusNo).append("_result_motif").toString();
+		final String motifName = Util.newBuilder("bonus").append(bonus.entryIndex).append("_result_motif").toString();
 		final Drawable motifImage = AdUtils.getDrawableByName(activity, motifName);
 		// アイコンをセット
 		ImageView image = (ImageView) resultView.findViewById(R.id.result_motif_img);
@@ -111,12 +111,12 @@ public class BaseBonusShindanResultActivity extends BaseResultActivity{
 		// Some result patterns may not include the unit views, so both are null-checked before
 		// use.
 		if (resultUnitFirst != null) {
-			resultUnitFirst.setText(bonus.getUnitFirstText());
+			resultUnitFirst.setText(bonus.getFirstUnitName());
 			resultUnitFirst.setTextColor(color);
 			AdUtils.setScaledTextSize(activity.getApplicationContext(), resultUnitFirst, DEFAULT_PERCENT_FONT_SIZE);
 		}
 		if (resultUnitLast != null) {
-			resultUnitLast.setText(bonus.getUnitLastText());
+			resultUnitLast.setText(bonus.getLastUnitName());
 			resultUnitLast.setTextColor(color);
 			AdUtils.setScaledTextSize(activity.getApplicationContext(), resultUnitLast, DEFAULT_PERCENT_FONT_SIZE);
 		}

@@ -30,7 +30,7 @@ public class BonusShindanPlayActivity extends PlayActivity2 {
         String detail = shindanResult.getGradeText(percent);
 
         Intent intent = new Intent(this, CustomBonusShindanResultActivity.class);
-        intent.putExtra("details", shindanResult.details);
+        intent.putExtra("details", shindanResult.detailTexts);
         intent.putExtra("selectedRates", shindanResult.getAnswerScores());
         intent.putExtra("percent", percent);
         intent.putExtra("detail", detail);

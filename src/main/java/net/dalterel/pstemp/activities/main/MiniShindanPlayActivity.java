@@ -72,7 +72,7 @@ public class MiniShindanPlayActivity extends PlayActivity2 {
                     resultIndex = 0;
                 }
 
-                detail = qs1.details.get( resultIndex );
+                detail = qs1.detailTexts.get( resultIndex );
 
                 break;
 

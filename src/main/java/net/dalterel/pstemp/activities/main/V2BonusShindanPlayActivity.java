@@ -3,6 +3,8 @@ package net.dalterel.pstemp.activities.main;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
 import net.dalterel.pstemp.activities.base.BaseAdPlayActivity;
 import net.dalterel.pstemp.activities.base.BaseResultActivity;
 import net.dalterel.pstemp.contents.activities.CustomBonusShindanResultActivity;
@@ -26,7 +28,7 @@ public class V2BonusShindanPlayActivity extends BaseAdPlayActivity {
     public Intent onAppendResultIntentParams(Intent intent){
         QuizSession.QuizResult res = getQuestionary().currentItem.buildResult(true);
         int percent = res.percent;
-        int[] selectedRates = res.selectedChoices;
+        ArrayList<Integer> selectedRates = res.selectedChoices;
 
         // The detail index comes from both the percent and the per-question choices, and it must
         // be a valid index into the parser's details list.

@@ -28,13 +28,13 @@ public class AdBannerFragment extends HttpDialogFragment {
                 Context context = AdBannerFragment.this.context;
                 String id = context.getString(R.string.five_slot_id_banner_dialog_300_250);
                 ViewGroup adContainer = container;
-                FiveAdHelper.Options options = FiveAdHelper.createOptions();
+                FiveAdLoader.FiveAdOptions options = FiveAdLoader.createOptions();
                 Point requestSize = new Point();
                 requestSize.x = container.getWidth();
                 requestSize.y = container.getHeight();
-                FiveAdHelper.load(act, id, adContainer, requestSize, options);
+                FiveAdLoader.load(act, id, adContainer, requestSize, options);
 
-                AdBannerFragment.this.onBannerRequested();
+                AdBannerFragment.this.hideProgressBar();
 
                 // Removed after the first call, so one load happens per populateContent.
                 container.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -26,17 +26,17 @@ public class BestTimeRecorder implements PuzzleBoard.TimeListener {
         // A finished board here means the time ran out, so a timeout dialog is shown at most once
         // and no record is kept.
         if (activity.puzzleBoard.finished) {
-            final DialogHelper dialogHost = activity.dialogHost;
-            final PuzzleTimeoutCallback timeoutCallback = new PuzzleTimeoutCallback(activity);
+            final MotifDialogHelper dialogHost = activity.dialogHost;
+            final PuzzleDismissClickListener timeoutCallback = new PuzzleDismissClickListener(activity);
             if (!dialogHost.isShowingDialog()) {
                 dialogHost.setShowingDialog(true);
-                final MessageDialog dialog = new MessageDialog(dialogHost.getActivity());
-                final BaseDialog.Params params = dialog.new Params();
-                params.title = "時間切れ";
-                params.message = dialogHost.getActivity().getString(R.string._puzzle_timeout_text);
-                params.buttons = new String[]{"OK"};
-                params.themeColor = dialogHost.getThemeColor();
-                dialog.show(timeoutCallback, params, dialogHost.getDefaultDismissDialogCallback());
+                final DialogShower dialog = new DialogShower(dialogHost.getActivity());
+                final DialogBinder.DefaultConfig params = dialog.new DefaultConfig();
+                params.titleText = "時間切れ";
+                params.messageText = dialogHost.getActivity().getString(R.string._puzzle_timeout_text);
+                params.labels = new String[]{"OK"};
+                params.textColor = dialogHost.getThemeColor();
+                dialog.showSingleMotifDialog(timeoutCallback, params, dialogHost.getDefaultDismissDialogCallback());
             }
             return;
         }

@@ -53,15 +53,15 @@ public class NameChangeDialogListener implements DialogShower.DoubleClickListene
         params.put("newname",newName);
         params.put("pass",activity.password);
 
-        NameChangeCallback callback=new NameChangeCallback(activity,dialog);
+        SaveProfileCallback callback=new SaveProfileCallback(activity,dialog);
         // The request task is kept on the activity so that it can be referred to later.
-        activity.spareTask3=new HttpTask(String.format(activity.upUserUrl,"https://quiz-app.example"),1);
-        activity.spareTask3.stringCallback = callback;
-        activity.spareTask3.buildQuery(params);
+        activity.upUserRequest=new HttpTask(String.format(activity.upUserUrl,"https://quiz-app.example"),1);
+        activity.upUserRequest.stringCallback = callback;
+        activity.upUserRequest.buildQuery(params);
         // The request runs only when the network is available; otherwise a toast is shown and the
         // dialog stays open.
         boolean networkAvailable= HttpTask.isNetworkAvailable(activity);
-        if(networkAvailable) activity.spareTask3.execute();
+        if(networkAvailable) activity.upUserRequest.execute();
         if(!networkAvailable) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string._common_text_no_internet_connect), Toast.LENGTH_SHORT).show();
         }

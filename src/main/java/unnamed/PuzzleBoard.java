@@ -537,6 +537,8 @@ public class PuzzleBoard implements View.OnDragListener {
             });
         }
     }
-    public interface TimeListener{}
+    public interface TimeListener{
+        void recordBestTime(long minutes, long seconds, long millis);
+    }
 
 }

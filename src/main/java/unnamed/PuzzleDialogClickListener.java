@@ -59,7 +59,7 @@ public class PuzzleDialogClickListener implements DialogShower.DoubleClickListen
                 HttpTask nameRegisterTask = new HttpTask(nameRequestUrl, 1);
                 nameRegisterTask.stringCallback = nameRegisterCallback;
                 // Stored on the activity so the task stays referenced while it runs.
-                activity.spareTask2 = nameRegisterTask;
+                activity.newUserRequest = nameRegisterTask;
 
                 nameRegisterTask.buildQuery(params);
 
@@ -67,7 +67,7 @@ public class PuzzleDialogClickListener implements DialogShower.DoubleClickListen
                 // instead.
                 if(HttpTask.isNetworkAvailable(activity)) {
 
-                    activity.spareTask2.execute();
+                    activity.newUserRequest.execute();
 
                 } else {
 

@@ -20,7 +20,7 @@ public class PuzzleDialogListener implements DialogShower.DoubleClickListener {
     @Override
     public void onClickRight(BaseDialogFragment dialog, View view) {
         dialog.dismiss();
-        activity.puzzleBoard.reset();
+        activity.puzzleBoard.restart();
         activity.puzzleBoard.resume();
     }
 

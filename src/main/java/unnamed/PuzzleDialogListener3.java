@@ -25,7 +25,7 @@ public class PuzzleDialogListener3 implements DialogShower.DoubleClickListener {
     public void onClickRight(BaseDialogFragment dialog, View v) {
         dialog.dismiss();
         // The board is reset before start so a retry begins from a clean state.
-        activity.puzzleBoard.reset();
-        activity.puzzleBoard.start();
+        activity.puzzleBoard.restart();
+        activity.puzzleBoard.resume();
     }
 }

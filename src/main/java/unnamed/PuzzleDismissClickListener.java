@@ -20,6 +20,6 @@ public class PuzzleDismissClickListener implements DialogShower.SingleClickListe
     public void onClick(BaseDialogFragment dialogFragment, View view)
     {
         dialogFragment.dismiss();
-        this.activity.puzzleBoard.resetBoard();
+        this.activity.puzzleBoard.restart();
     }
 }

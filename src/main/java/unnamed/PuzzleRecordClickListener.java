@@ -31,17 +31,17 @@ public class PuzzleRecordClickListener implements DialogShower.SingleClickListen
       recordPostingProperties.put("record", "" + a.finalTime);
       HttpTask.StringCallback trueSuccessListener = a.saveListener;
       // The record URL comes from the activity's format string and the fixed host.
-      String url = String.format(a.recordUrlFormat, "https://records.example");
+      String url = String.format(a.upRecordUrl, "https://records.example");
       // The second argument 1 is passed through unchanged to HttpTask.
       HttpTask task = new HttpTask(url, 1);
       task.stringCallback = trueSuccessListener;
       // The task is kept on the activity, so the call below runs this same task.
-      a.spareTask1 = task;
+      a.upRecordRequest = task;
       task.buildQuery(recordPostingProperties);
       // Only post the record when the device is online
       if (HttpTask.isNetworkAvailable(a)) {
         Log.d("callPostRecord", "レコード保存呼び出し");
-        a.spareTask1.execute(new Void[0]);
+        a.upRecordRequest.execute(new Void[0]);
         processSuccess = true;
       }
       // The best time is updated locally even when offline.

@@ -22,7 +22,7 @@ public class PuzzleRestartClickListener implements View.OnClickListener {
         PuzzleActivity a = this.activity;
         // The board is reset before the dialog opens, so choosing either button does not undo the
         // reset.
-        a.puzzleBoard.reset();
+        a.puzzleBoard.restart();
 
         MotifDialogHelper helper = a.dialogHost;
         PuzzleDialogListener receiver = new PuzzleDialogListener(a);

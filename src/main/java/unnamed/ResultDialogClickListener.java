@@ -14,7 +14,7 @@ public class ResultDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        AdUtils.openUrl(AdHelper.activity, AdHelper.config.url);
+        AdUtils.openUrl(AdHelper.activity, AdHelper.config.playStoreUrl);
 
     }
 

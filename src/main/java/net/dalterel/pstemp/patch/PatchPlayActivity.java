@@ -1,9 +1,11 @@
 package net.dalterel.pstemp.patch;
 
+import net.dalterel.pstemp.activities.deprecated.PlayActivity;
+
 /**
- * Holds the video action of the patched play flow, which the deprecated play screen reads only
- * when ps_mode is off.
+ * The patched variant of the deprecated play screen, which the play and ad code turn to when
+ * ps_mode is off; it keeps the video action that variant reads.
  */
-public class PatchPlayActivity {
+public class PatchPlayActivity extends PlayActivity {
     public static int videoAction;
 }

@@ -853,22 +853,22 @@ public class PuzzleActivity extends BaseActivity {
         if (future != null && !future.isCancelled()) {
             board.timerFuture.cancel(true);
         }
-        ScheduledExecutorService executor = board.timerExecutor;
+        ScheduledExecutorService executor = board.executor;
         if (executor != null) {
             executor.shutdown();
         }
         // References to the activity, views and bitmaps are dropped so the board does not keep
         // them alive after destroy.
         board.activity = null;
-        board.timerExecutor = null;
+        board.executor = null;
         board.resultLayout = null;
-        board.holdingLayout = null;
-        board.pieceViews = null;
-        board.cellViews = null;
-        board.motifBitmap = null;
+        board.puzzleLayout = null;
+        board.cells = null;
+        board.cells = null;
+        board.photo = null;
         board.timerFuture = null;
-        board.timeTask = null;
-        board.grayBitmap = null;
+        board.timer = null;
+        board.previewPhoto = null;
         puzzleBoard = null;
         tableParent = null;
         holdingParent = null;
@@ -921,8 +921,8 @@ public class PuzzleActivity extends BaseActivity {
             // The grid is 3 rows by 6 columns, so pieceCount must stay 18 = 3 × 6 if either size
             // changes.
             puzzleBoard.rows = 3;
-            puzzleBoard.columns = 6;
-            puzzleBoard.pieceCount = 18;
+            puzzleBoard.cols = 6;
+            puzzleBoard.remainingCells = 18;
             View view = puzzleBoard.buildResultLayout(tableParent);
             tableParent.addView(view);
             view = puzzleBoard.buildPuzzleLayout(holdingParent);
@@ -931,7 +931,7 @@ public class PuzzleActivity extends BaseActivity {
             // The timer is reset before the TimeTask is attached so a new run never starts from
             // stale time.
             puzzleBoard.resetTimer();
-            puzzleBoard.timeTask = puzzleBoard.new TimeTask(listener);
+            puzzleBoard.timer = puzzleBoard.new ElapsedTimer(listener);
             restartButton.setOnClickListener(new PuzzleRestartClickListener(this));
             stopButton.setOnClickListener(new PuzzleStopClickListener(this));
             initialized = true;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -353,15 +354,15 @@ public class HttpTask extends AsyncTask {
     }
 
     /**
-     * Keys and values are joined as they are, with no URL encoding, and the order follows the
-     * HashMap's iteration order.
+     * Values are URL-encoded (UTF-8), so '&', '=', '+' and '%' in them reach the server as typed;
+     * the order follows the HashMap's iteration order.
      */
     public void buildQuery(HashMap<String, String> map) {
         int i = 0;
         final int len = map.size();
         String text = "";
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            text = Util.newBuilder(text).append(entry.getKey()).append("=").append(entry.getValue()).toString();
+            text = Util.newBuilder(text).append(entry.getKey()).append("=").append(Uri.encode(entry.getValue())).toString();
             // Example: three entries produce "a=1&b=2&c=3"; the separator is left off after the
             // last entry.
             if (i < len - 1) text = Util.concatTwo(text, "&");

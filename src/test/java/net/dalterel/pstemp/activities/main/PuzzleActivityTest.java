@@ -24,9 +24,14 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import androidx.fragment.app.Fragment;
 
 import unnamed.BaseDialogFragment;
 import unnamed.ConfirmDialog;
+import unnamed.FormField;
+import unnamed.TextInputDialogFragment;
 import unnamed.PuzzleBoard;
 import unnamed.ViewIds5;
 import unnamed.ViewTags;
@@ -115,5 +120,115 @@ public class PuzzleActivityTest {
         assertTrue(best > 0);
         assertEquals(0, activity.puzzleBoard.remainingCells);
         assertTrue(activity.bestTimeText.getText().toString().startsWith("記録"));
+    }
+
+    /** Taps the name form, types the name into its input dialog and presses enter. */
+    static void typeName(PuzzleActivity activity, String text) {
+        FormField name = activity.dialogHost.getNameEditTextUnit();
+        name.formButton.performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TextInputDialogFragment) {
+                ((TextInputDialogFragment) f).views.editText.setText(text);
+                ((TextInputDialogFragment) f).views.enterButton.getChildAt(0).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the requests to the stand-in finish and their callbacks run. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void theNationalChallengeRegistersANameUploadsTheRecordAndRanksIt() throws Exception {
+        final PuzzleActivity activity = openFromTitle();
+        PuzzleActivity.showConfirmDialog(activity);
+        ((ConfirmDialog) activity.currntShowingDialog).rightClickListener.onClick(null);
+        ShadowLooper.idleMainLooper();
+
+        // The name form: type a name, then register it.
+        typeName(activity, "はなこ");
+        dialog(activity, "showDoubleButtonCustomLayoutDialog").layout.buttons.get(1).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "はなこ".equals(activity.prefs.prefs.getString("userName", ""))
+                        && dialog(activity, "showDoubleButtonCustomLayoutDialog").isAdded();
+            }
+        });
+        assertEquals(6, activity.prefs.prefs.getString("password", "").length());
+
+        // Start the challenge, solve it, watch the video the record upload asks for, and save.
+        dialog(activity, "showDoubleButtonCustomLayoutDialog").layout.buttons.get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        solve(activity);
+        dialog(activity, "showDoubleMotifDialog").layout.buttons.get(1).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                BaseDialogFragment ready = dialog(activity, "showSingleMotifDialog");
+                return ready != null && ready.isAdded();
+            }
+        });
+        dialog(activity, "showSingleMotifDialog").layout.buttons.get(0).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.prefs.prefs.getLong("BestTimeGlobal", 0L) == activity.finalTime;
+            }
+        });
+
+        // The stand-in ranks the uploaded record, and my rank is read back from it.
+        assertTrue(WebApiTestServer.request("GET", "/logopuzzle/rank/all/" + activity.getString(R.string.package_app_name), null).contains("はなこ"));
+        assertTrue(PuzzleActivity.fetchMyRanking(activity));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.myRanking != null;
+            }
+        });
+        assertEquals(1, activity.myRanking.getJSONObject(0).getInt("rank"));
+        assertEquals(activity.finalTime, activity.myRanking.getJSONObject(0).getLong("record"));
+    }
+
+    @Test
+    public void theBoardAndTheRecordKeepTheirRules() throws Exception {
+        PuzzleActivity activity = openFromTitle();
+        activity.prefs.prefs.edit().putLong("BestTimeLocal", 1L).apply();
+        PuzzleActivity.showConfirmDialog(activity);
+        ((ConfirmDialog) activity.currntShowingDialog).leftClickListener.onClick(null);
+        ShadowLooper.idleMainLooper();
+        dialog(activity, "showDoubleMotifDialog").layout.buttons.get(1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // A piece dropped on a cell that is not its home stays where it was.
+        PuzzleBoard board = activity.puzzleBoard;
+        ArrayList<View> goals = new ArrayList<>();
+        collectCells((ViewGroup) board.resultLayout, goals);
+        View piece = board.cells.get(0).get(0);
+        View wrong = goals.get(goals.get(0).getTag(ViewTags.tag_row_index).equals(piece.getTag(ViewTags.tag_row_index))
+                && goals.get(0).getTag(ViewTags.tag_col_index).equals(piece.getTag(ViewTags.tag_col_index)) ? 1 : 0);
+        ViewGroup home = (ViewGroup) piece.getParent();
+        board.onDrag(wrong, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
+        assertEquals(home, piece.getParent());
+        assertEquals(18, board.remainingCells);
+
+        // Solved only when every piece is home; a slower time leaves the best as it was.
+        solve(activity);
+        assertEquals(0, board.remainingCells);
+        assertEquals(1L, activity.prefs.prefs.getLong("BestTimeLocal", 0L));
+
+        // A name shorter than the form's two characters is not sent for registration.
+        PuzzleActivity.showConfirmDialog(activity);
+        ((ConfirmDialog) activity.currntShowingDialog).rightClickListener.onClick(null);
+        ShadowLooper.idleMainLooper();
+        typeName(activity, "は");
+        dialog(activity, "showDoubleButtonCustomLayoutDialog").layout.buttons.get(1).performClick();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.newUserRequest);
+        assertEquals("", activity.prefs.prefs.getString("userName", ""));
     }
 }

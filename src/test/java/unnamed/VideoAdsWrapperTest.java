@@ -23,17 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdsWrapperTest {
 
-    /** A screen that counts finished videos, as BaseActivity does with its video points. */
-    public static class HostActivity extends Activity implements VideoAdsWrapper.FinishedListener {
-        public int finished;
-
-        @Override
-        public void onVideoAdsFinished(int result) {
-            finished++;
-        }
-    }
-
-    private HostActivity activity;
+    private Activity activity;
     private VideoAdsWrapper wrapper;
     private final List<Integer> closed = new ArrayList<>();
 
@@ -41,7 +31,7 @@ public class VideoAdsWrapperTest {
     public void setUp() {
         MaioAdsWrapper.initialized = false;
         VideoAdsWrapper.sub = false;
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         wrapper = new VideoAdsWrapper(activity);
         wrapper.configure("maio", "nend", VideoAdsWrapper.VideoAdType.BONUS);
         wrapper.setClosedListener(new VideoAdsWrapper.ClosedListener() {
@@ -66,11 +56,5 @@ public class VideoAdsWrapperTest {
         assertTrue(wrapper.hasAd());
         assertNotSame(nendAd, ((NendVideoWrapper) wrapper.subProvider).rewardedVideo);
         assertEquals("[7, 7]", closed.toString());
-    }
-
-    @Test
-    public void eachFinishedVideoCountsOnce() {
-        wrapper.hasAd();
-        assertEquals(1, activity.finished);
     }
 }

@@ -1,8 +1,6 @@
 package net.dalterel.pstemp.contents.views;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -16,6 +14,7 @@ import unnamed.AdUtils;
 import unnamed.DialogBinder;
 import unnamed.DialogShower;
 import unnamed.DialogViewFactory;
+import unnamed.FormDialogFactory;
 import unnamed.FormField;
 import unnamed.MotifDialogHelper;
 import unnamed.SingleFormDialog;
@@ -90,28 +89,26 @@ public class EmaDialogController extends MotifDialogHelper {
     public void showNameFormDialog(DialogShower.DoubleClickListener listener, String nameText,
                                    int[] textConstraints, @ColorInt int headerColor) {
         nameFormDialogView = new SingleFormDialog(getActivity());
-        showFormDialog(nameFormDialogView, listener, "自分のお名前",
+        showFormDialog(nameFormDialogView, nameFormDialogView.new SingleFormParams(), listener, "自分のお名前",
                 "絵馬に表示する自分のお名前やニックネームを入力してください(*^^*)",
                 "お名前・ニックネーム", nameText, textConstraints, headerColor);
     }
 
-    /** 本文は複数行の入力欄。getEmaEditTextUnit はこのフォームを読む */
+    /** 本文は複数行の入力欄（FormDialogFactory）。getEmaEditTextUnit はこのフォームを読む */
     public void showEmaFormDialog(DialogShower.DoubleClickListener listener, String message,
                                   int[] textConstraints, @ColorInt int headerColor) {
-        emaFormDialogView = new SingleFormDialog(getActivity()) {
-            @Override
-            public FormField createEditUnit(View view) {
-                return activity.getEditTextUnitFactory().createMultiLineTextField((ViewGroup) view.findViewById(R.id.editUnitArea), 0);
-            }
-        };
-        showFormDialog(emaFormDialogView, listener, "絵馬の本文",
+        FormDialogFactory form = new FormDialogFactory(getActivity());
+        FormDialogFactory.LengthParams params = form.new LengthParams();
+        params.length = textConstraints[1];
+        emaFormDialogView = form;
+        showFormDialog(form, params, listener, "絵馬の本文",
                 getActivity().getString(R.string._dialog_ema_message_contents),
                 "願いごと", message, textConstraints, headerColor);
     }
 
-    private void showFormDialog(SingleFormDialog form, DialogShower.DoubleClickListener listener, String title,
-                                String message, String label, String text, int[] textConstraints, @ColorInt int headerColor) {
-        SingleFormDialog.SingleFormParams params = form.new SingleFormParams();
+    private void showFormDialog(SingleFormDialog form, SingleFormDialog.SingleFormParams params,
+                                DialogShower.DoubleClickListener listener, String title, String message,
+                                String label, String text, int[] textConstraints, @ColorInt int headerColor) {
         createConfig(params, title, message, "キャンセル", "次へ", headerColor);
         params.initialText = text;
         params.title = label;

@@ -43,6 +43,7 @@ public class InstallationService extends Service {
                 installation.put(key, response.get(key));
             }
         } catch (JSONException e) {
+            throw new ApiException("E400001", e.getMessage());
         }
     }
 

@@ -1,15 +1,20 @@
 package net.dalterel.pstemp.activities.base;
 
+import static net.dalterel.pstemp.contents.activities.PlayFlow.click;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.enterName;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.idleFor;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.openTitle;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.started;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.tapPlay;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.contents.CustomResultActivity;
+import net.dalterel.pstemp.contents.TitleActivity;
 import net.dalterel.pstemp.contents.activities.CustomPlayActivity;
 
 import org.json.JSONArray;
@@ -26,7 +31,7 @@ import unnamed.QuestionSet;
 
 /**
  * The rules the main quiz rests on: the percent bands that pick the detail, the midpoint break,
- * and the history screen reading the stored result.
+ * the title's name check, and the title's history button showing the stored result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainQuizRulesTest {
@@ -102,12 +107,27 @@ public class MainQuizRulesTest {
     }
 
     @Test
-    public void historyShowsTheStoredResultAgain() {
+    public void nameIsTrimmedBlankAcceptedAndCutAtTwelve() throws Exception {
+        TitleActivity title = openTitle();
+        tapPlay(title);
+        enterName(title, " \u3000 ");
+        assertEquals("", started(title, CustomPlayActivity.class).getIntent().getStringExtra("replaceName"));
+
+        title = openTitle();
+        tapPlay(title);
+        enterName(title, "あいうえおかきくけこさしす");
+        assertEquals("あいうえおかきくけこさし", started(title, CustomPlayActivity.class).getIntent().getStringExtra("replaceName"));
+    }
+
+    @Test
+    public void historyButtonShowsTheStoredResultAgain() throws Exception {
         BaseResultActivity.saveResultData(app(), 62, "保存した結果", "2026/01/02 12:00");
         app().getSharedPreferences("ResultData", Context.MODE_PRIVATE).edit().putString("replaceName", "太郎さん").apply();
 
-        Intent history = new Intent(app(), CustomResultActivity.class).putExtra("historyMode", true);
-        CustomResultActivity result = Robolectric.buildActivity(CustomResultActivity.class, history).setup().get();
+        TitleActivity title = openTitle();
+        title.findViewById(R.id.btnHistory).performClick();
+        click(title, "診断履歴 [PR]", 1);
+        CustomResultActivity result = started(title, CustomResultActivity.class);
         result.onWindowFocusChanged(true);
         idleFor(10000);
 

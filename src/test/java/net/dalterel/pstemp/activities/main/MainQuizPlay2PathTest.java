@@ -1,13 +1,14 @@
 package net.dalterel.pstemp.activities.main;
 
 import static net.dalterel.pstemp.contents.activities.PlayFlow.click;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.openTitle;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.started;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.tapPlay;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -15,16 +16,17 @@ import android.widget.TextView;
 import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.contents.CustomResultActivity;
+import net.dalterel.pstemp.contents.SettingActivity;
+import net.dalterel.pstemp.contents.TitleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The path without a name: PlayActivity2 with fixed answers, through the hints, the middle tally
- * and video, the end tally and video, to the stored result.
+ * The path without a name: from the title's play card, PlayActivity2 with fixed answers through
+ * the hints, the middle tally and video, the end tally and video, to the stored result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainQuizPlay2PathTest {
@@ -32,10 +34,13 @@ public class MainQuizPlay2PathTest {
     @Test
     public void fixedAnswersGiveFortyFivePercentAndTheFourthDetail() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent start = new Intent(app, PlayActivity2.class).putExtra("replaceName", "").putExtra("PlayMode", "mainMode");
-        PlayActivity2 play = Robolectric.buildActivity(PlayActivity2.class, start).setup().get();
+        // The name setting off: play starts PlayActivity2 without asking.
+        app.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).edit()
+                .putInt(SettingActivity.PREF_KEY_REPLACE_NAME, 0).commit();
+        TitleActivity title = openTitle();
+        tapPlay(title);
+        PlayActivity2 play = started(title, PlayActivity2.class);
 
-        // 18 points of 40: 4 best answers, 10 middle ones, 6 worst.
         // Back asks before quitting; cancel keeps playing.
         idleFor(10000);
         play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -59,13 +64,10 @@ public class MainQuizPlay2PathTest {
         click(play, "最終集計", 0);
         click(play, "集計完了", 0);
 
-        Intent toResult = shadowOf(play).getNextStartedActivity();
-        assertEquals(CustomResultActivity.class.getName(), toResult.getComponent().getClassName());
-        assertEquals(45, toResult.getIntExtra("percent", -1));
+        CustomResultActivity result = started(play, CustomResultActivity.class);
+        assertEquals(45, result.getIntent().getIntExtra("percent", -1));
         String detail = play.quizSet.detailTexts.get(3);
-        assertEquals(detail, toResult.getStringExtra("detail"));
-
-        CustomResultActivity result = Robolectric.buildActivity(CustomResultActivity.class, toResult).setup().get();
+        assertEquals(detail, result.getIntent().getStringExtra("detail"));
         result.onWindowFocusChanged(true);
         idleFor(10000);
         assertEquals(detail, ((TextView) result.findViewById(R.id.tvDetail)).getText().toString());

@@ -1,13 +1,15 @@
 package net.dalterel.pstemp.contents.activities;
 
 import static net.dalterel.pstemp.contents.activities.PlayFlow.click;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.enterName;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.openTitle;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.started;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.tapPlay;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -15,18 +17,19 @@ import android.widget.TextView;
 import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.contents.CustomResultActivity;
+import net.dalterel.pstemp.contents.TitleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.QuestionView;
 
 /**
- * The name path: the main quiz played on CustomPlayActivity with fixed answers, through the
- * hints, the midpoint tally and video, the end tally and video, to the stored result.
+ * The name path: from the title's play card and name dialog, the main quiz played on
+ * CustomPlayActivity with fixed answers through the hints, the midpoint tally and video, the end
+ * tally and video, to the stored result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainQuizCustomPathTest {
@@ -34,10 +37,13 @@ public class MainQuizCustomPathTest {
     @Test
     public void fixedAnswersGiveSeventyFivePercentAndTheSecondDetail() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent start = new Intent(app, CustomPlayActivity.class).putExtra("replaceName", "花子");
-        CustomPlayActivity play = Robolectric.buildActivity(CustomPlayActivity.class, start).setup().get();
+        // The name setting is on by default: play asks for the name, trimmed.
+        TitleActivity title = openTitle();
+        tapPlay(title);
+        enterName(title, " 花子 ");
+        CustomPlayActivity play = started(title, CustomPlayActivity.class);
+        assertEquals("花子", play.getIntent().getStringExtra("replaceName"));
 
-        // 10 best answers (2 points) then 10 middle ones (1 point): 30 of 40 points.
         // Back asks before quitting; cancel keeps playing.
         idleFor(10000);
         play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -65,13 +71,10 @@ public class MainQuizCustomPathTest {
         click(play, "詳しい結果", 1);
         click(play, "診断完了", 0);
 
-        Intent toResult = shadowOf(play).getNextStartedActivity();
-        assertEquals(CustomResultActivity.class.getName(), toResult.getComponent().getClassName());
-        assertEquals(75, toResult.getIntExtra("percent", -1));
+        CustomResultActivity result = started(play, CustomResultActivity.class);
+        assertEquals(75, result.getIntent().getIntExtra("percent", -1));
         String detail = play.getParser().details.get(1);
-        assertEquals(detail, toResult.getStringExtra("detail"));
-
-        CustomResultActivity result = Robolectric.buildActivity(CustomResultActivity.class, toResult).setup().get();
+        assertEquals(detail, result.getIntent().getStringExtra("detail"));
         result.onWindowFocusChanged(true);
         idleFor(10000);
         assertEquals(detail, ((TextView) result.findViewById(R.id.tvDetail)).getText().toString());

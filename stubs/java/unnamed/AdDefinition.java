@@ -14,6 +14,7 @@ public class AdDefinition {
         }
     }
     public static class TrackingConfig {
+        public Object sessionStart;
     }
     public static class VerificationSettings {
         public AdDefinition.TrackingConfig config;

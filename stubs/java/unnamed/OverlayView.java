@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in for a missing internal of the Five ad SDK (OverlayView), used by VideoAdView.
  */
 public class OverlayView {
-    public Object progressIndicator;
+    public ValueChangeListener progressIndicator;
 }

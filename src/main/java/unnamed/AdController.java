@@ -34,6 +34,10 @@ public class AdController implements AdControllerListener
     public boolean isPlaying() { return false; } // stand-in member
     public void seekTo(int a0) { } // stand-in member
     public void exitFullscreen(int a0) { } // stand-in member
+    public boolean firstQuartileSent, midpointSent, thirdQuartileSent; // stand-in member
+    public ProgressListener progressListener; // stand-in member
+    public OverlayController overlayController; // stand-in member
+    public void applyPosition(int a0) { } // stand-in member
     public final Context context;
     public final AnalyticsReporter adFactory;
     public final String slotId;
@@ -1125,7 +1129,7 @@ public class AdController implements AdControllerListener
                 }
                 else
                 {
-                    creative = new MovieBannerView(
+                    creative = new VideoAdView(
                         loader.context, loader.adRequest, loader.bitmapCache, loader.requestCache, adSession,
                         loader.downloadManager, loader.viewController, false, loader.timer, loader.trackingSettings,
                         loader.viewConfig, loader.webViewHolder, loader.lockedSize);

@@ -114,7 +114,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         if (becameReady) {
             AudioDecoderRenderer controller = (AudioDecoderRenderer) this.ownerRef;
             AudioReadyNotifier notifier = new AudioReadyNotifier(controller);
-            controller.handler.post(new AudioReadyTask(controller, notifier));
+            controller.handler.post(new ErrorReportingRunnable(controller, notifier));
         }
     }
 
@@ -169,7 +169,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
                 e
         );
         VideoPlayerController controller = (VideoPlayerController) ((AudioDecoderRenderer) ownerRef).listener;
-        controller.mainHandler.post(new PlayerErrorTask(controller, error));
+        controller.mainHandler.post(new PostErrorRunnable(controller, error));
     }
 
     @Override
@@ -250,7 +250,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         if (this.state == State.ERROR) return;
         this.transitionTo(State.ERROR);
         VideoPlayerController controller = (VideoPlayerController) ((AudioDecoderRenderer) ownerRef).listener;
-        controller.mainHandler.post(new PlayerErrorTask(controller, e));
+        controller.mainHandler.post(new PostErrorRunnable(controller, e));
     }
 
     public interface Owner {

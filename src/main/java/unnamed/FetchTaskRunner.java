@@ -15,9 +15,9 @@ public class FetchTaskRunner implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         VideoPlayerController controller = this.controller;
-        VideoAdView adView = (VideoAdView) controller.adView;
+        VideoAdView adView = (VideoAdView) controller.listener;
         int position = controller.getCurrentPosition();
-        AdController adController = (AdController) adView.listener;
+        AdController adController = (AdController) adView.adController;
         // Without a current ad nothing is reported or posted.
         if (adController.adResponseRef.get() != null) {
             ImpressionEvent report = adController.buildRequest(VideoEventType.RECOVERED, position);

@@ -28,7 +28,7 @@ public class FileReadTask implements Runnable {
 
         if (stream == null) {
             DetailedError error = new DetailedError(DetailedErrorCode.FILE_READER_READ_CLOSED_OR_BROKEN_READER);
-            ((ErrorListener) ((FileReadCallback) reader.callback).errorListener).onError(error);
+            ((MediaLoader) ((FileReadSession) reader.callback).listener).reportError(error);
             reader.closeStream();
             return;
         }
@@ -41,11 +41,11 @@ public class FileReadTask implements Runnable {
             // End of stream (-1) and zero-byte reads are both passed on as an empty block, and
             // another read is scheduled either way.
             if ((amount = stream.read(block)) > 0) {
-                ((FileReadCallback) reader.callback).onDataRead(reader, block, amount);
+                ((FileReadSession) reader.callback).onDataRead(reader, block, amount);
             } else {
-                ((FileReadCallback) reader.callback).onDataRead(reader, FileStreamHolder.EMPTY_BYTES, 0);
+                ((FileReadSession) reader.callback).onDataRead(reader, FileStreamHolder.EMPTY_BYTES, 0);
             }
-            ((FileReadCallback) reader.callback).scheduleRead();
+            ((FileReadSession) reader.callback).scheduleRead();
         } catch (IOException e) {
             FileStreamHolder.handleError(reader, new DetailedError(
                     DetailedErrorCode.FILE_READER_FILE_INPUT_STREAM_READ_ERROR

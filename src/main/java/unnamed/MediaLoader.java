@@ -55,7 +55,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
             try {
                 // Posting to a handler whose looper has quit throws IllegalStateException; it is
                 // dropped here, so errors after release go nowhere.
-                handler.postAtFrontOfQueue(new UrgentSessionTask(this, callback));
+                handler.postAtFrontOfQueue(new SafeTask(this, callback));
             } catch (IllegalStateException e) {}
         }
     }
@@ -541,7 +541,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
         Handler handler = this.mHandler;
         if (handler != null) {
             try {
-                handler.post(new SessionTask(this, callback));
+                handler.post(new SafeTask(this, callback));
             } catch (IllegalStateException e) {}
         }
     }
@@ -582,7 +582,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
             }
         };
         try {
-            handler.postAtFrontOfQueue(new UrgentSessionTask(this, callback));
+            handler.postAtFrontOfQueue(new SafeTask(this, callback));
         } catch (IllegalStateException e) {}
     }
 

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class MovieStateUpdater {
     public void flush() { } // stand-in member
-    public List<ProgressTracker> trackers; // stand-in member
     public List<ProgressTracker> entries;
 
     public void updateMovieEntries() {

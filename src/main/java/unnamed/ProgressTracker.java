@@ -7,11 +7,6 @@ import androidx.annotation.NonNull;
  */
 public class ProgressTracker
 {
-    public boolean fired; // stand-in member
-    public int playedTime; // stand-in member
-    public long lastPosition; // stand-in member
-    public boolean hasLastPosition; // stand-in member
-    public boolean condition; // stand-in member
     public interface ProgressListener {
         public void onProgress(long total, @NonNull LocationFix info);
     }

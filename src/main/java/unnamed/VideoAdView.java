@@ -12,9 +12,11 @@ import androidx.annotation.NonNull;
  * Banner view that drives one video ad through PlaybackState and plays only while enough of it is
  * on screen, not paused and not suppressed by visibleOnScreen.
  */
-public class VideoAdView extends BannerView implements AdContainer2.PlayerCallback, Player.PlayerListener {
+public class VideoAdView extends BannerView implements AdContainer2.AdHost, Player.PlayerListener {
     public void handleRequest(VideoPlayerController a0) { } // stand-in member
-    public Object listener; // stand-in member
+    @Override public void pause() { } // stand-in member
+    @Override public void setMuted(boolean muted) { setPlaying(!muted); } // stand-in member
+    @Override public boolean isViewable() { return false; } // stand-in member
     public final ValueHolder renderer;
     public final Context context;
     @NonNull
@@ -106,7 +108,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                 player.stop();
             }
         } catch (Throwable th) {
-            ExceptionLogger.log(th);
+            AdUtils.logException(th);
         }
     }
 
@@ -146,7 +148,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             player.pause();
         } else if (state == PlaybackState.FIRST_FRAME_RENDERED && visible) {
             state = PlaybackState.PLAYING;
-            player.play();
+            player.start();
             AdController controller = (AdController) adController;
             AdInstance instance = controller.adResponseRef.get();
             if (instance == null) {
@@ -165,7 +167,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                             // handler. Any other start setting records a start event on the
                             // session already open.
                             if (config.sessionStart == AdDefinition.SessionStart.Impression) {
-                                if (controller.viewabilitySession == null) {
+                                if (controller.moatTracker == null) {
                                     controller.mainHandler.post(new ImpressionSessionStarter(controller, instance));
                                 }
                             } else {
@@ -177,13 +179,13 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             }
         } else if (state == PlaybackState.PAUSED && visible) {
             state = PlaybackState.PLAYING;
-            player.play();
+            player.start();
             // When resuming from PAUSED, the controller is told the current position so it can
             // continue tracking from there.
             seekTo(player.getPosition());
         } else if (state == PlaybackState.PREPARED_FOR_REPLAY && visible) {
             state = PlaybackState.PLAYING;
-            player.play();
+            player.start();
         }
         if (state == PlaybackState.PLAYING) {
             int playerPos = player.getPosition();
@@ -193,45 +195,45 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                 controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_MOVIE_TIME_UPDATE), playerPos);
             } else {
                 long position = playerPos;
-                for (ProgressTracker tracker : controller.progressTrackers.trackers) {
+                for (ProgressTracker tracker : controller.trackerGroup.entries) {
                     // Each tracker fires at most once, because fired is never cleared here.
-                    if (!tracker.fired) {
-                        ProgressCondition condition = tracker.condition;
-                        if (condition.target != ConditionTarget.MOVIE) {
+                    if (!tracker.isFinished) {
+                        LocationFix condition = tracker.response;
+                        if (condition.source != ViewType.MOVIE) {
                             continue;
                         }
-                        if (condition.type == ConditionType.MOVIE_POSITION) {
-                            if (position >= condition.threshold) {
-                                tracker.fired = true;
-                                tracker.listener.onTriggered(position, condition);
+                        if (condition.quality == ProgressMode.MOVIE_POSITION) {
+                            if (position >= condition.timestamp) {
+                                tracker.isFinished = true;
+                                tracker.listener.onProgress(position, condition);
                             }
                             continue;
                         }
                         // Otherwise the threshold applies to the time actually played
-                        if (tracker.hasLastPosition) {
-                            long lastPosition = tracker.lastPosition;
+                        if (tracker.isCanceled) {
+                            long lastPosition = tracker.bytesDownloaded;
                             if (position >= lastPosition) {
-                                tracker.playedTime += position - lastPosition;
+                                tracker.totalBytes += position - lastPosition;
                             } else {
-                                tracker.hasLastPosition = true;
+                                tracker.isCanceled = true;
                             }
                         } else {
-                            tracker.hasLastPosition = true;
+                            tracker.isCanceled = true;
                         }
-                        long playedTime = tracker.playedTime;
-                        if (playedTime >= condition.threshold) {
-                            tracker.fired = true;
-                            tracker.listener.onTriggered(playedTime, condition);
+                        long playedTime = tracker.totalBytes;
+                        if (playedTime >= condition.timestamp) {
+                            tracker.isFinished = true;
+                            tracker.listener.onProgress(playedTime, condition);
                         }
-                        tracker.lastPosition = position;
+                        tracker.bytesDownloaded = position;
                     }
                 }
-                if (controller.shouldTrackQuartiles()) {
+                if (controller.isMoatAttached()) {
                     AdInstance current = controller.adResponseRef.get();
                     if (current == null) {
                         controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_MOAT_TIME_BEACON), playerPos);
                     } else {
-                        AdDefinition definition = current.ad;
+                        MovieAdResponse definition = current.ad;
                         // Here priority is used as the ad duration. With 20000, the beacons fire
                         // once the position passes 5000, 10000 and 15000 ms, each only once
                         // through its sent flag.
@@ -261,24 +263,24 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
                     int duration = instance.ad.priority;
                     OverlayView primary = overlays.primaryOverlay;
                     if (primary != null) {
-                        primary.progressIndicator.setProgress(min, duration);
+                        primary.progressIndicator.onValueChanged(min, duration);
                     }
                     OverlayView secondary = overlays.secondaryOverlay;
                     if (secondary != null) {
-                        secondary.progressIndicator.setProgress(min, duration);
+                        secondary.progressIndicator.onValueChanged(min, duration);
                     }
                 }
             }
         }
         // Viewability is updated on every refresh, whatever the playback state.
         long currentTimeMillis = System.currentTimeMillis();
-        ((AdController) adController).updateViewability(currentTimeMillis, visibleFraction);
+        ((AdController) adController).updateExposure(currentTimeMillis, visibleFraction);
     }
 
     @Override
-    public void setActive(boolean active) {
+    public void setTrackingEnabled(boolean active) {
         synchronized (lock) {
-            this.active = active;
+            this.enabled = active;
         }
         refresh();
         // Below API 24 (N), setActive changes nothing on the player beyond the refresh.
@@ -301,7 +303,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             return;
         }
         state = PlaybackState.PREPARING;
-        player.prepare();
+        player.refresh();
     }
 
     @Override
@@ -346,13 +348,13 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
         }
         else nextState = PlaybackState.FIRST_FRAME_RENDERED;
         this.state = nextState;
-        player.setSoundEnabled(audioEnabled);
+        player.setMuted(audioEnabled);
         CommonUtils.notifyPrepared(this);
         AdController controller = (AdController) adController;
         AdInstance instance = controller.adResponseRef.get();
         // Opens the OnLoad viewability session once, if none exists yet. instance is not
         // null-checked here, unlike in refresh.
-        if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED && controller.viewabilitySession == null) {
+        if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED && controller.moatTracker == null) {
             AdDefinition.VerificationSettings verification = instance.ad.verification;
             if (verification != null) {
                 AdDefinition.TrackingConfig config = verification.config;
@@ -393,13 +395,12 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             return;
         }
         audioEnabled = playing;
-        player.setSoundEnabled(playing);
+        player.setMuted(playing);
     }
 
     /**
      * Does nothing when not paused, so no refresh runs for it.
      */
-    @Override
     public void unpause() {
         synchronized (lock) {
             if (!paused) {
@@ -418,7 +419,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
     public void replay(boolean paused) {
         state = PlaybackState.PREPARING_FOR_REPLAY;
         this.paused = paused;
-        player.replay();
+        player.restart();
     }
 
     public void setPosition(int position) {
@@ -450,7 +451,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean isVideoReady() {
         return (this.state.equals(PlaybackState.IDLE) || this.state.equals(PlaybackState.ERROR)) ? false : true;
     }
 
@@ -498,7 +499,7 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
             AdController controller = (AdController) adController;
             controller.onError(detailedError, player.getPosition());
         } catch (Throwable th) {
-            ExceptionLogger.log(th);
+            AdUtils.logException(th);
         }
     }
 
@@ -508,13 +509,13 @@ public class VideoAdView extends BannerView implements AdContainer2.PlayerCallba
         // gone.
         int position = pausedPlayer.getPosition();
         AdController controller = (AdController) adController;
-        controller.progressTrackers.pause();
+        controller.trackerGroup.updateMovieEntries();
         if (controller.adResponseRef.get() == null) {
             controller.onError(new DetailedError(DetailedErrorCode.AD_CONTROLLER_LOADED_AD_UNAVAILABLE_ON_PAUSE), position);
         } else {
             ImpressionEvent event = controller.buildRequest(VideoEventType.PAUSE, position);
             ((AdRequestManager) controller.beaconSender).sendBeacon(event);
-            controller.setPlaybackStatus(PlaybackStatus.PAUSE);
+            controller.fireBeacon(BeaconType.PAUSE);
             controller.trackMoatEvent(MoatTracker.AdEventType.AD_EVT_PAUSED, position);
             MainThreadNotifier listenerProxy = controller.listenerRef.get();
             if (listenerProxy != null) {

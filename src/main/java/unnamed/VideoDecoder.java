@@ -76,7 +76,7 @@ public class VideoDecoder implements MediaCodecWrapper.Callback
                     this.state = DecoderState.READY;
                     final VideoSurfaceListener surfaceListener = (VideoSurfaceListener)this.listener;
                     final ResultCallback callback = new ResultCallback(surfaceListener);
-                    surfaceListener.handler.post(new SurfaceReadyTask(surfaceListener, callback));
+                    surfaceListener.handler.post(new ErrorReportingTask(surfaceListener, callback));
                 }
             }
             else {

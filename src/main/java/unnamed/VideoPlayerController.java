@@ -22,13 +22,12 @@ public class VideoPlayerController implements
         FrameTimer.Listener,
         VideoSurfaceListener.RenderListener,
         AudioDecoderRenderer.ErrorListener {
-    public void setMuted(boolean muted) { setSoundTrackEnabled(!muted); } // stand-in member
-    public void refresh() { } // stand-in member
+    public void setMuted(boolean enabled) { setSoundTrackEnabled(enabled); } // stand-in member: takes the sound setting, as MediaPlayerController's does
+    public void refresh() { prepare(); } // stand-in member: VideoAdView prepares the player through refresh, as MediaPlayerController's does
     public void restart() { } // stand-in member
     public Object onAudioPrepared() { return null; } // stand-in member
     public int getStallDuration() { return 0; } // stand-in member
     public int getCurrentPosition() { return 0; } // stand-in member
-    public Object adView; // stand-in member
     @NonNull
     public final PlayerState state;
 
@@ -403,7 +402,7 @@ public class VideoPlayerController implements
                         try {
                             // Posting after the loader looper has quit throws
                             // IllegalStateException, which is caught here.
-                            loaderHandler.post(new PrepareRunnable(mediaLoader, handler));
+                            loaderHandler.post(new SafeTask(mediaLoader, handler));
                         } catch (IllegalStateException ignored) {
                             // the loader thread has already quit
                         }

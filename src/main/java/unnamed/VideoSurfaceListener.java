@@ -48,7 +48,7 @@ import androidx.annotation.NonNull;
    */
   @Override public void onSurfaceAvailable(@NonNull Surface surface) {
     DecoderSetup setup  = new DecoderSetup(surface);
-    handler.post(new PlayerCallbackTask(this,setup));
+    handler.post(new ErrorReportingTask(this,setup));
   }
 
   public void initDecoder(@NonNull PlayerState state) {

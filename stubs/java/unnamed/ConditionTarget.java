@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a Five ad SDK enum (ConditionTarget), used by VideoAdView.
- */
-public enum ConditionTarget {
-    MOVIE
-}

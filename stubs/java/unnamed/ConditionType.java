@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for a Five ad SDK enum (ConditionType), used by VideoAdView.
- */
-public enum ConditionType {
-    MOVIE_POSITION
-}

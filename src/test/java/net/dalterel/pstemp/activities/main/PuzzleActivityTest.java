@@ -56,7 +56,15 @@ public class PuzzleActivityTest {
         ShadowLooper.idleMainLooper();
         controller.windowFocusChanged(true);
         ShadowLooper.idleMainLooper();
-        return controller.get();
+        // The how-to dialog's OK fetches the ranking, then the course dialog opens.
+        final PuzzleActivity activity = controller.get();
+        dialog(activity, "showSingleMotifDialog").layout.buttons.get(0).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.currntShowingDialog != null && activity.currntShowingDialog.isShowing();
+            }
+        });
+        return activity;
     }
 
     static RecyclerView findRecycler(ViewGroup group) {
@@ -107,7 +115,6 @@ public class PuzzleActivityTest {
     @Test
     public void aTrainingRoundPlayedToSolvedStoresTheBestTime() throws Exception {
         PuzzleActivity activity = openFromTitle();
-        PuzzleActivity.showConfirmDialog(activity);
         ConfirmDialog course = (ConfirmDialog) activity.currntShowingDialog;
         course.leftClickListener.onClick(null);
         ShadowLooper.idleMainLooper();
@@ -148,7 +155,6 @@ public class PuzzleActivityTest {
     @Test
     public void theNationalChallengeRegistersANameUploadsTheRecordAndRanksIt() throws Exception {
         final PuzzleActivity activity = openFromTitle();
-        PuzzleActivity.showConfirmDialog(activity);
         ((ConfirmDialog) activity.currntShowingDialog).rightClickListener.onClick(null);
         ShadowLooper.idleMainLooper();
 
@@ -181,8 +187,24 @@ public class PuzzleActivityTest {
             }
         });
 
-        // The stand-in ranks the uploaded record, and my rank is read back from it.
-        assertTrue(WebApiTestServer.request("GET", "/logopuzzle/rank/all/" + activity.getString(R.string.package_app_name), null).contains("はなこ"));
+        // The stand-in ranks the uploaded record: the course dialog lists it on the all-time tab and
+        // on the monthly tab, and my rank is read back from it.
+        activity.courseRanking = null;
+        assertTrue(PuzzleActivity.fetchAllRanking(activity));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.courseRanking != null && activity.currntShowingDialog.isShowing();
+            }
+        });
+        assertTrue(activity.courseRanking.toString().contains("はなこ"));
+        activity.courseRanking = null;
+        ((ConfirmDialog) activity.currntShowingDialog).contentLayout.findViewById(R.id.dialogTabBtn2).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.courseRanking != null && activity.tabIndex == 1;
+            }
+        });
+        assertTrue(activity.courseRanking.toString().contains("はなこ"));
         assertTrue(PuzzleActivity.fetchMyRanking(activity));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -197,7 +219,6 @@ public class PuzzleActivityTest {
     public void theBoardAndTheRecordKeepTheirRules() throws Exception {
         PuzzleActivity activity = openFromTitle();
         activity.prefs.prefs.edit().putLong("BestTimeLocal", 1L).apply();
-        PuzzleActivity.showConfirmDialog(activity);
         ((ConfirmDialog) activity.currntShowingDialog).leftClickListener.onClick(null);
         ShadowLooper.idleMainLooper();
         dialog(activity, "showDoubleMotifDialog").layout.buttons.get(1).performClick();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lastprojects111.tsukiaerudotest.R;
 
@@ -55,7 +57,7 @@ public class EmaVoteBoardTest {
     public void emaPostedIsListedAsMineOthersGetGoodMineIsDeleted() throws Exception {
         String other = post("/app-ema/insert", "name=太郎&message=応援してね" + tag + "&firstEmaId=0");
         prefs("Ema").edit().putString("MyName", "花子").commit();
-        EmaActivity ema = start(EmaActivity.class);
+        EmaActivity ema = fromTitle(3, EmaActivity.class);
         press(LAUNCHER, 0);
 
         // a sheet from the rewarded video, then name (saved one), message, confirm
@@ -94,7 +96,7 @@ public class EmaVoteBoardTest {
         post("/app-vote/insert", "name=太郎&question=好きな季節は？" + tag
                 + "&firstVoteId=0&category=love&voteType=0&answers={\"ans0\":\"春\",\"ans1\":\"夏\"}");
         prefs("Vote").edit().putString("MyName", "花子").commit();
-        VoteActivity vote = start(VoteActivity.class);
+        VoteActivity vote = fromTitle(2, VoteActivity.class);
         // the launcher's OK opens the information page
         press(LAUNCHER, 0);
         assertNotNull(dialog("showSingleWebViewDialog"));
@@ -191,8 +193,25 @@ public class EmaVoteBoardTest {
 
     // ---- helpers
 
+    /** Opens a board from its card in the title's main menu, as a user taps it. */
+    private <T extends FragmentActivity> T fromTitle(int card, Class<T> type) throws Exception {
+        TitleActivity title = Robolectric.buildActivity(TitleActivity.class).setup().get();
+        idle();
+        RecyclerView cards = (RecyclerView) ((ViewGroup) title.findViewById(R.id.tsuki_menu_area_1)).getChildAt(0);
+        cards.measure(4000, 400);
+        cards.layout(0, 0, 4000, 400);
+        cards.getChildAt(card).findViewById(R.id.buttonArea).performClick();
+        Intent started = shadowOf(title).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return start(type, started);
+    }
+
     private <T extends FragmentActivity> T start(Class<T> type) throws Exception {
-        T a = Robolectric.buildActivity(type).setup().get();
+        return start(type, null);
+    }
+
+    private <T extends FragmentActivity> T start(Class<T> type, Intent intent) throws Exception {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
         activity = a;
         // the first list arrives when the launcher dialog opens
         waitFor(() -> dialog(LAUNCHER) != null);

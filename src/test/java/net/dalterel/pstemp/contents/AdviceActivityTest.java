@@ -32,8 +32,7 @@ public class AdviceActivityTest {
 
     @Test
     public void opensAFreeArticleAndUnlocksALockedOneWithAVideo() throws Exception {
-        ScreenDriver.useWebApi();
-        AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
+        AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class, ScreenDriver.openFromTitle(R.id.tsuki_menu_area_2, 2)).setup().get();
         final ListView list = (ListView) advice.findViewById(R.id.lvArticle);
         waitFor(() -> list.getAdapter() != null && ScreenDriver.topDialog(advice) != null);
         tapDialogButton(advice, 0); // how-to dialog

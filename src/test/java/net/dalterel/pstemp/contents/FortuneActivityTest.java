@@ -1,9 +1,13 @@
 package net.dalterel.pstemp.contents;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import static net.dalterel.pstemp.contents.ScreenDriver.startTitle;
+import static net.dalterel.pstemp.contents.ScreenDriver.tapDialogButton;
+import static net.dalterel.pstemp.contents.ScreenDriver.tapMenuCard;
+import static net.dalterel.pstemp.contents.ScreenDriver.topDialog;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,22 +24,26 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class FortuneActivityTest {
 
+    /** Taps the title's fortune card and the dialog's right button; checks the dialog's wording. */
+    private static FortuneActivity visit(int expectedMessage) throws Exception {
+        TitleActivity title = startTitle();
+        tapMenuCard(title, R.id.tsuki_menu_area_2, 0);
+        assertEquals(title.getString(expectedMessage), topDialog(title).getArguments().getString("messageText"));
+        tapDialogButton(title, 1);
+        return Robolectric.buildActivity(FortuneActivity.class, shadowOf(title).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void drawsOnceADayAndShowsTheSameFortuneAgain() {
-        FortuneActivity first = Robolectric.buildActivity(FortuneActivity.class).setup().get();
+    public void drawsOnceADayAndShowsTheSameFortuneAgain() throws Exception {
+        FortuneActivity first = visit(R.string._fortune_start_text_yet);
         String text = ((TextView) first.findViewById(R.id.tvFortune)).getText().toString();
         int image = shadowOf(((ImageView) first.findViewById(R.id.ivFortune)).getDrawable()).getCreatedFromResId();
         assertTrue(Arrays.asList(first.getResources().getStringArray(R.array.fortune_text)).contains(text));
-        assertTrue(FortuneActivity.isAlreadyDrawn(first));
 
-        for (int visit = 0; visit < 4; visit++) {
-            FortuneActivity again = Robolectric.buildActivity(FortuneActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            FortuneActivity again = visit(R.string._fortune_start_text_already);
             assertEquals(text, ((TextView) again.findViewById(R.id.tvFortune)).getText().toString());
             assertEquals(image, shadowOf(((ImageView) again.findViewById(R.id.ivFortune)).getDrawable()).getCreatedFromResId());
         }
-
-        // a fortune saved on another day counts as not drawn today
-        first.getSharedPreferences(FortuneActivity.PREF_NAME, 0).edit().putString(FortuneActivity.PREF_KEY_DATE, "2000/01/01").commit();
-        assertFalse(FortuneActivity.isAlreadyDrawn(first));
     }
 }

@@ -15,7 +15,7 @@ import com.lastprojects111.tsukiaerudotest.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BaseDialogFragment;
@@ -23,10 +23,10 @@ import unnamed.BaseDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class LoginBonusTest {
 
-    /** Opens the login-bonus card (the footer button's path) and returns its receive button. */
-    private static View openCard(FortuneActivity host) {
+    /** Taps the footer's login-bonus button and returns the card's receive button. */
+    private static View openCard(TitleActivity host) {
         final BaseDialogFragment before = topDialog(host);
-        assertTrue(new LoginBonus(host).loadLoginBonusDialog());
+        host.findViewById(R.id.btnLoginBonusDialog).performClick();
         waitFor(() -> topDialog(host) != null && topDialog(host) != before);
         return topDialog(host).layout.contentArea.findViewById(R.id.btnReceive1);
     }
@@ -37,16 +37,15 @@ public class LoginBonusTest {
 
     @Test
     public void dayThreeGivesOneSheetAndOnlyOnceThatDay() throws Exception {
-        ScreenDriver.useWebApi();
-        FortuneActivity host = Robolectric.buildActivity(FortuneActivity.class).setup().get();
         // launched yesterday and the day before: today (server time) is day 3
         long now = System.currentTimeMillis();
         long day = 24L * 60 * 60 * 1000;
-        host.getSharedPreferences("Net.Dalterel.LaunchCounter", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Net.Dalterel.LaunchCounter", 0).edit()
                 .putString("launchDayList", "[" + (now - 2 * day) + "," + (now - day) + "]")
                 .putLong("lastLaunchTime", now - day)
                 .putInt("launchDayCountInContinuous", 2)
                 .commit();
+        TitleActivity host = ScreenDriver.startTitle();
 
         View receive = openCard(host);
         assertTrue(receive.isClickable());

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.BaseDialogFragment;
+import unnamed.ViewIds5;
 import unnamed.WebApiTestServer;
 
 /** Drives the contents screens in tests: waits for the web API stand-in and taps dialog buttons. */
@@ -24,6 +31,46 @@ public final class ScreenDriver {
     /** Points the app's requests at the web API stand-in. */
     public static void useWebApi() throws Exception {
         WebApiTestServer.base();
+    }
+
+    /** Starts the launcher, the title screen, against the web API stand-in. */
+    public static TitleActivity startTitle() throws Exception {
+        useWebApi();
+        TitleActivity title = Robolectric.buildActivity(TitleActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return title;
+    }
+
+    /** Taps card {@code index} of the title's menu strip {@code areaId}. */
+    public static void tapMenuCard(TitleActivity title, int areaId, int index) {
+        RecyclerView cards = findView(title.findViewById(areaId), RecyclerView.class);
+        cards.measure(1000, 400);
+        cards.layout(0, 0, 1000, 400);
+        cards.getChildAt(index).findViewById(ViewIds5.buttonArea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a title menu card that opens a screen and returns the screen's intent. */
+    public static Intent openFromTitle(int areaId, int index) throws Exception {
+        TitleActivity title = startTitle();
+        tapMenuCard(title, areaId, index);
+        return shadowOf(title).getNextStartedActivity();
+    }
+
+    /** The first view of the type in the tree, or null. */
+    public static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (requests finish on background threads). */

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static net.dalterel.pstemp.contents.ScreenDriver.findView;
+import static net.dalterel.pstemp.contents.ScreenDriver.openFromTitle;
 import static net.dalterel.pstemp.contents.ScreenDriver.tapDialogButton;
 import static net.dalterel.pstemp.contents.ScreenDriver.topDialog;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,21 +32,6 @@ import unnamed.TextInputDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class CheckSheetActivityTest {
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the name form, types into its input dialog and presses enter. */
     private static void enterName(CheckSheetActivity sheet, String name) {
         topDialog(sheet).getDialog().findViewById(R.id.formBtn).performClick();
@@ -64,8 +50,8 @@ public class CheckSheetActivityTest {
     }
 
     @Test
-    public void createsASheetChecksItToTheEndAndReopensItFromTheNameList() {
-        CheckSheetActivity sheet = Robolectric.buildActivity(CheckSheetActivity.class).setup().get();
+    public void createsASheetChecksItToTheEndAndReopensItFromTheNameList() throws Exception {
+        CheckSheetActivity sheet = Robolectric.buildActivity(CheckSheetActivity.class, openFromTitle(R.id.tsuki_menu_area_1, 1)).setup().get();
         tapDialogButton(sheet, 0); // first-launch help
         enterName(sheet, "さくら");
         tapDialogButton(sheet, 1); // name OK
@@ -74,7 +60,7 @@ public class CheckSheetActivityTest {
         settle();
         assertTrue(CheckSheetStore.hasCheckSheet(sheet, "さくら"));
 
-        RecyclerView items = find(sheet.findViewById(R.id.checkListArea), RecyclerView.class);
+        RecyclerView items = findView(sheet.findViewById(R.id.checkListArea), RecyclerView.class);
         int count = items.getAdapter().getItemCount();
         for (int i = 1; i < count; i++) {
             items.scrollToPosition(i);
@@ -89,7 +75,7 @@ public class CheckSheetActivityTest {
         sheet.findViewById(R.id.labeledButtonHeaderNameSheet).performClick();
         Intent toList = shadowOf(sheet).getNextStartedActivity();
         NameSheetActivity names = Robolectric.buildActivity(NameSheetActivity.class, toList).setup().get();
-        RecyclerView rows = find(names.findViewById(R.id.nameListArea), RecyclerView.class);
+        RecyclerView rows = findView(names.findViewById(R.id.nameListArea), RecyclerView.class);
         settle();
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.findViewHolderForAdapterPosition(0).itemView;

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static net.dalterel.pstemp.contents.ScreenDriver.startTitle;
-import static net.dalterel.pstemp.contents.ScreenDriver.tapDialogButton;
 import static net.dalterel.pstemp.contents.ScreenDriver.tapMenuCard;
-import static net.dalterel.pstemp.contents.ScreenDriver.topDialog;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import unnamed.BaseDialogFragment;
+
 @RunWith(RobolectricTestRunner.class)
 public class FortuneActivityTest {
 
@@ -28,8 +28,10 @@ public class FortuneActivityTest {
     private static FortuneActivity visit(int expectedMessage) throws Exception {
         TitleActivity title = startTitle();
         tapMenuCard(title, R.id.tsuki_menu_area_2, 0);
-        assertEquals(title.getString(expectedMessage), topDialog(title).getArguments().getString("messageText"));
-        tapDialogButton(title, 1);
+        // the title may show its own start dialogs too: take the fortune dialog by its tag
+        BaseDialogFragment dialog = (BaseDialogFragment) title.getSupportFragmentManager().findFragmentByTag("showDoubleCustomMotifDialog");
+        assertEquals(title.getString(expectedMessage), dialog.getArguments().getString("messageText"));
+        dialog.layout.buttons.get(1).performClick();
         return Robolectric.buildActivity(FortuneActivity.class, shadowOf(title).getNextStartedActivity()).setup().get();
     }
 

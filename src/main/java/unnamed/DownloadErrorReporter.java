@@ -53,7 +53,7 @@ public class DownloadErrorReporter implements Runnable {
             }
             // Each queue is re-registered with its owner's group whether or not an error was
             // reported.
-            resourceCache.getGroup(taskQueue.owner.groupKey).queues.add(taskQueue);
+            resourceCache.getQueue(taskQueue.host.config).activeSet.add(taskQueue);
         }
         // The next task starts only after all queues have been updated.
         resourceCache.startNextTask(downloadTask);

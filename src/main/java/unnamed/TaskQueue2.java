@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 public class TaskQueue2{
-    public Object owner; // stand-in member
     public AnalyticsReporter reporter; // stand-in member
     public Object adId; // stand-in member
     public Object errorCount; // stand-in member

@@ -15,7 +15,6 @@ import java.io.IOException;
 @TargetApi(16)
 public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
     public android.os.HandlerThread handlerThread; // stand-in member
-    public void prepare(PlayerState a0) { } // stand-in member
     public final AudioSampleSource source = new AudioSampleSource(); // stand-in member
    @NonNull
    public final Handler handler;
@@ -35,7 +34,7 @@ public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
          break;
       case 3:
       case 4:
-         player.videoHolder.setState(CodecOutputRelay.State.INIT);
+         player.videoHolder.transitionTo(CodecOutputRelay.State.INIT);
          player.soundTrackMode = PlayerState.SoundTrackMode.INIT_ENABLED;
          break;
       case 6:

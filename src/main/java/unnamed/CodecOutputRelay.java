@@ -18,7 +18,6 @@ import java.util.Deque;
  */
 @TargetApi(16)
 public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagMarker {
-    public void setState(State a0) { } // stand-in member
 
     @NonNull
     public final Looper looper;

@@ -16,7 +16,7 @@ public class FetchTaskRunner implements Runnable {
     public void run() {
         VideoPlayerController controller = this.controller;
         VideoAdView adView = (VideoAdView) controller.listener;
-        int position = controller.getCurrentPosition();
+        int position = controller.getPosition();
         AdController adController = (AdController) adView.adController;
         // Without a current ad nothing is reported or posted.
         if (adController.adResponseRef.get() != null) {

@@ -14,8 +14,6 @@ import java.io.FileNotFoundException;
  * downloadedLength unless the download is finished.
  */
 public class FileReadSession implements ScopedResource, MediaCallback, FileStreamHolder.ErrorSink {
-    public MovieCacheDownloader fileSource; // stand-in member
-    public AdInstance sessionState; // stand-in member
     public Result cacheEntry; // stand-in member
 
     @NonNull

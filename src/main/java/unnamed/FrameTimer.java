@@ -11,9 +11,6 @@ import androidx.annotation.Nullable;
 @TargetApi(16)
 public class FrameTimer{
     public Object dirty; // stand-in member
-    public long elapsed; // stand-in member
-    public Object startTimestamp; // stand-in member
-    public Object audioEnabled; // stand-in member
     public boolean running;
 
     @Nullable

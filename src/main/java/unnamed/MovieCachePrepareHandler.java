@@ -34,7 +34,7 @@ public class MovieCachePrepareHandler implements Callback {
 
                 // Any negative cached size counts as less than the requested offset 0.
                 if (0 > actualSize) {
-                    result = AdResult.failure2(new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_PREPARE_REQUESTED_OFFSET_EXCEED_DOWNLOADED_LENGTH_FULL_CACHED, String.format("CcId: %s, Requested offset: %d, Downloaded file size: %d", session.sessionState.ad.frameSetting.getCcid(), 0, actualSize), null));
+                    result = AdResult.failure2(new DetailedError(DetailedErrorCode.MOVIE_FILE_IO_MEDIATOR_PREPARE_REQUESTED_OFFSET_EXCEED_DOWNLOADED_LENGTH_FULL_CACHED, String.format("CcId: %s, Requested offset: %d, Downloaded file size: %d", session.instance.ad.frameSetting.getCcid(), 0, actualSize), null));
                 } else {
 
                     // The session state is written under its lock because the reader thread reads
@@ -67,8 +67,8 @@ public class MovieCachePrepareHandler implements Callback {
                 session.currentOffset = 0;
             }
 
-            MovieCacheDownloader downloader = session.fileSource;
-            AdInstance adSession = session.sessionState;
+            MovieCacheDownloader downloader = session.downloader;
+            AdInstance adSession = session.instance;
             downloader.handler.post(new MovieRenderTask(downloader, adSession, session));
             result = AdResult.success();
         }

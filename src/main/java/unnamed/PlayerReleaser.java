@@ -26,7 +26,7 @@ public class PlayerReleaser implements Callback {
       int ordinal = state.soundTrackMode.ordinal();
       // only these sound track modes hold a relay that has to be reset
       if (ordinal == 2 || ordinal == 3 || ordinal == 4 || ordinal == 5 || ordinal == 6) {
-        state.videoHolder.setState(CodecOutputRelay.State.INIT);
+        state.videoHolder.transitionTo(CodecOutputRelay.State.INIT);
         state.videoHolder = null;
         // Marks the state as having no sound track, so a second release does not reset the holder
         // again.

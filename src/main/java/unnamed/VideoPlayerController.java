@@ -27,7 +27,6 @@ public class VideoPlayerController implements
     public void restart() { } // stand-in member
     public Object onAudioPrepared() { return null; } // stand-in member
     public int getStallDuration() { return 0; } // stand-in member
-    public int getCurrentPosition() { return 0; } // stand-in member
     @NonNull
     public final PlayerState state;
 
@@ -152,7 +151,7 @@ public class VideoPlayerController implements
                             playerState.soundTrackMode = PlayerState.SoundTrackMode.INIT_ENABLED;
                         } else if (ordinal == 6) {
                             playerState.soundTrackMode = PlayerState.SoundTrackMode.PREPARING_ENABLED;
-                            audioController.prepare(playerState);
+                            audioController.startDecoding(playerState);
                         }
                     } else {
                         if (ordinal == 2) {
@@ -161,8 +160,8 @@ public class VideoPlayerController implements
                             playerState.soundTrackMode = PlayerState.SoundTrackMode.PLAYING_DISABLED;
                             // Turns off audio in the frame timer and resets the audio relay before
                             // notifying readiness.
-                            playerState.sizeInfo.audioEnabled = false;
-                            playerState.videoHolder.setState(CodecOutputRelay.State.INIT);
+                            playerState.sizeInfo.enabled = false;
+                            playerState.videoHolder.transitionTo(CodecOutputRelay.State.INIT);
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
                         } else if (ordinal == 1 || ordinal == 6) {
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
@@ -322,8 +321,8 @@ public class VideoPlayerController implements
                     FrameTimer timer = playerState.sizeInfo;
                     // The timer starts from the current timestamp with zero elapsed, so the
                     // position continues from where it was.
-                    timer.startTimestamp = playerState.timestamp;
-                    timer.elapsed = 0L;
+                    timer.startTime = playerState.timestamp;
+                    timer.lastTime = 0L;
                     timer.running = true;
                     timer.animator = new TimeAnimator();
                     timer.animator.setTimeListener(new FrameTimeListener(timer, VideoPlayerController.this));

@@ -112,7 +112,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         // readiness only once the first non-empty buffer is taken.
         if (becameReady) {
             AudioDecoderRenderer controller = (AudioDecoderRenderer) this.ownerRef;
-            AudioReadyNotifier notifier = new AudioReadyNotifier(controller);
+            PlaybackStateListener notifier = new PlaybackStateListener(controller);
             controller.handler.post(new ErrorReportingRunnable(controller, notifier));
         }
     }

@@ -525,7 +525,7 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                             }
                             if (audioAvailable) {
                                 final VideoPlayerController videoPlayerController3 = (VideoPlayerController) loader.listener;
-                                final GcStateListener gcStateListener = new GcStateListener(videoPlayerController3);
+                                final PlayerStateListener gcStateListener = new PlayerStateListener(videoPlayerController3);
                                 videoPlayerController3.playbackHandler.post(new MovieLoadTask(videoPlayerController3, gcStateListener));
                             }
                             overflow &= audioOverflow;

@@ -37,7 +37,7 @@ public class MetadataPreparedCallback implements Callback {
         // first frame rendering started at this point.
         state.phase = PlayerState.PlayerPhase.FIRST_FRAME_RENDERING;
         // The video decoder posts its callbacks on the video controller's handler thread.
-        state.audioHolder = new VideoDecoder(this.format, new Handler(this.owner.videoController.handlerThread.getLooper()), this.owner.videoController);
+        state.audioHolder = new VideoDecoder(this.format, new Handler(this.owner.videoController.handler.getLooper()), this.owner.videoController);
         // start rendering first frame here.
         this.owner.videoController.frameRenderer.start();
 
@@ -48,7 +48,7 @@ public class MetadataPreparedCallback implements Callback {
             // state.
             if (state.soundTrackMode == PlayerState.SoundTrackMode.INIT_SOUND_TRACK_LESS) {
                 state.soundTrackMode = state.soundEnabled ? PlayerState.SoundTrackMode.INIT_ENABLED : PlayerState.SoundTrackMode.INIT_DISABLED;
-                state.videoHolder = new CodecOutputRelay(this.format1, this.owner.audioController.handlerThread.getLooper(), this.owner.audioController);
+                state.videoHolder = new CodecOutputRelay(this.format1, this.owner.audioController.handler.getLooper(), this.owner.audioController);
             }
         }
         // fill buffers up to the current timestamp plus the stall threshold.

@@ -75,7 +75,7 @@ public class VideoDecoder implements MediaCodecWrapper.Callback
                     codec.notifyFrameRendered(outputBuffer, true);
                     this.state = DecoderState.READY;
                     final VideoSurfaceListener surfaceListener = (VideoSurfaceListener)this.listener;
-                    final ResultCallback callback = new ResultCallback(surfaceListener);
+                    final PlayerStateCallback callback = new PlayerStateCallback(surfaceListener);
                     surfaceListener.handler.post(new ErrorReportingTask(surfaceListener, callback));
                 }
             }

@@ -25,7 +25,6 @@ public class VideoPlayerController implements
     public void setMuted(boolean enabled) { setSoundTrackEnabled(enabled); } // stand-in member: takes the sound setting, as MediaPlayerController's does
     public void refresh() { prepare(); } // stand-in member: VideoAdView prepares the player through refresh, as MediaPlayerController's does
     public void restart() { } // stand-in member
-    public Object onAudioPrepared() { return null; } // stand-in member
     public int getStallDuration() { return 0; } // stand-in member
     @NonNull
     public final PlayerState state;
@@ -299,7 +298,7 @@ public class VideoPlayerController implements
                     // buffered before the pause.
                     audioPlayer.flush();
                     audioController.updateInitState(playerState);
-                    videoController.pauseRendering(playerState);
+                    videoController.initDecoder(playerState);
                 } else if (ordinal == 8) {
                     mainHandler.post(new PauseRunnable(VideoPlayerController.this));
                     playerState.phase = PlayerState.PlayerPhase.STALL_PAUSE;

@@ -14,7 +14,7 @@ public class VideoStateHandler implements Callback {
         PlayerState state = (PlayerState) object;
         PlayerState.PlayerPhase phase = state.phase;
         if (phase == PlayerState.PlayerPhase.FIRST_FRAME_RENDERING) {
-            owner.videoController.resumeFromStall(state);
+            owner.videoController.initDecoder(state);
             // After the first frame is shown the player holds in PAUSE until told to play.
             state.phase = PlayerState.PlayerPhase.PAUSE;
             owner.mainHandler.post(
@@ -41,7 +41,7 @@ public class VideoStateHandler implements Callback {
                 next = PlayerState.SoundTrackMode.PLAYING_SOUND_TRACK_LESS;
             }
             state.soundTrackMode = next;
-            ((VideoPlayerController) audioController.listener).onAudioPrepared();
+            ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
         } else {
             String tag = owner.tag;
             // The formatted text is discarded; an unexpected phase changes nothing.

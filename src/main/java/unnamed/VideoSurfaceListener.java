@@ -14,10 +14,7 @@ import androidx.annotation.NonNull;
  */
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN) public class VideoSurfaceListener
     implements VideoDecoder.DecoderListener, SurfaceTextureHolder.SurfaceListener {
-    public void resumeFromStall(PlayerState a0) { } // stand-in member
     public android.animation.TimeAnimator frameRenderer = new android.animation.TimeAnimator(); // stand-in member
-    public android.os.HandlerThread handlerThread; // stand-in member
-    public void pauseRendering(PlayerState a0) { } // stand-in member
 
   @NonNull
   public final Handler handler;

@@ -14,7 +14,6 @@ import java.io.FileNotFoundException;
  * downloadedLength unless the download is finished.
  */
 public class FileReadSession implements ScopedResource, MediaCallback, FileStreamHolder.ErrorSink {
-    public Result cacheEntry; // stand-in member
 
     @NonNull
     public final FileSink sink;

@@ -47,7 +47,7 @@ public class MetadataPreparedCallback implements Callback {
             // The audio decoder is created only once, on the first move out of the track-less
             // state.
             if (state.soundTrackMode == PlayerState.SoundTrackMode.INIT_SOUND_TRACK_LESS) {
-                state.soundTrackMode = state.soundEnabled ? PlayerState.SoundTrackMode.INIT_ENABLED : PlayerState.SoundTrackMode.INIT_DISABLED;
+                state.soundTrackMode = state.soundTrackEnabled ? PlayerState.SoundTrackMode.INIT_ENABLED : PlayerState.SoundTrackMode.INIT_DISABLED;
                 state.videoHolder = new CodecOutputRelay(this.format1, this.owner.audioController.handler.getLooper(), this.owner.audioController);
             }
         }

@@ -25,7 +25,7 @@ public class MovieCachePrepareHandler implements Callback {
         Result result;
 
         if(owner.factory.isFullyCached()) {
-            Result size = session.cacheEntry.read();
+            Result size = session.sink.getFileSize();
 
             if (!size.isSuccess) {
                 result = AdResult.failure2(size.error);

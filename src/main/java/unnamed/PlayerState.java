@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
  * INIT_SOUND_TRACK_LESS.
  */
 public class PlayerState {
-    public boolean soundEnabled; // stand-in member
 
     public enum PlayerPhase {
         INIT,

@@ -14,7 +14,6 @@ import java.io.IOException;
 
 @TargetApi(16)
 public class AudioDecoderRenderer implements CodecOutputRelay.Owner {
-    public final AudioSampleSource source = new AudioSampleSource(); // stand-in member
    @NonNull
    public final Handler handler;
    @NonNull

@@ -134,10 +134,10 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
             return false;
         }
         // move the next pending sample over to the queued ones
-        SampleQueue queue = ((AudioDecoderRenderer) ownerRef).source.sampleQueue;
+        TaskQueue queue = ((AudioDecoderRenderer) ownerRef).player.videoSource;
         @Nullable BufferMetadata task = queue.pending.pollFirst();
         if (task != null) {
-            queue.queued.addLast(task);
+            queue.active.addLast(task);
         }
 
         // Rewinding before put writes from position zero; rewinding after lets the codec read from

@@ -23,8 +23,8 @@ public class DecoderSetup implements Callback {
     TaskQueue viewport = state.viewport;
     // Moves consumed samples back ahead of pending ones in their original order, so decoding
     // restarts from the first consumed sample.
-    while (!viewport.consumed.isEmpty()) {
-      viewport.pending.addFirst(viewport.consumed.pollLast());
+    while (!viewport.active.isEmpty()) {
+      viewport.pending.addFirst(viewport.active.pollLast());
     }
     VideoDecoder decoder = state.audioHolder;
     Surface surface = this.surface;

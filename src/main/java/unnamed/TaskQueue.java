@@ -6,9 +6,6 @@ import java.util.ArrayDeque;
 
 public class TaskQueue {
     public final ArrayDeque<MediaSample> samples = new ArrayDeque<>(); // stand-in member
-    public final ArrayDeque<BufferMetadata> pendingSamples = new ArrayDeque<>(); // stand-in member
-    public final ArrayDeque<BufferMetadata> queuedSamples = new ArrayDeque<>(); // stand-in member
-    public final ArrayDeque<BufferMetadata> consumed = new ArrayDeque<>(); // stand-in member
     public final java.util.List<java.nio.ByteBuffer> buffers = new java.util.ArrayList<>(); // stand-in member
     public final java.util.List<android.media.MediaCodec.BufferInfo> bufferInfos = new java.util.ArrayList<>(); // stand-in member
     public boolean ended; // stand-in member

@@ -110,12 +110,12 @@ public class VideoDecoder implements MediaCodecWrapper.Callback
         final TaskQueue stats = ((VideoSurfaceListener)this.listener).player.viewport;
         // Takes one pending sample. A type 1 sample updates the key-frame time, and the sample
         // moves to the queued list.
-        final BufferMetadata firstBufferMetadata = stats.pendingSamples.pollFirst();
+        final BufferMetadata firstBufferMetadata = stats.pending.pollFirst();
         if (firstBufferMetadata != null) {
             if (firstBufferMetadata.type == 1) {
                 stats.keyFrameTimeUs = firstBufferMetadata.timeUs;
             }
-            stats.queuedSamples.addLast(firstBufferMetadata);
+            stats.active.addLast(firstBufferMetadata);
         }
         if (firstBufferMetadata == null) {
             return false;

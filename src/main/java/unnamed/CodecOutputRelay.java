@@ -18,7 +18,6 @@ import java.util.Deque;
  */
 @TargetApi(16)
 public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagMarker {
-    public void setState(State a0) { } // stand-in member
 
     @NonNull
     public final Looper looper;
@@ -113,8 +112,8 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         // readiness only once the first non-empty buffer is taken.
         if (becameReady) {
             AudioDecoderRenderer controller = (AudioDecoderRenderer) this.ownerRef;
-            AudioReadyNotifier notifier = new AudioReadyNotifier(controller);
-            controller.handler.post(new AudioReadyTask(controller, notifier));
+            PlaybackStateListener notifier = new PlaybackStateListener(controller);
+            controller.handler.post(new ErrorReportingRunnable(controller, notifier));
         }
     }
 
@@ -135,10 +134,10 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
             return false;
         }
         // move the next pending sample over to the queued ones
-        SampleQueue queue = ((AudioDecoderRenderer) ownerRef).source.sampleQueue;
+        TaskQueue queue = ((AudioDecoderRenderer) ownerRef).player.videoSource;
         @Nullable BufferMetadata task = queue.pending.pollFirst();
         if (task != null) {
-            queue.queued.addLast(task);
+            queue.active.addLast(task);
         }
 
         // Rewinding before put writes from position zero; rewinding after lets the codec read from
@@ -169,7 +168,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
                 e
         );
         VideoPlayerController controller = (VideoPlayerController) ((AudioDecoderRenderer) ownerRef).listener;
-        controller.mainHandler.post(new PlayerErrorTask(controller, error));
+        controller.mainHandler.post(new PostErrorRunnable(controller, error));
     }
 
     @Override
@@ -250,7 +249,7 @@ public class CodecOutputRelay implements MediaCodecWrapper.Callback, Tagged.TagM
         if (this.state == State.ERROR) return;
         this.transitionTo(State.ERROR);
         VideoPlayerController controller = (VideoPlayerController) ((AudioDecoderRenderer) ownerRef).listener;
-        controller.mainHandler.post(new PlayerErrorTask(controller, e));
+        controller.mainHandler.post(new PostErrorRunnable(controller, e));
     }
 
     public interface Owner {

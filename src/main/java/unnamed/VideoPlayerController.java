@@ -22,13 +22,10 @@ public class VideoPlayerController implements
         FrameTimer.Listener,
         VideoSurfaceListener.RenderListener,
         AudioDecoderRenderer.ErrorListener {
-    public void setMuted(boolean muted) { setSoundTrackEnabled(!muted); } // stand-in member
-    public void refresh() { } // stand-in member
+    public void setMuted(boolean enabled) { setSoundTrackEnabled(enabled); } // stand-in member: takes the sound setting, as MediaPlayerController's does
+    public void refresh() { prepare(); } // stand-in member: VideoAdView prepares the player through refresh, as MediaPlayerController's does
     public void restart() { } // stand-in member
-    public Object onAudioPrepared() { return null; } // stand-in member
     public int getStallDuration() { return 0; } // stand-in member
-    public int getCurrentPosition() { return 0; } // stand-in member
-    public Object adView; // stand-in member
     @NonNull
     public final PlayerState state;
 
@@ -153,7 +150,7 @@ public class VideoPlayerController implements
                             playerState.soundTrackMode = PlayerState.SoundTrackMode.INIT_ENABLED;
                         } else if (ordinal == 6) {
                             playerState.soundTrackMode = PlayerState.SoundTrackMode.PREPARING_ENABLED;
-                            audioController.prepare(playerState);
+                            audioController.startDecoding(playerState);
                         }
                     } else {
                         if (ordinal == 2) {
@@ -162,8 +159,8 @@ public class VideoPlayerController implements
                             playerState.soundTrackMode = PlayerState.SoundTrackMode.PLAYING_DISABLED;
                             // Turns off audio in the frame timer and resets the audio relay before
                             // notifying readiness.
-                            playerState.sizeInfo.audioEnabled = false;
-                            playerState.videoHolder.setState(CodecOutputRelay.State.INIT);
+                            playerState.sizeInfo.enabled = false;
+                            playerState.videoHolder.transitionTo(CodecOutputRelay.State.INIT);
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
                         } else if (ordinal == 1 || ordinal == 6) {
                             ((VideoPlayerController) audioController.listener).onAudioPlayerReady();
@@ -301,7 +298,7 @@ public class VideoPlayerController implements
                     // buffered before the pause.
                     audioPlayer.flush();
                     audioController.updateInitState(playerState);
-                    videoController.pauseRendering(playerState);
+                    videoController.initDecoder(playerState);
                 } else if (ordinal == 8) {
                     mainHandler.post(new PauseRunnable(VideoPlayerController.this));
                     playerState.phase = PlayerState.PlayerPhase.STALL_PAUSE;
@@ -323,8 +320,8 @@ public class VideoPlayerController implements
                     FrameTimer timer = playerState.sizeInfo;
                     // The timer starts from the current timestamp with zero elapsed, so the
                     // position continues from where it was.
-                    timer.startTimestamp = playerState.timestamp;
-                    timer.elapsed = 0L;
+                    timer.startTime = playerState.timestamp;
+                    timer.lastTime = 0L;
                     timer.running = true;
                     timer.animator = new TimeAnimator();
                     timer.animator.setTimeListener(new FrameTimeListener(timer, VideoPlayerController.this));
@@ -403,7 +400,7 @@ public class VideoPlayerController implements
                         try {
                             // Posting after the loader looper has quit throws
                             // IllegalStateException, which is caught here.
-                            loaderHandler.post(new PrepareRunnable(mediaLoader, handler));
+                            loaderHandler.post(new SafeTask(mediaLoader, handler));
                         } catch (IllegalStateException ignored) {
                             // the loader thread has already quit
                         }

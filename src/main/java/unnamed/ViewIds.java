@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lastprojects111.tsukiaerudotest.R;
+
 /**
  * View id constants, one per view name. Most entries are fixed int literals, so they stay valid
  * only while they equal the ids the resource build generates; the three simpleNotification ids

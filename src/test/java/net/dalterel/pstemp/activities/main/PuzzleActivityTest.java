@@ -15,6 +15,7 @@ import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.contents.TitleActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,15 @@ import unnamed.WebApiTestServer;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
 
+    static ActivityController<PuzzleActivity> controller;
+
+    /** Leaves the puzzle as the user would, which stops the board's timer thread. */
+    @After
+    public void leavePuzzle() {
+        if (controller != null) controller.pause().stop().destroy();
+        controller = null;
+    }
+
     /** Opens the puzzle from the title's puzzle card, as a user taps it. */
     static PuzzleActivity openFromTitle() throws Exception {
         WebApiTestServer.base();
@@ -52,7 +62,7 @@ public class PuzzleActivityTest {
         Intent started = shadowOf(title).getNextStartedActivity();
         assertEquals(PuzzleActivity.class.getName(), started.getComponent().getClassName());
 
-        ActivityController<PuzzleActivity> controller = Robolectric.buildActivity(PuzzleActivity.class, started).setup();
+        controller = Robolectric.buildActivity(PuzzleActivity.class, started).setup();
         ShadowLooper.idleMainLooper();
         controller.windowFocusChanged(true);
         ShadowLooper.idleMainLooper();

@@ -215,6 +215,19 @@ public class PuzzleActivityTest {
             }
         });
         assertTrue(activity.courseRanking.toString().contains("はなこ"));
+        // The course dialog's gear renames me; the ranking follows the new name.
+        ((ConfirmDialog) activity.currntShowingDialog).contentLayout.findViewById(R.id.headerRightIc).performClick();
+        ShadowLooper.idleMainLooper();
+        typeName(activity, "たろう");
+        dialog(activity, "showDoubleButtonCustomLayoutDialog").layout.buttons.get(1).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "たろう".equals(activity.prefs.prefs.getString("userName", ""));
+            }
+        });
+        String ranking = WebApiTestServer.request("GET", "/logopuzzle/rank/all/" + activity.getString(R.string.package_app_name), null);
+        assertTrue(ranking.contains("たろう") && !ranking.contains("はなこ"));
+
         assertTrue(PuzzleActivity.fetchMyRanking(activity));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {

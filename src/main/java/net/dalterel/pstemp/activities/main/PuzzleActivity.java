@@ -864,7 +864,6 @@ public class PuzzleActivity extends BaseActivity {
         board.resultLayout = null;
         board.puzzleLayout = null;
         board.cells = null;
-        board.cells = null;
         board.photo = null;
         board.timerFuture = null;
         board.timer = null;

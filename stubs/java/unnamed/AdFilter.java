@@ -9,12 +9,16 @@ import java.util.Set;
  * ad types the device can show, and the per-ad eligibility check (the stand-in finds every ad
  * eligible).
  */
-public class AdFilter {
+public class AdFilter implements AdRequestParams {
     public final Random random = new Random();
     public final Capabilities capabilities = new Capabilities();
     public WeakReferenceList activeAds;
 
     public boolean isEligible(MovieAdResponse ad, String slotId, AdType adType) {
+        return true;
+    }
+
+    public boolean isConditionMet(MovieAdResponse ad, String slotId, AdType adType) {
         return true;
     }
 

@@ -1,34 +1,35 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a missing internal of the Five ad SDK (DownloadTask), used by AuxiliaryDownloadManager, DownloadErrorReporter, QueueFlushTask2, RemoveEntryTask.
+ * Stand-in for the Five ad SDK's download of one auxiliary resource (an ad's image) into its cache
+ * file, for every request that waits on it. Used by AuxiliaryDownloadManager, ChunkDownloader,
+ * DownloadErrorReporter, QueueFlushTask2 and RemoveEntryTask.
  */
 public class DownloadTask {
-    public CacheKey cacheKey;
-    public FileSink fileSink;
-    public TaskQueue2 taskQueue2;
-    public DownloaderFactory downloaderFactory;
-    public AuxiliaryDownloadManager auxiliaryDownloadManager;
-    public DownloadTask(CacheKey cacheKey, FileSink fileSink, TaskQueue2 taskQueue2, DownloaderFactory downloaderFactory, AuxiliaryDownloadManager auxiliaryDownloadManager) {
-        this.cacheKey = cacheKey;
-        this.fileSink = fileSink;
-        this.taskQueue2 = taskQueue2;
-        this.downloaderFactory = downloaderFactory;
-        this.auxiliaryDownloadManager = auxiliaryDownloadManager;
-    }
-    public CacheKey item;
-    public List<TaskQueue2> tasks;
-    public ResourceRequest resource;
-    public List<TaskQueue2> queues;
-    public Object sizeHint;
-    public DownloaderFactory factory;
-    public Result sink;
-    public void fail(DetailedError a0) { }
-    public String key;
-    public ChunkDownloader downloader;
-    public boolean cancelled;
+    public final CacheKey key;
+    public final FileSink sink;
+    public final List<TaskQueue2> requesters = new ArrayList<>();
+    public final DownloaderFactory factory;
+    public final AuxiliaryDownloadManager manager;
     public final Object lock = new Object();
-    public List<TaskQueue2> requesters;
+    public ChunkDownloader downloader;
+    public int sizeHint;
+    public boolean cancelled;
+    public ResourceRequest resource;
+
+    public DownloadTask(CacheKey key, FileSink sink, TaskQueue2 requester, DownloaderFactory factory, AuxiliaryDownloadManager manager) {
+        this.key = key;
+        this.sink = sink;
+        this.requesters.add(requester);
+        this.factory = factory;
+        this.manager = manager;
+    }
+
+    /** Reports the failure to every waiting request on the manager's thread. */
+    public void fail(DetailedError error) {
+        manager.handler.post(new DownloadErrorReporter(manager, this, error));
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 
 import com.five_corp.ad.i0;
 
@@ -10,8 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Stand-in for the Five ad SDK's public initializer: it keeps the config, wires the SDK core
  * (cache, request manager, file and image loaders) that each FiveAdView takes from AdSdkHolder,
- * and marks the SDK ready. Its queues send nothing, so no ad is ever fetched: a load ends in the
- * listener's error callback.
+ * starts the two download threads and marks the SDK ready.
  */
 public class FiveInitializer {
     public static void initialize(Context context, FiveConfig config) {
@@ -20,17 +20,27 @@ public class FiveInitializer {
                 return;
             }
             AnalyticsReporter reporter = new AnalyticsReporter();
-            CacheEntryRemover remover = new CacheEntryRemover(new DiskCacheHolder(context.getCacheDir(), reporter));
+            DiskCacheHolder disk = new DiskCacheHolder(context.getCacheDir(), reporter);
+            disk.cache.directory.mkdirs();
+            CacheEntryRemover remover = new CacheEntryRemover(disk);
             LocalCacheFileManager files = new LocalCacheFileManager(remover);
             WeakListenerRegistry pool = new WeakListenerRegistry(files);
-            AdRequestParams everyAd = (ad, slotId, adType) -> true;
+            CampaignValidator everyAd = new CampaignValidator();
+            everyAd.fileManager = files;
+            AdFilter filter = new AdFilter();
+            filter.activeAds = new WeakReferenceList();
             AtomicReference<SoundSettings> userConfig = new AtomicReference<>();
             AtomicReference<DetailedErrorCode> lastError = new AtomicReference<>();
             MovieCacheDownloader downloader = new MovieCacheDownloader(files, new MovieRequestCache());
+            downloader.downloadThread.start();
+            downloader.handler = new Handler(downloader.downloadThread.getLooper());
+            AuxiliaryDownloadManager resources = new AuxiliaryDownloadManager(reporter, files, new DownloaderFactory());
+            resources.downloadThread.start();
+            resources.handler = new Handler(resources.downloadThread.getLooper());
             Store store = new Store();
-            AdCacheManager cache = new AdCacheManager(store, files, pool, new WeakReferenceList(), everyAd,
-                    new SerialEventQueue(), userConfig, new AuxiliaryDownloadManager(reporter, files, new DownloaderFactory()),
-                    downloader, new RandomizedContext(everyAd, new Random(), lastError));
+            AdCacheManager cache = new AdCacheManager(store, files, pool, filter.activeAds, everyAd,
+                    new SerialEventQueue(), userConfig, resources,
+                    downloader, new RandomizedContext(filter, new Random(), lastError));
             UrlBuilder urls = new UrlBuilder();
             AdRequestManager requests = new AdRequestManager(urls, new ParserFactory(), store, cache, everyAd, userConfig,
                     new HttpClient2(), new SerialEventQueue(), new SerialEventQueue(), new CacheCleaner(remover, pool, files),

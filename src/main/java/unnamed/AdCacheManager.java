@@ -279,9 +279,9 @@ public class AdCacheManager implements AdStorage {
     Dependencies.DefaultDependencies deps = (Dependencies.DefaultDependencies) dependencies;
     AdRequest2 requested = deps.store;
     AdConfig config = deps.client;
-    String slotId = requested.slotId;
+    String slotId = requested.placement;
     AdType adType = requested.adSize;
-    AdFilter filter = (AdFilter) selector.params;
+    AdFilter filter = (AdFilter) selector.observer;
     DetailedErrorCode rejection;
     // Rejects before selection: no media config, no slot matching both id and ad type, or random
     // suppression at the slot's suppressRate, for example 0.2 drops about one request in five.

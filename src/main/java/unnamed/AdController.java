@@ -1111,7 +1111,7 @@ public class AdController implements AdControllerListener
                 MovieAdResponse.findEntryByKey(adSession.ad, loader.viewController.slotId);
             if (settings != null && settings.customLayout != null)
             {
-                CreativeType creativeType = adSession.ad.creativeType;
+                ContentType2 creativeType = adSession.ad.adType;
                 int ordinal = creativeType.ordinal();
                 BannerView creative;
                 // Ordinal 1 builds a movie creative and ordinal 2 an image creative; any other
@@ -1121,7 +1121,7 @@ public class AdController implements AdControllerListener
                     if (ordinal != 2)
                     {
                         throw new RuntimeException(
-                            AdUtils.builderOf("Unknown CreativeType: ").append(creativeType.value).toString());
+                            AdUtils.builderOf("Unknown CreativeType: ").append(creativeType.code).toString());
                     }
                     creative = new BitmapAdView(
                         loader.context, adSession, loader.viewController, loader.timer,

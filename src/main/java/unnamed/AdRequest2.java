@@ -1,7 +1,6 @@
 package unnamed;
 
 public class AdRequest2 {
-    public String slotId; // stand-in member
     public final String adSlotId;
     public final String placement;
     public final AdType adSize;

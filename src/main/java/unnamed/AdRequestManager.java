@@ -152,11 +152,11 @@ public class AdRequestManager implements AdRequester {
                 // and 4xx ranges. Any other code falls through and its body is parsed.
                 if (!response.valid) {
                     result = Result.failure(DetailedErrorCode.NETWORK_CONNECTION_ERROR);
-                } else if (response.httpCode == 403) {
+                } else if (response.code == 403) {
                     result = Result.failure(DetailedErrorCode.BAD_APP_ID);
-                } else if (response.httpCode / 100 == 5) { //50x
+                } else if (response.code / 100 == 5) { //50x
                     result = Result.failure(DetailedErrorCode.NETWORK_SERVER_ERROR);
-                } else if (response.httpCode / 100 == 4) { // 40x
+                } else if (response.code / 100 == 4) { // 40x
                     result = Result.failure(DetailedErrorCode.NETWORK_CLIENT_ERROR);
                 } else {
                     String content = response.getContent();
@@ -326,7 +326,7 @@ public class AdRequestManager implements AdRequester {
         @Override
         public boolean performRequest() throws Exception {
             final ResponseData response = httpClient.fetch(getUrl());
-            return response.valid && (response.httpCode == HttpURLConnection.HTTP_OK);
+            return response.valid && (response.code == HttpURLConnection.HTTP_OK);
         }
     }
 

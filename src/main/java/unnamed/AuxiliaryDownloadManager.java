@@ -121,10 +121,10 @@ public class AuxiliaryDownloadManager {
             // Requests whose holder is gone yield no key and get dropped below.
             if (currentDownloader.host.isAlive()) {
                 // Skip keys whose files are already complete
-                while (!currentDownloader.pendingKeys.isEmpty()) {
-                    final CacheKey candidate = currentDownloader.pendingKeys.pollFirst();
-                    if (!currentDownloader.cacheStore.getOrCreateFile(candidate).isComplete()) {
-                        currentDownloader.requestedKeys.add(candidate);
+                while (!currentDownloader.pending.isEmpty()) {
+                    final CacheKey candidate = currentDownloader.pending.pollFirst();
+                    if (!currentDownloader.scheduler.getOrCreateFile(candidate).isCancelled()) {
+                        currentDownloader.running.add(candidate);
                         key = candidate;
                         break;
                     }

@@ -9,9 +9,6 @@ import java.util.Set;
  keeps task queues for eviction and the currently active ones
  */
 public class BucketPool {
-    public java.util.ArrayDeque<TaskQueue2> deque; // stand-in member
-    public java.util.ArrayDeque<TaskQueue2> entries; // stand-in member
-    public java.util.ArrayDeque<TaskQueue2> requests; // stand-in member
     public final long maxSize;
 
     public ArrayDeque<TaskQueue2> evictionQueue;

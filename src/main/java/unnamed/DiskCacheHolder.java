@@ -8,7 +8,6 @@ import java.io.File;
  * Owns the file cache, which is kept in a subdirectory of the given directory.
  */
 public class DiskCacheHolder {
-    public Result<Boolean> fileStore; // stand-in member
 
     @NonNull
     public final FileCache cache;

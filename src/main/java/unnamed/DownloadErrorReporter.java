@@ -17,7 +17,7 @@ public class DownloadErrorReporter implements Runnable {
 
     @Override
     public void run() {
-        for (TaskQueue2 taskQueue : downloadTask.queues) {
+        for (TaskQueue2 taskQueue : downloadTask.requesters) {
             ResourceRequest resource = downloadTask.resource;
             // The resource moves from pending to failed in every queue that waits on it.
             taskQueue.pendingResources.remove(resource);

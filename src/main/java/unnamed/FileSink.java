@@ -88,15 +88,15 @@ public class FileSink
     }
     
     public Result<Integer> getFileSize() {
-        final Result<Boolean> fileExists = this.store.store.fileStore.fileExists(this.path);
+        final Result<Boolean> fileExists = this.store.store.cache.fileExists(this.path);
         if (!fileExists.isSuccess) {
             return Result.failure(fileExists.error);
         }
         // A missing file counts as size 0 rather than an error.
-        if (!fileExists.data) {
+        if (!fileExists.value) {
             return Result.success(0);
         }
-        return this.store.store.fileStore.getFileLength(this.path);
+        return this.store.store.cache.getFileLength(this.path);
     }
     
     public Result<FileWriterHolder> openWriter(final int offsetToTruncate, @NonNull final FileWriterHolder.ErrorCallback errorCallback) {

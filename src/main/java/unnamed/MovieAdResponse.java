@@ -24,7 +24,6 @@ public class MovieAdResponse {
     public long expireTime; // stand-in member
     public String rawJson; // stand-in member
     public String cacheKey; // stand-in member
-    public CreativeType creativeType; // stand-in member
     public List<PlacementHolder> trackingEvents; // stand-in member
     public List<ViewabilityEvent> viewabilityEvents; // stand-in member
     public TrackingSpec viewTracking; // stand-in member

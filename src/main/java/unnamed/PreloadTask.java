@@ -25,7 +25,7 @@ public class PreloadTask implements Runnable  {
         if (requestsQueue == null) {
             return;
         }
-        manager.mediumQueue.requests.addLast(requestsQueue);
+        manager.mediumQueue.evictionQueue.addLast(requestsQueue);
         // Checks whether the manager is idle so the newly queued request can be started.
         AuxiliaryDownloadManager.checkIdle(manager);
     }

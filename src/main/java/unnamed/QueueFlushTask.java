@@ -24,7 +24,7 @@ public class QueueFlushTask implements Runnable {
       // A null request means nothing is queued for that response.
       if (job != null) {
         anyAdded = true;
-        owner.lowQueue.entries.addLast(job);
+        owner.lowQueue.evictionQueue.addLast(job);
       }
     }
     // The idle check runs only if at least one job was added.

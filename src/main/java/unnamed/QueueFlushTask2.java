@@ -15,16 +15,16 @@ public class QueueFlushTask2 implements Runnable {
 
     @Override
     public void run() {
-        for(TaskQueue2 item : queue.tasks) {
+        for(TaskQueue2 item : queue.requesters) {
             // A queue with nothing pending gets put at the front of its store's deque as it is
             // about to get work again.
             if(item.pending.isEmpty() == true) {
-                handler.getQueue(item.host.store).deque.addFirst(item);
+                handler.getQueue(item.host.store).evictionQueue.addFirst(item);
             }
             // The item is moved from finished to pending, so repeated runs do not leave it in both
             // lists.
-            item.finished.remove(queue.item);
-            item.pending.addLast(queue.item);
+            item.finished.remove(queue.key);
+            item.pending.addLast(queue.key);
         }
 
         handler.startNextTask(queue);

@@ -9,7 +9,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * Groups request params, a random source and a shared error reference; all three must be non-null.
  */
 public class RandomizedContext {
-    public Object params; // stand-in member
    @NonNull
    public AdRequestParams observer;
    @NonNull

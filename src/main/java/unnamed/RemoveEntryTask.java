@@ -16,7 +16,7 @@ public class RemoveEntryTask implements Runnable
     {
         // The entry's key is removed from every queue's finished set before the next task is
         // started.
-        for (TaskQueue2 queue : entry.queues) {
+        for (TaskQueue2 queue : entry.requesters) {
             queue.finished.remove(entry.key);
         }
         owner.startNextTask(entry);

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
  * case code, text and data are left at defaults.
  */
 public class ResponseData {
-    public int httpCode; // stand-in member
     public int code;
     public String text;
     public byte[] data;

@@ -6,10 +6,6 @@ package unnamed;
 public class Result<T> {
     public Result<Void> write(String a0, byte[] a1) { return null; } // stand-in member
     public Result<Void> files; // stand-in member
-    public Result getFileSize() { return null; } // stand-in member
-    public Result<Integer> getFileLength(String a0) { return null; } // stand-in member
-    public boolean data; // stand-in member
-    public Result<Boolean> fileExists(String a0) { return null; } // stand-in member
 
     public boolean isSuccess;
     public DetailedError error;

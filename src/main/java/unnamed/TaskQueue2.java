@@ -16,9 +16,6 @@ public class TaskQueue2{
     public boolean errorReported; // stand-in member
     public java.util.List<ResourceRequest> failedResources; // stand-in member
     public java.util.List<ResourceRequest> pendingResources; // stand-in member
-    public java.util.List<CacheKey> requestedKeys; // stand-in member
-    public LocalCacheFileManager cacheStore; // stand-in member
-    public final java.util.ArrayDeque<CacheKey> pendingKeys = new java.util.ArrayDeque<>(); // stand-in member
     @NonNull
     public final WeakAdHolder host;
 

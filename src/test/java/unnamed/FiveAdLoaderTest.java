@@ -31,7 +31,8 @@ public class FiveAdLoaderTest {
 
         assertEquals(320, container.getLayoutParams().width);
         assertEquals(50, container.getLayoutParams().height);
-        // The stand-in core fetches no ad, so the listener's error path leaves the container empty.
+        // The ad server (its stand-in) lists no such slot, so the listener's error path leaves the
+        // container empty.
         assertEquals(0, container.getChildCount());
     }
 }

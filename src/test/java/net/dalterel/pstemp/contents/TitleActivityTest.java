@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -44,8 +46,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdSizes;
 import unnamed.AdUtils;
 import unnamed.CenteredToast;
+import unnamed.FiveAdView;
 import unnamed.WebApiTestServer;
 
 /** The title screen's jobs, each started from the launcher and driven by clicks. */
@@ -284,28 +288,9 @@ public class TitleActivityTest {
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateBar() throws Exception {
         // A second stand-in whose app info names version 2 (the app is version 1).
-        Path data = Files.createTempFile("webapi-data", ".txt");
-        List<String> lines = new ArrayList<>();
-        for (String line : Files.readAllLines(Paths.get("stubs/server/webapi-data.txt"), StandardCharsets.UTF_8)) {
-            lines.add(line.startsWith("appinfo\t") ? "appinfo\t{\"versions\":{\"versionCode\":2},\"settings\":null}" : line);
-        }
-        Files.write(data, lines, StandardCharsets.UTF_8);
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Process server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/server/WebApiServer.java", String.valueOf(port), data.toString()).inheritIO().start();
         String before = WebApiTestServer.base();
+        Process server = pointAtStandInWith("{\"versions\":{\"versionCode\":2},\"settings\":null}");
         try {
-            for (int i = 0; i < 300; i++) {
-                try (Socket ignored = new Socket("127.0.0.1", port)) {
-                    break;
-                } catch (IOException notYet) {
-                    Thread.sleep(100);
-                }
-            }
-            System.setProperty("webapi.base", "http://127.0.0.1:" + port);
             TitleActivity title = launch().get();
             assertEquals(View.VISIBLE, title.findViewById(R.id.infoBar).getVisibility());
             title.findViewById(R.id.infoBarActionBtn).performClick();
@@ -316,5 +301,63 @@ public class TitleActivityTest {
             System.setProperty("webapi.base", before);
             server.destroy();
         }
+    }
+
+    /**
+     * When the server's settings name Five for the title's two banners and the result's rectangle,
+     * the first title fetches Five's ads and their images; from then on each slot holds the Five ad,
+     * sized to the slot.
+     */
+    @Test
+    public void fiveSlotsShowTheFiveAdOnTheTitleAndTheResult() throws Exception {
+        String before = WebApiTestServer.base();
+        Process server = pointAtStandInWith("{\"versions\":{\"versionCode\":1},\"settings\":{\"bannerAds\":{"
+                + "\"banner_home_320_50_top\":\"five\",\"banner_home_320_50_bottom\":\"five\",\"banner_result_300_200_inline\":\"five\"}}}");
+        try {
+            launch();
+            settle();
+            TitleActivity title = launch().get();
+            Point banner = AdSizes.create(title, 320, 50);
+            for (int slot : new int[] {R.id.viewAdTop, R.id.viewAdBottom}) {
+                ViewGroup container = title.findViewById(slot);
+                assertTrue(container.getChildAt(0) instanceof FiveAdView);
+                assertEquals(banner.x, container.getLayoutParams().width);
+                assertEquals(banner.y, container.getLayoutParams().height);
+            }
+            Intent played = new Intent(title, ConstChild.RESULT_CLASS).putExtra("percent", 75).putExtra("detail", "detail");
+            Activity result = (Activity) Robolectric.buildActivity(ConstChild.RESULT_CLASS, played).setup().get();
+            settle();
+            ViewGroup rectangle = result.findViewById(R.id.bigBannerArea);
+            assertTrue(rectangle.getChildAt(0) instanceof FiveAdView);
+            assertEquals(AdSizes.create(result, 300, 250).y, rectangle.getLayoutParams().height);
+        } finally {
+            System.setProperty("webapi.base", before);
+            server.destroy();
+        }
+    }
+
+    /** Starts a second web API stand-in whose app info is the given JSON and points the app at it. */
+    static Process pointAtStandInWith(String appInfo) throws Exception {
+        Path data = Files.createTempFile("webapi-data", ".txt");
+        List<String> lines = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get("stubs/server/webapi-data.txt"), StandardCharsets.UTF_8)) {
+            lines.add(line.startsWith("appinfo\t") ? "appinfo\t" + appInfo : line);
+        }
+        Files.write(data, lines, StandardCharsets.UTF_8);
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Process server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/server/WebApiServer.java", String.valueOf(port), data.toString()).inheritIO().start();
+        for (int i = 0; i < 300; i++) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        System.setProperty("webapi.base", "http://127.0.0.1:" + port);
+        return server;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Stand-in for the Five ad SDK's public initializer: it keeps the config, wires the SDK core
  * (cache, request manager, file and image loaders) that each FiveAdView takes from AdSdkHolder,
- * starts the two download threads and marks the SDK ready.
+ * starts the file and download threads and marks the SDK ready.
  */
 public class FiveInitializer {
     public static void initialize(Context context, FiveConfig config) {
@@ -24,6 +24,8 @@ public class FiveInitializer {
             disk.cache.directory.mkdirs();
             CacheEntryRemover remover = new CacheEntryRemover(disk);
             LocalCacheFileManager files = new LocalCacheFileManager(remover);
+            files.handlerThread.start();
+            files.handler = new Handler(files.handlerThread.getLooper());
             WeakListenerRegistry pool = new WeakListenerRegistry(files);
             CampaignValidator everyAd = new CampaignValidator();
             everyAd.fileManager = files;

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public class AdContainer {
-    public void attachTo(MovieElementView a0) { } // stand-in member
     public final BannerView view; 
     public MovieElementView currentAd; 
     public final Object lock = new Object();

@@ -419,7 +419,7 @@ public class AdController implements AdControllerListener
         
         if (this.container != null)
         {
-            this.adContainer.attachTo(this.container);
+            this.adContainer.setAd(this.container);
         }
         creative.prepare();
         creative.start();

@@ -337,7 +337,7 @@ public abstract class BannerView extends FrameLayout {
         }
         OverlayFrameLayout contentLayout = this.contentLayout;
         // Stored so OverlayFrameLayout can apply the same params to its children.
-        contentLayout.childParams = params;
+        contentLayout.layoutParams = params;
         for (int i = 0; i < contentLayout.getChildCount(); i++) {
             View child = contentLayout.getChildAt(i);
             child.setLayoutParams(params);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -18,11 +20,32 @@ import java.util.List;
 public class FileSink
 {
     public boolean isLoadingDone() { return false; } // stand-in member
-    public ImageLoadRequest load(String key, android.os.Handler handler) { ImageLoadRequest request = new ImageLoadRequest(this, key, handler); enqueue(request); return request; } // stand-in member
+    public ImageLoadRequest load(String key, android.os.Handler handler) { return getOrCreateSession(key, handler); } // stand-in member
     public boolean isFullyCached() { return false; } // stand-in member
     public Result<Integer> getCachedSize() { return null; } // stand-in member
     public boolean isComplete() { return false; } // stand-in member
-    public void enqueue(ImageLoadRequest a0) { } // stand-in member
+    // stand-in member: decodes the cached file on this file's handler and hands the bitmap to the
+    // request's callbacks on the request's handler.
+    public void enqueue(final ImageLoadRequest request) {
+        handler.post(() -> {
+            Result<EncodedFrame> data = store.store.cache.loadData(path);
+            Bitmap bitmap = data.isSuccess ? BitmapFactory.decodeByteArray(data.value.data, 0, data.value.size) : null;
+            if (bitmap == null) {
+                request.failCallbacks(data.isSuccess ? new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_IO_EXCEPTION) : data.error);
+                return;
+            }
+            List<ImageLoader.Callback> callbacks;
+            synchronized (request.lock) {
+                request.loading = false;
+                request.bitmapRef = new java.lang.ref.WeakReference<>(bitmap);
+                callbacks = request.callbacks.getLive();
+                request.callbacks = new WeakListCollector<>();
+            }
+            for (ImageLoader.Callback callback : callbacks) {
+                request.handler.post(new BitmapDeliveryTask(callback, bitmap));
+            }
+        });
+    }
     public CacheEntryRemover cacheEntryRemover; // stand-in member
     public interface WriteCallback
     {

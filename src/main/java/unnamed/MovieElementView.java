@@ -31,7 +31,13 @@ import java.util.Map;
 // Lays out the creative's elements on top of the video.
 public class MovieElementView extends FrameLayout implements ValueChangeListener, ElementContainer {
     public void applyLayout(String a0) { } // stand-in member
-    public void setup(BannerView a0, AdInstance a1, CustomLayoutClickCallback a2, CustomLayoutStateCallback a3, Object a4) { } // stand-in member
+    // stand-in member: takes the creative and sizes the layout to the ad's own size.
+    public void setup(BannerView creative, AdInstance ad, CustomLayoutClickCallback a2, CustomLayoutStateCallback a3, Object a4) {
+        bannerView = creative;
+        creativeModel = new MovieCreativeModel();
+        creativeModel.width = ad.ad.cacheMode.width;
+        creativeModel.height = ad.ad.cacheMode.height;
+    }
     public MovieCreativeModel creativeModel; // stand-in member
     public BannerView bannerView; // stand-in member
     public PendingLayout pendingState; // stand-in member

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
  * Every child added through addView(View) gets the layout params given at construction.
  */
 public class OverlayFrameLayout extends FrameLayout {
-    public Object childParams; // stand-in member
 
   @NonNull
   public FrameLayout.LayoutParams layoutParams;

@@ -2,6 +2,7 @@ package net.dalterel.pstemp.contents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -306,7 +308,7 @@ public class TitleActivityTest {
     /**
      * When the server's settings name Five for the title's two banners and the result's rectangle,
      * the first title fetches Five's ads and their images; from then on each slot holds the Five ad,
-     * sized to the slot.
+     * sized to the slot and showing the ad's image.
      */
     @Test
     public void fiveSlotsShowTheFiveAdOnTheTitleAndTheResult() throws Exception {
@@ -323,6 +325,12 @@ public class TitleActivityTest {
                 assertTrue(container.getChildAt(0) instanceof FiveAdView);
                 assertEquals(banner.x, container.getLayoutParams().width);
                 assertEquals(banner.y, container.getLayoutParams().height);
+                // The ad's image, saved by the first title, is shown inside the Five ad.
+                View inner = container;
+                while (inner instanceof ViewGroup && ((ViewGroup) inner).getChildCount() > 0) {
+                    inner = ((ViewGroup) inner).getChildAt(0);
+                }
+                assertNotNull(((ImageView) inner).getDrawable());
             }
             Intent played = new Intent(title, ConstChild.RESULT_CLASS).putExtra("percent", 75).putExtra("detail", "detail");
             Activity result = (Activity) Robolectric.buildActivity(ConstChild.RESULT_CLASS, played).setup().get();

@@ -71,6 +71,14 @@ public class TitleActivityTest {
         }
     }
 
+    /** Closes the dialogs the title shows on launch. */
+    static void dismissDialogs(FragmentActivity title) throws InterruptedException {
+        for (Fragment f : title.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
+        }
+        settle();
+    }
+
     static ActivityController<TitleActivity> launch() throws InterruptedException {
         ActivityController<TitleActivity> c = Robolectric.buildActivity(TitleActivity.class).setup();
         settle();
@@ -193,10 +201,7 @@ public class TitleActivityTest {
         page.findViewById(R.id.labeledButtonHeaderHome).performClick();
         assertTrue(page.isFinishing());
 
-        for (Fragment f : title.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
-        }
-        settle();
+        dismissDialogs(title);
         title.findViewById(R.id.labeledButtonHeaderNewApp).performClick();
         settle();
         assertTrue(dialogTexts(title).contains("新着アプリ一覧"));
@@ -248,10 +253,7 @@ public class TitleActivityTest {
         prefs("ResultData").edit().putInt("percent", 80).putString("detail", "相性ぴったり")
                 .putString("date", "2026/12/01 10:00").apply();
         TitleActivity title = launch().get();
-        for (Fragment f : title.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
-        }
-        settle();
+        dismissDialogs(title);
         title.findViewById(R.id.btnHistory).performClick();
         settle();
         assertTrue(dialogTexts(title).contains("2026/12/01 10:00"));
@@ -264,10 +266,7 @@ public class TitleActivityTest {
     @Test
     public void videoPointTabPlaysAVideoAndCountsAPoint() throws Exception {
         TitleActivity title = launch().get();
-        for (Fragment f : title.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
-        }
-        settle();
+        dismissDialogs(title);
         title.findViewById(R.id.tabLabeledButtonVideo).performClick();
         settle();
         assertTrue(dialogTexts(title).contains("所有ポイント：0点"));

@@ -34,16 +34,7 @@ public class FileSink
                 request.failCallbacks(data.isSuccess ? new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_LOAD_DATA_IO_EXCEPTION) : data.error);
                 return;
             }
-            List<ImageLoader.Callback> callbacks;
-            synchronized (request.lock) {
-                request.loading = false;
-                request.bitmapRef = new java.lang.ref.WeakReference<>(bitmap);
-                callbacks = request.callbacks.getLive();
-                request.callbacks = new WeakListCollector<>();
-            }
-            for (ImageLoader.Callback callback : callbacks) {
-                request.handler.post(new BitmapDeliveryTask(callback, bitmap));
-            }
+            request.deliverBitmap(bitmap);
         });
     }
     public CacheEntryRemover cacheEntryRemover; // stand-in member

@@ -69,6 +69,24 @@ public class ImageLoadRequest {
     }
 
     /**
+     * Keeps the loaded bitmap for later callers and hands it to the callbacks still alive, the way
+     * failCallbacks hands them an error.
+     */
+    public final void deliverBitmap(@NonNull Bitmap bitmap) {
+        List<ImageLoader.Callback> cbList;
+        synchronized (lock) {
+            loading = false;
+            bitmapRef = new WeakReference<>(bitmap);
+            cbList = callbacks.getLive();
+            callbacks = new WeakListCollector<>();
+        }
+
+        for (ImageLoader.Callback callback : cbList) {
+            handler.post(new BitmapDeliveryTask(callback, bitmap));
+        }
+    }
+
+    /**
      * Clears the loading state and swaps in a new holder under the lock, then notifies only the
      * callbacks that are still alive.
      */

@@ -23,7 +23,6 @@ import org.json.JSONObject;
  * consistent set of campaigns, play times and caps.
  */
 public class AdCacheManager implements AdStorage {
-    public AdConfig viewConfig; // stand-in member
     public Object recordViewThrough(Long a0) { return null; } // stand-in member
     public Object fileIndex; // stand-in member
     public PlaybackTracker playbackTracker; // stand-in member

@@ -78,7 +78,7 @@ public class AdController2 implements SizeScaler {
                     if (!loadRequested) {
                         loadRequested = true;
                         final ImpressionEvent a = buildRequest(VideoEventType.VIEW_THROUGH, positionMs);
-                        ((BeaconSender) beaconSender).send(a);
+                        ((AdRequestManager) beaconSender).sendBeacon(a);
                         fireBeacon(BeaconType.VT_100);
                     }
 
@@ -90,7 +90,7 @@ public class AdController2 implements SizeScaler {
                     // view-through is recorded and the beacons are flushed right away.
                     if (null == adOverlay || adOverlay == ImpressionType.NONE || adOverlay == ImpressionType.VIEW_THROUGH) {
                         ((AdCacheManager) storage).recordViewThrough(ad.timestamp);
-                        ((BeaconSender) beaconSender).flush();
+                        ((AdRequestManager) beaconSender).requestAd();
                     }
 
                     if (null != dialog) {
@@ -133,7 +133,7 @@ public class AdController2 implements SizeScaler {
             }
         };
 
-        viewConfig = ((AdCacheManager) pc.j).viewConfig;
+        viewConfig = ((AdCacheManager) pc.j).mediaConfig;
         webViewHolder = pc.B;
         this.lockedSize = lockedSize;
     }

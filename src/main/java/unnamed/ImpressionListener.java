@@ -37,7 +37,7 @@ public class ImpressionListener implements ProgressTracker.ProgressListener {
 
 			ImpressionEvent log = owner.buildRequest(VideoEventType.IMPRESSION, time);
 			log.videoInfo = adData.ad.primaryVideo.info;
-			((AnalyticsLogger) owner.beaconSender).sendBeacon(log);
+			((AdRequestManager) owner.beaconSender).sendBeacon(log);
 			owner.fireBeacon(BeaconType.IMPRESSION);
 			MovieAdResponse ad = adData.ad;
 			// An ad shown until impression is dropped from storage; a START overlay ad is only
@@ -52,7 +52,7 @@ public class ImpressionListener implements ProgressTracker.ProgressListener {
 				((AdCacheManager) storage).blockAd(frameSetting);
 			}
 
-			((AnalyticsLogger) owner.beaconSender).requestAd();
+			((AdRequestManager) owner.beaconSender).requestAd();
 			// Only image ads notify the listener here, posted to its main handler.
 			if (adData.ad.adType == ContentType2.IMAGE) {
 				MainThreadNotifier listener = owner.listenerRef.get();

@@ -331,16 +331,26 @@ public class TitleActivityTest {
                 }
                 assertNotNull(((ImageView) inner).getDrawable());
             }
+            // As on a device, the window is shown; the shown ad then measures its visible share on
+            // the main looper every 200 ms without a throw.
+            showWindow(title);
             Intent played = new Intent(title, ConstChild.RESULT_CLASS).putExtra("percent", 75).putExtra("detail", "detail");
             Activity result = (Activity) Robolectric.buildActivity(ConstChild.RESULT_CLASS, played).setup().get();
             settle();
             ViewGroup rectangle = result.findViewById(R.id.bigBannerArea);
             assertTrue(rectangle.getChildAt(0) instanceof FiveAdView);
             assertEquals(AdSizes.create(result, 300, 250).y, rectangle.getLayoutParams().height);
+            showWindow(result);
         } finally {
             System.setProperty("webapi.base", before);
             server.destroy();
         }
+    }
+
+    /** Makes the activity's window visible, as the window manager does on a device, and runs a few seconds. */
+    static void showWindow(Activity a) throws InterruptedException {
+        a.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        for (int i = 0; i < 4; i++) settle();
     }
 
     /** Starts a second web API stand-in whose app info is the given JSON and points the app at it. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static net.dalterel.pstemp.contents.ScreenDriver.tapDialogButton;
+import static net.dalterel.pstemp.contents.ScreenDriver.tapRow;
+import static net.dalterel.pstemp.contents.ScreenDriver.visibleRow;
 import static net.dalterel.pstemp.contents.ScreenDriver.waitFor;
 
 import android.content.Intent;
@@ -25,11 +27,6 @@ import unnamed.PrefsStore;
 @RunWith(RobolectricTestRunner.class)
 public class AdviceActivityTest {
 
-    private static void tapRow(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        list.performItemClick(row, position, list.getAdapter().getItemId(position));
-    }
-
     @Test
     public void opensAFreeArticleAndUnlocksALockedOneWithAVideo() throws Exception {
         AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class, ScreenDriver.openFromTitle(R.id.tsuki_menu_area_2, 2)).setup().get();
@@ -43,13 +40,13 @@ public class AdviceActivityTest {
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         assertEquals("脈ありサインの見分け方", ((TextView) article.findViewById(R.id.tvTitle)).getText().toString());
 
-        View lockIcon = list.getAdapter().getView(2, null, list).findViewById(R.id.tvLockIcon);
+        View lockIcon = visibleRow(list, 2).findViewById(R.id.tvLockIcon);
         assertEquals(View.VISIBLE, lockIcon.getVisibility());
         tapRow(list, 2);
         assertNull(shadowOf(advice).getNextStartedActivity());
         tapDialogButton(advice, 1); // watch the video; the ad stand-in rewards and closes
         waitFor(() -> new PrefsStore(advice, AdviceActivity.PREF_NAME).getIntList(AdviceActivity.PREF_KEY_REWARDED_LIST).contains(3));
-        assertEquals(View.INVISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.tvLockIcon).getVisibility());
+        assertEquals(View.INVISIBLE, visibleRow(list, 2).findViewById(R.id.tvLockIcon).getVisibility());
 
         tapRow(list, 2);
         intent = shadowOf(advice).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package net.dalterel.pstemp.contents;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -87,6 +89,18 @@ public final class ScreenDriver {
             }
         }
         fail("timed out");
+    }
+
+    /** Row {@code position} as the list lays it out on screen; fails when the list shows no such row. */
+    public static View visibleRow(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row " + position + " is not on screen", row != null && row.getHeight() > 0 && row.getBottom() <= list.getHeight());
+        return row;
+    }
+
+    /** Taps row {@code position} where it shows on screen. */
+    public static void tapRow(ListView list, int position) {
+        list.performItemClick(visibleRow(list, position), position, list.getAdapter().getItemId(position));
     }
 
     /** The dialog shown last, or null. */

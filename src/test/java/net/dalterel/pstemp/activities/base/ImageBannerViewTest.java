@@ -1,36 +1,38 @@
 package net.dalterel.pstemp.activities.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import com.lastprojects111.tsukiaerudotest.R;
+
+import net.dalterel.pstemp.contents.AdviceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ImageBannerView;
 import unnamed.WebApiTestServer;
 
 /**
- * The own cross-promotion row: ids and images come from the web API stand-in; a tapped banner
- * opens its app's store page.
+ * The own cross-promotion strip under a screen's list: ids and images come from the web API
+ * stand-in; each image fits the strip's height, the list keeps the rest of the screen, and a
+ * tapped banner opens its app's store page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageBannerViewTest {
 
     @Test
-    public void bannersFromTheWebApiOpenTheirStorePage() throws Exception {
+    public void bannersFromTheWebApiFitTheStripAndOpenTheirStorePage() throws Exception {
         WebApiTestServer.base();
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        LinearLayout row = new LinearLayout(activity);
-        new ImageBannerView(activity, row).fetchIds();
+        AdviceActivity activity = Robolectric.buildActivity(AdviceActivity.class).setup().get();
+        ViewGroup row = (ViewGroup) activity.findViewById(R.id.scrollAdArea);
 
         View first = null;
         for (int i = 0; i < 200 && (first == null || !first.isClickable()); i++) {
@@ -38,6 +40,12 @@ public class ImageBannerViewTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (row.getChildCount() == 2) first = row.getChildAt(0).findViewById(R.id.btnImage);
         }
+        View strip = (View) row.getParent();
+        View list = activity.findViewById(R.id.lvArticle);
+        assertTrue(strip.getHeight() > 0);
+        assertEquals(strip.getHeight(), first.getHeight());
+        assertTrue(list.getHeight() > strip.getHeight());
+        assertEquals(list.getBottom(), strip.getTop());
         first.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lastprojects111.tsukiaerudotest.R;
 
+import net.dalterel.pstemp.contents.ScreenDriver;
 import net.dalterel.pstemp.contents.TitleActivity;
 import net.dalterel.pstemp.contents.activities.CustomMiniShindanResultActivity;
 
@@ -57,8 +57,7 @@ public class MiniShindanFlowTest {
 
     /** Taps row n, waits for its content and presses start; answers the start intent. */
     static Intent start(final MiniShindanActivity list, int n) throws Exception {
-        ListView rows = list.listView;
-        rows.performItemClick(rows.getAdapter().getView(n, null, rows), n, n);
+        ScreenDriver.tapRow(list.listView, n);
         Intent started = null;
         for (int i = 0; i < 200 && started == null; i++) {
             Thread.sleep(25);
@@ -92,7 +91,7 @@ public class MiniShindanFlowTest {
     @Test
     public void aMiniQuizFromTheListPlaysToItsResult() throws Exception {
         MiniShindanActivity list = openList();
-        assertEquals(2, list.adapter.getCount());
+        assertEquals(2, list.listView.getChildCount());
         Intent toResult = play(start(list, 1), 0);
 
         CustomMiniShindanResultActivity result = Robolectric.buildActivity(CustomMiniShindanResultActivity.class, toResult).setup().get();

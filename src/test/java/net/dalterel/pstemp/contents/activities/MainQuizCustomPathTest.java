@@ -2,12 +2,15 @@ package net.dalterel.pstemp.contents.activities;
 
 import static net.dalterel.pstemp.contents.activities.PlayFlow.click;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.enterName;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.hasText;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.openTitle;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.started;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.tapPlay;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.idleFor;
+import static net.dalterel.pstemp.contents.activities.PlayFlow.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -61,6 +64,8 @@ public class MainQuizCustomPathTest {
                 click(play, "初回ヒント（3/3）", 0);
             } else if (q == 9) {
                 click(play, "折り返し地点", 0);
+                // The interim result names the person too.
+                assertTrue(hasText(waitForDialog(play, "途中結果").getDialog().getWindow().getDecorView(), "花子さんとの恋愛相性"));
                 click(play, "途中結果", 0);
                 click(play, "診断の継続", 1);
                 click(play, "中間地点", 0);

@@ -4,9 +4,11 @@ import static net.dalterel.pstemp.contents.activities.PlayFlow.click;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.idleFor;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.topDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lastprojects111.tsukiaerudotest.R;
@@ -82,5 +84,8 @@ public class BonusShindanFlowTest {
         result.onWindowFocusChanged(true);
         idleFor(10000);
         assertEquals("100", ((TextView) result.findViewById(R.id.result_value_text)).getText().toString());
+        // The value comes with the bonus's unit and its motif image.
+        assertEquals("%", ((TextView) result.findViewById(R.id.result_value_unit_last)).getText().toString());
+        assertNotNull(((ImageView) result.findViewById(R.id.result_motif_img)).getDrawable());
     }
 }

@@ -231,12 +231,15 @@ public final class AdUtils {
         return createLayered(borderColor, fillColor, 0, 0, 0, (int) toPixels(context, borderDp));
     }
 
+    /** The border is a stroke only, so a see-through fill shows inside it; a side without a border has its stroke outside the bounds. */
     private static LayerDrawable createLayered(int borderColor, int fillColor, int left, int top, int right, int bottom) {
+        int width = Math.max(Math.max(left, top), Math.max(right, bottom));
         GradientDrawable border = new GradientDrawable();
-        border.setColor(borderColor);
+        border.setStroke(width, borderColor);
         GradientDrawable fill = new GradientDrawable();
         fill.setColor(fillColor);
         LayerDrawable layers = new LayerDrawable(new Drawable[]{border, fill});
+        layers.setLayerInset(0, left - width, top - width, right - width, bottom - width);
         layers.setLayerInset(1, left, top, right, bottom);
         return layers;
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import net.dalterel.pstemp.activities.base.BaseActivity;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -68,5 +72,22 @@ public class DialogShowerTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(helper.isShowingDialog());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMessageShowsOnALightTintInsideItsThemeBorder() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        new MotifDialogHelper(activity, 0xFFE8749A).showDialog(null, "お知らせ", "更新しました", "OK", null);
+        ShadowLooper.idleMainLooper();
+
+        View message = (View) activity.getDialogCollection().dialogs.get("showSingleCustomMotifDialog").layout.titleView.getParent();
+        Bitmap bitmap = Bitmap.createBitmap(message.getWidth(), message.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE); // the dialog area under it
+        message.draw(canvas);
+        // the border (2 dp) in the theme colour, and above the text a light tint of it
+        assertEquals(0xFFE8749A, bitmap.getPixel(1, message.getHeight() / 2));
+        assertTrue(Color.green(bitmap.getPixel(message.getWidth() / 2, (int) AdUtils.toPixels(activity, 3))) > 0xC0);
     }
 }

@@ -48,8 +48,6 @@ public class ParserFactory {
                     CachePlayerType.FULL_CACHE_PLAYER, null, RedirectType.NONE, null, null, null, 0, image, null, null,
                     null, null, null, slotLayouts, Collections.singletonList(layout), null, 1.0, new ViewTracking(),
                     new ViewTracking(), null, null, null, Collections.singletonList(image));
-            ad.unitInfo = unit;
-            ad.adIds = unit;
             ad.rawJson = json.toString();
             ad.cacheKey = unit.app;
             ad.maxConcurrent = Integer.MAX_VALUE;

@@ -25,9 +25,6 @@ import org.json.JSONObject;
 public class AdCacheManager implements AdStorage {
     public Object recordViewThrough(Long a0) { return null; } // stand-in member
     public Object fileIndex; // stand-in member
-    public PlaybackTracker playbackTracker; // stand-in member
-    public final AdBatchHistory batchHistory = new AdBatchHistory(); // stand-in member
-    public AdBatch currentBatch = new AdBatch.Loaded(); // stand-in member
     public final java.util.concurrent.atomic.AtomicBoolean initPending = new java.util.concurrent.atomic.AtomicBoolean(true); // stand-in member
 
   static {
@@ -209,10 +206,10 @@ public class AdCacheManager implements AdStorage {
         JSONArray items = new JSONArray();
         for (IndexedItem item : entry.getValue()) {
           JSONObject itemObject = new JSONObject();
-          itemObject.put("a", item.unit.app);
-          itemObject.put("av", item.unit.appVersion);
-          itemObject.put("c", item.unit.channel);
-          itemObject.put("s", item.score);
+          itemObject.put("a", item.item.app);
+          itemObject.put("av", item.item.appVersion);
+          itemObject.put("c", item.item.channel);
+          itemObject.put("s", item.index);
           items.put(itemObject);
         }
         object.put("s", items);
@@ -372,7 +369,7 @@ public class AdCacheManager implements AdStorage {
                       }
                     }
                     if (hasCleared) {
-                      instances.removeCleared();
+                      instances.purgeCleared();
                     }
                   }
                   playable = showing < ad.maxConcurrent && nextPlayTime <= now;

@@ -938,7 +938,7 @@ public class AdController implements AdControllerListener
         // that reads active under the same monitor.
         synchronized (u)
         {
-            u.active = false;
+            u.available = false;
         }
     }
     
@@ -964,8 +964,8 @@ public class AdController implements AdControllerListener
         // Macros are filled from the current response and app config, e.g. "{{SLOT_ID}}" becomes
         // this controller's slotId.
         return url
-            .replace("{{CAMPAIGN_ID}}", Integer.toString(r.ad.adIds.campaignId))
-            .replace("{{CREATIVE_ID}}", Integer.toString(r.ad.adIds.creativeId))
+            .replace("{{CAMPAIGN_ID}}", Integer.toString(r.ad.frameSetting.campaignId))
+            .replace("{{CREATIVE_ID}}", Integer.toString(r.ad.frameSetting.creativeId))
             .replace("{{APP_ID}}", AdSdkHolder.get().core.appConfig.applicationId)
             .replace("{{SLOT_ID}}", slotId);
     }
@@ -1060,12 +1060,12 @@ public class AdController implements AdControllerListener
                 adFactory,
                 adSession.ad.impressionTracking.condition,
                 new ImpressionListener(AdController.this),
-                adSession.ad.adIds));
+                adSession.ad.frameSetting));
             trackers.add(new ProgressTracker(
                 adFactory,
                 adSession.ad.viewTracking.condition,
                 new TrackingCallbackB(AdController.this),
-                adSession.ad.adIds));
+                adSession.ad.frameSetting));
             ArrayList<ProgressTracker> viewTrackers = new ArrayList<>();
             MovieAdResponse content = adSession.ad;
             Objects.requireNonNull(content);
@@ -1100,7 +1100,7 @@ public class AdController implements AdControllerListener
                     adFactory,
                     tracker,
                     new PlayTimeCallback(AdController.this),
-                    adSession.ad.adIds));
+                    adSession.ad.frameSetting));
             }
             trackers.addAll(viewTrackers);
             trackerGroup = new MovieStateUpdater(trackers);

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
  */
 public final class AdInstance {
     public AdInstance get() { return null; } // stand-in member
-    public Object active; // stand-in member
   @NonNull
   public final MovieAdResponse ad;
   @NonNull

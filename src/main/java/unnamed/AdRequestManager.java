@@ -101,10 +101,10 @@ public class AdRequestManager implements AdRequester {
                 AdCacheManager cacheManager = (AdCacheManager) adStore;
                 final HashSet<AdUnitInfo> assetInfo = new HashSet<>();
                 // The ad set is copied under the cache lock so the URL is built from a stable
-                // snapshot; the cast assumes the current batch is Loaded.
+                // snapshot; the cast assumes the current snapshot is a DefaultCandidateSource.
                 synchronized (cacheManager.lock) {
-                    for (MovieAdResponse ad : ((AdBatch.Loaded) cacheManager.currentBatch).ads) {
-                        assetInfo.add(ad.unitInfo);
+                    for (MovieAdResponse ad : ((CandidateSource.DefaultCandidateSource) cacheManager.snapshot).campaigns) {
+                        assetInfo.add(ad.frameSetting);
                     }
                 }
                 UrlBuilder requestUrlBuilder = (UrlBuilder) urlBuilder;
@@ -253,26 +253,26 @@ public class AdRequestManager implements AdRequester {
                         } else {
                             AdCacheManager cache = (AdCacheManager) adStore;
                             HashSet<String> requestedFiles = new HashSet<>();
-                            List<AdBatch> batches;
+                            List<CandidateSource> batches;
                             synchronized (cache.lock) {
-                                batches = cache.batchHistory.toList();
+                                batches = cache.history.getLive();
                             }
-                            PlaybackTracker tracker = cache.playbackTracker;
+                            WeakReferenceList tracker = cache.activeAds;
                             HashSet<MovieAdResponse> activeAds;
                             // Only ads whose playback is still active are kept; cleared weak
                             // references are purged afterwards, not while iterating.
                             synchronized (tracker) {
                                 activeAds = new HashSet<>();
                                 boolean hasCleared = false;
-                                for (WeakReference<AdPlayback> reference : tracker.references) {
-                                    AdPlayback playback = reference.get();
+                                for (WeakReference<AdInstance> reference : tracker.references) {
+                                    AdInstance playback = reference.get();
                                     if (playback == null) {
                                         hasCleared = true;
                                         continue;
                                     }
                                     boolean active;
                                     synchronized (playback) {
-                                        active = playback.active;
+                                        active = playback.available;
                                     }
                                     if (active) {
                                         activeAds.add(playback.ad);
@@ -282,10 +282,10 @@ public class AdRequestManager implements AdRequester {
                                     tracker.purgeCleared();
                                 }
                             }
-                            for (AdBatch batch : batches) {
+                            for (CandidateSource batch : batches) {
                                 // Every ad in the batch history also keeps its files, so
                                 // evictUnused spares them.
-                                activeAds.addAll(((AdBatch.Loaded) batch).ads);
+                                activeAds.addAll(((CandidateSource.DefaultCandidateSource) batch).campaigns);
                             }
                             for (MovieAdResponse ad : activeAds) {
                                 for (FileSink file : cache.tracker.getFilesForRequest(ad)) {

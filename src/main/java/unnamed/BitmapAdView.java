@@ -50,7 +50,7 @@ public class BitmapAdView extends BannerView {
 		CacheKey skipSetting = this.adData2.ad.skipSetting;
 		ImageLoader.Callback listener = this.listener;
 		// Loads the image named by the ad's skipSetting key on the loader's executor.
-		loader.engine.request(skipSetting).load(skipSetting.key, loader.mainHandler).into(listener);
+		loader.engine.getOrCreateFile(skipSetting).getOrCreateSession(skipSetting.key, loader.mainHandler).addCallback(listener);
 	}
 
 	@Override

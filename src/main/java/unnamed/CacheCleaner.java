@@ -27,7 +27,7 @@ public class CacheCleaner {
             synchronized (cacheStore.lock) {
                 // Drops the open-file record under the manager's lock before deleting, so the
                 // entry cannot stay tracked for a removed file.
-                cacheStore.openFiles.remove(fileName);
+                cacheStore.temporaryFiles.remove(fileName);
             }
             AdResult result = store.deleteEntry(fileName);
             if (!result.isSuccess) {

@@ -20,9 +20,7 @@ import java.util.List;
 public class FileSink
 {
     public boolean isLoadingDone() { return false; } // stand-in member
-    public ImageLoadRequest load(String key, android.os.Handler handler) { return getOrCreateSession(key, handler); } // stand-in member
     public boolean isFullyCached() { return false; } // stand-in member
-    public Result<Integer> getCachedSize() { return null; } // stand-in member
     public boolean isComplete() { return false; } // stand-in member
     // stand-in member: decodes the cached file on this file's handler and hands the bitmap to the
     // request's callbacks on the request's handler.
@@ -37,7 +35,6 @@ public class FileSink
             request.deliverBitmap(bitmap);
         });
     }
-    public CacheEntryRemover cacheEntryRemover; // stand-in member
     public interface WriteCallback
     {
         void onComplete();

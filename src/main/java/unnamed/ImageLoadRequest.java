@@ -13,7 +13,6 @@ import java.util.List;
  * weakly.
  */
 public class ImageLoadRequest {
-    public void into(ImageLoader.Callback callback) { addCallback(callback); } // stand-in member
     @NonNull
     public final FileSink cache;
     @NonNull

@@ -34,7 +34,7 @@ public class ImageLoader {
         ImageLoader loader = source.loader;
         CacheKey sourceKey = source.cacheKey;
         // Loading starts immediately and the view is returned before the bitmap arrives.
-        loader.engine.request(sourceKey).load(sourceKey.key, loader.mainHandler).into(imageListener);
+        loader.engine.getOrCreateFile(sourceKey).getOrCreateSession(sourceKey.key, loader.mainHandler).addCallback(imageListener);
         return source;
     }
 

@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
  * Pairs an ad unit with the index it had before any regrouping.
  */
 public class IndexedItem {
-    public Object score; // stand-in member
-    public AdUnitInfo unit; // stand-in member
    @NonNull
    public final AdUnitInfo item;
    public final int index;

@@ -12,10 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 public class LocalCacheFileManager {
-    public FileSink getSink(CacheKey a0) { return null; } // stand-in member
-    public java.util.List<String> openFiles; // stand-in member
-    public FileSink getEntry(CacheKey a0) { return null; } // stand-in member
-    public FileSink request(CacheKey key) { return getOrCreateFile(key); } // stand-in member
     /**
      * Keyed by file name; entries with a signed key live here and are only dropped when the
      * manager itself is discarded.
@@ -73,7 +69,7 @@ public class LocalCacheFileManager {
             }
         }
         if (file != null && file.isCancelled()) {
-            CacheEntryRemover remover = file.cacheEntryRemover;
+            CacheEntryRemover remover = file.store;
             String path = file.path;
             return remover.store.cache.getFile(path).getAbsolutePath();
         }

@@ -13,7 +13,6 @@ public class MovieAdResponse {
     public AdDefinition.VerificationSettings verification; // stand-in member
     public java.util.List<PlacementHolder> placementHolders; // stand-in member
     public VideoParams config; // stand-in member
-    public AdUnitInfo unitInfo; // stand-in member
     public Object slotId; // stand-in member
     public Object slotCount; // stand-in member
     public VersionStr placement; // stand-in member
@@ -28,7 +27,6 @@ public class MovieAdResponse {
     public List<ViewabilityEvent> viewabilityEvents; // stand-in member
     public TrackingSpec viewTracking; // stand-in member
     public TrackingSpec impressionTracking; // stand-in member
-    public AdUnitInfo adIds; // stand-in member
     public Integer duration; // stand-in member
     public MoatSettings moatSettings; // stand-in member
     public Integer size; // stand-in member

@@ -126,7 +126,7 @@ public class MovieCacheDownloader {
                 }
             }
             if (task == null) {
-                final Result<Integer> result = status.getCachedSize();
+                final Result<Integer> result = status.getFileSize();
                 // If the cached size cannot be read, the failure is returned and no task is
                 // created.
                 if (!result.isSuccess) {
@@ -190,11 +190,11 @@ public class MovieCacheDownloader {
             return Result.success(false);
         }
         final CacheKey key = ad.skipSetting;
-        final FileSink status = resourceCache.getEntry(key);
+        final FileSink status = resourceCache.getOrCreateFile(key);
         if (status.isComplete()) {
             return Result.success(false);
         }
-        final Result<Integer> r = status.getCachedSize();
+        final Result<Integer> r = status.getFileSize();
         if (!r.isSuccess) {
             return Result.failure(r.error);
         }

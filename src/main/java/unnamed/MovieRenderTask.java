@@ -25,7 +25,7 @@ public class MovieRenderTask implements Runnable {
         CacheKey videoKey = session.ad.skipSetting;
 
         // 保存先の取得
-        FileSink fos = renderer.resourceCache.getSink(videoKey);
+        FileSink fos = renderer.resourceCache.getOrCreateFile(videoKey);
 
         // The callbacks are wrapped before enqueueing so the download does not call them directly.
         WeakMediaFileCallback wrappedCb = new WeakMediaFileCallback(session, callbacks);

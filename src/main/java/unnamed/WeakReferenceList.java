@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class WeakReferenceList {
-    public void removeCleared() { } // stand-in member
     public List<WeakReference<AdInstance>> references = new ArrayList<>();
 
     /**

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -341,6 +342,9 @@ public class TitleActivityTest {
             assertTrue(rectangle.getChildAt(0) instanceof FiveAdView);
             assertEquals(AdSizes.create(result, 300, 250).y, rectangle.getLayoutParams().height);
             showWindow(result);
+            // The impression asked for the next ads and trimmed the cache; the SDK logs any throw
+            // of its worker tasks and goes on, so none may be logged.
+            assertEquals(0, ShadowLog.getLogsForTag("FiveErrorLogger").size());
         } finally {
             System.setProperty("webapi.base", before);
             server.destroy();

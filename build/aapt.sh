@@ -30,4 +30,6 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$EXTRA" \
   -F $T/resources.ap_
-echo "android_resource_apk=$(pwd)/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
+# Robolectric reads the resource APK and the project's manifest (its target SDK among the rest).
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$(pwd)/$T/resources.ap_" "$(pwd)/src/main/AndroidManifest.xml" \
+  > $T/test-classes/com/android/tools/test_config.properties

@@ -7,8 +7,12 @@ import static net.dalterel.pstemp.contents.activities.PlayFlow.openTitle;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.started;
 import static net.dalterel.pstemp.contents.activities.PlayFlow.tapPlay;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.Context;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.lastprojects111.tsukiaerudotest.R;
@@ -24,14 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 
 import unnamed.JsonParser;
 import unnamed.QuestionSet;
 
 /**
  * The rules the main quiz rests on: the percent bands that pick the detail, the midpoint break,
- * the title's name check, and the title's history button showing the stored result.
+ * the title's name check, the title's history button showing the stored result, and that result
+ * saved as an image once the storage permission it asks for is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainQuizRulesTest {
@@ -119,8 +126,7 @@ public class MainQuizRulesTest {
         assertEquals("あいうえおかきくけこさし", started(title, CustomPlayActivity.class).getIntent().getStringExtra("replaceName"));
     }
 
-    @Test
-    public void historyButtonShowsTheStoredResultAgain() throws Exception {
+    private static CustomResultActivity openStoredResult() throws Exception {
         BaseResultActivity.saveResultData(app(), 62, "保存した結果", "2026/01/02 12:00");
         app().getSharedPreferences("ResultData", Context.MODE_PRIVATE).edit().putString("replaceName", "太郎さん").apply();
 
@@ -130,9 +136,35 @@ public class MainQuizRulesTest {
         CustomResultActivity result = started(title, CustomResultActivity.class);
         result.onWindowFocusChanged(true);
         idleFor(10000);
+        return result;
+    }
+
+    @Test
+    public void historyButtonShowsTheStoredResultAgain() throws Exception {
+        CustomResultActivity result = openStoredResult();
 
         assertEquals("保存した結果", ((TextView) result.findViewById(R.id.tvDetail)).getText().toString());
         assertEquals("62", ((TextView) result.findViewById(R.id.tvResultValue)).getText().toString());
         assertEquals("太郎さんとの恋愛相性", ((TextView) result.findViewById(R.id.tvLabel)).getText().toString());
+    }
+
+    @Test
+    public void resultSavedAsImageOnceStorageIsGranted() throws Exception {
+        CustomResultActivity result = openStoredResult();
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(result.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(result.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
+        result.findViewById(R.id.saveResultViewArea).findViewById(R.id.btnSave).performClick();
+        click(result, "画像キャプチャ", 1);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(result).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(result.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(result, "画像キャプチャ", 1);
+
+        assertEquals("ギャラリーに保存しました", ShadowToast.getTextOfLatestToast());
+        assertEquals((byte) 0xFF, picture.toByteArray()[0]);
+        assertEquals((byte) 0xD8, picture.toByteArray()[1]);
     }
 }

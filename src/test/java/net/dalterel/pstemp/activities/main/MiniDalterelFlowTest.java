@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import net.dalterel.pstemp.activities.deprecated.PlayActivity;
 import net.dalterel.pstemp.contents.ScreenDriver;
@@ -34,8 +33,7 @@ public class MiniDalterelFlowTest {
         Intent open = new Intent(title, MiniDalterelActivity.class).putExtra("config", AdHelper.config);
         MiniDalterelActivity list = Robolectric.buildActivity(MiniDalterelActivity.class, open).setup().get();
         waitFor(() -> list.cardListView.getAdapter() != null);
-        View row = list.adapter.getView(0, null, list.cardListView);
-        list.cardListView.performItemClick(row, 0, list.adapter.getItemId(0));
+        ScreenDriver.tapRow(list.cardListView, 0);
         waitFor(() -> "診断スタート".contentEquals(list.dialogButton.getText()));
         list.dialogButton.performClick();
 

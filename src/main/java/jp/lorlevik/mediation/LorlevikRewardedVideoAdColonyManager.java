@@ -115,7 +115,9 @@ public class LorlevikRewardedVideoAdColonyManager {
             = AdUtils.objectsEqual(mLastConfiguredTargeting, targeting);
 
         if (lastConfiguredAllZoneIdsIsReadable && lastConfiguredTargetingIsReadable) {
-            debugMode.booleanValue();
+            if (debugMode != null) {
+                debugMode.booleanValue();
+            }
             return;
         }
 

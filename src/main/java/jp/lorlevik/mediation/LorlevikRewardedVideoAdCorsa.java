@@ -106,7 +106,9 @@ public class LorlevikRewardedVideoAdCorsa extends AdNetworkAdapter {
 
             @Override
             public void onReward(boolean b) {
-                // nothing.
+                if (b) {
+                    mListener.onRewarded(LorlevikRewardedVideoAdCorsa.this);
+                }
             }
 
             @Override
@@ -114,11 +116,10 @@ public class LorlevikRewardedVideoAdCorsa extends AdNetworkAdapter {
                 // nothing
             }
 
-            // The reward is reported on close rather than from onReward, and it always comes
+            // The reward is reported from onReward when the SDK grants it, and it always comes
             // before the close event.
             @Override
             public void onClose() {
-                mListener.onRewarded(LorlevikRewardedVideoAdCorsa.this);
                 mListener.onClosed(LorlevikRewardedVideoAdCorsa.this);
             }
         };

@@ -67,7 +67,9 @@ public class LorlevikRewardedVideoUnityAds extends AdNetworkAdapter {
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
-            mListener.onRewarded(LorlevikRewardedVideoUnityAds.this);
+            if (result == UnityAds.FinishState.COMPLETED) {
+                mListener.onRewarded(LorlevikRewardedVideoUnityAds.this);
+            }
             mListener.onClosed(LorlevikRewardedVideoUnityAds.this);
         }
 

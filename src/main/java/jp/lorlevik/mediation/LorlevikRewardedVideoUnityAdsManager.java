@@ -6,6 +6,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 import com.unity3d.ads.metadata.MediationMetaData;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -113,12 +114,20 @@ public class LorlevikRewardedVideoUnityAdsManager {
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             // Errors are routed to the last shown placement. An error that comes before any show
-            // finds a null key, gets no listener and is dropped.
+            // has no placement, so it is reported to every registered listener.
             final String placementId = LorlevikRewardedVideoUnityAdsManager.getInstance().mCurrentPlacementId;
             final Map<String, UnityAdsListenerExtend> lorlevikUnityAdsListeners = LorlevikRewardedVideoUnityAdsManager.getInstance().mLorlevikUnityAdsListeners;
             // valueOf throws IllegalArgumentException if UnityAdsErrorExtend has no constant with
             // the same name as the SDK error.
             final UnityAdsErrorExtend errorCode = UnityAdsErrorExtend.valueOf(error.toString());
+            if (placementId == null) {
+                final ArrayList<UnityAdsListenerExtend> pending = new ArrayList<>(lorlevikUnityAdsListeners.values());
+                lorlevikUnityAdsListeners.clear();
+                for (UnityAdsListenerExtend each : pending) {
+                    each.onUnityAdsError(errorCode, message);
+                }
+                return;
+            }
             final UnityAdsListenerExtend listener = lorlevikUnityAdsListeners.get(placementId);
             if (listener == null) return;
 

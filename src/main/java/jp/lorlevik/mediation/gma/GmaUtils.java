@@ -21,7 +21,7 @@ public final class GmaUtils {
     /**
      * Relies on AdError.ordinal(), so adding, removing or reordering AdError constants
      * silently changes this mapping. Ordinals 10, 13, 14 and anything above 15 fall to the default
-     * and throw.
+     * and map to an internal error.
      */
     public static int mapErrorCode(AdError errorCode) {
         // Cases follow the declaration order of AdError.
@@ -49,7 +49,7 @@ public final class GmaUtils {
             case 15:
                 return AdRequest.ERROR_CODE_INTERNAL_ERROR;
             default:
-                throw new UnsupportedOperationException("Unknown errorCode detected.");
+                return AdRequest.ERROR_CODE_INTERNAL_ERROR;
         }
     }
 

@@ -106,8 +106,7 @@ public final class InterstitialAdapter {
 
         @Override
         public void onFailedToLoad(String uid, String adspotId, AdError errorCode) {
-            // mapErrorCode throws for unmapped ordinals, and that exception propagates out of this
-            // callback.
+            // mapErrorCode maps unmapped ordinals to an internal error.
             interstitialListener.onAdFailedToLoad(GmaUtils.mapErrorCode(errorCode));
         }
 

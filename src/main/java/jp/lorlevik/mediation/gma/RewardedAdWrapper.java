@@ -73,7 +73,7 @@ public final class RewardedAdWrapper {
     public RewardedVideoSlot.RewardedVideoListener listener = new RewardedVideoSlot.RewardedVideoListener() {
         @Override
         public void onStarted(String uid, String adspotId) {
-            adCallback.onAdOpened();
+            adCallback.onVideoStart();
         }
 
         @Override

@@ -72,6 +72,7 @@ public class AdMobCustomEventHostTest {
         final MediationRewardedAdCallback adCallback = new MediationRewardedAdCallback() {
             public void onAdOpened() { events.add("opened"); }
             public void onAdClosed() { events.add("closed"); }
+            public void onVideoStart() { events.add("videoStart"); }
             public void onAdFailedToShow(String error) { events.add("failedToShow"); }
             public void onUserEarnedReward(RewardItem rewardItem) { events.add("reward"); }
         };
@@ -99,6 +100,6 @@ public class AdMobCustomEventHostTest {
 
         assertEquals(events.toString(), 1, loaded.size());
         loaded.get(0).showAd(activity);
-        assertEquals("[initialized, opened, opened, reward, closed]", events.toString());
+        assertEquals("[initialized, opened, videoStart, reward, closed]", events.toString());
     }
 }

@@ -125,9 +125,8 @@ public class BaseCharaTestResultActivity extends BaseResultActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Uses setAnimation, not startAnimation, as in the anim2 listener; later steps
-                // call startAnimation.
-                bgLay.setAnimation(anim2);
+                // Each step calls startAnimation so the next slide begins at once.
+                bgLay.startAnimation(anim2);
             }
 
             @Override
@@ -142,7 +141,7 @@ public class BaseCharaTestResultActivity extends BaseResultActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                bgLay.setAnimation(anim3);
+                bgLay.startAnimation(anim3);
             }
 
             @Override

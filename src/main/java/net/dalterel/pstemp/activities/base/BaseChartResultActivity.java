@@ -40,9 +40,8 @@ public class BaseChartResultActivity extends BaseResultActivity {
         int arrSize = areaRates.size();
         int paramsSize = params.size();
         // Uses integer division before the multiply: 7 rates give 7 / 5 = 1, so times = 2. With
-        // fewer than 5 rates, times is 0 and each added value becomes infinity or NaN before
-        // rounding.
-        float times = (arrSize / paramsSize) * 2;
+        // fewer than 5 rates, the quotient is raised to 1, so times = 2 as for 5 rates.
+        float times = Math.max(arrSize / paramsSize, 1) * 2;
         int per = 0;
 
         for (

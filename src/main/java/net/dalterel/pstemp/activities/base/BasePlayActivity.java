@@ -287,8 +287,8 @@ public class BasePlayActivity extends QuestionaryActivity {
 
 
     /**
-     * The left button continues the questionary and the right one only closes the dialog. The
-     * isShowingDialog guard stops a second dialog from stacking while one is open.
+     * The left button continues the questionary and the right one shows the interim preview, then
+     * continues. The isShowingDialog guard stops a second dialog from stacking while one is open.
      */
     public void showConfirmPreviewDialog() {
         MotifDialogHelper shindanDialogController = this.shindanDialogController;
@@ -302,6 +302,12 @@ public class BasePlayActivity extends QuestionaryActivity {
             @Override
             public void onClickRight(BaseDialogFragment dialog, View view) {
                 dialog.dismiss();
+                showPreviewDialog(new PreviewCallback() {
+                    @Override
+                    public void onClickOK() {
+                        getQuestionary().advance();
+                    }
+                }, VIDEO_TAG_AT_MIDDLE);
             }
         };
         if (!shindanDialogController.isShowingDialog()) {

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.activities.main.PrivacyPolicyActivity;
+import net.dalterel.pstemp.framework.TrackingApp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AdSizes;
@@ -262,6 +264,23 @@ public class TitleActivityTest {
         Intent result = shadowOf(title).getNextStartedActivity();
         assertEquals(CustomResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("historyMode", false));
+    }
+
+    @Test
+    public void anAdxHistorySettingShowsNoDialogAndLeavesTheNextOneFree() throws Exception {
+        prefs("ResultData").edit().putInt("percent", 70).putString("detail", "相性ぴったり")
+                .putString("date", "2026/12/02 10:00").apply();
+        TitleActivity title = launch().get();
+        dismissDialogs(title);
+        HashMap<String, String> ads = ((TrackingApp) title.getApplication()).bannerAdTitles;
+        ads.put("banner_home_300_200_history_dialog", "adx");
+        title.findViewById(R.id.btnHistory).performClick();
+        settle();
+        assertFalse(dialogTexts(title).contains("2026/12/02 10:00"));
+        ads.put("banner_home_300_200_history_dialog", "adgene");
+        title.findViewById(R.id.btnHistory).performClick();
+        settle();
+        assertTrue(dialogTexts(title).contains("2026/12/02 10:00"));
     }
 
     @Test

@@ -832,6 +832,7 @@ public class TitleBaseActivity extends TabActivity {
                 params.textColor = shindanDialogController.getThemeColor();
                 params.labelVisibility = new boolean[]{true, enableRight};
                 shindanDialogController.getDefaultDismissDialogCallback();
+                shindanDialogController.setShowingDialog(false);
             }
         } else if (adTag.contains("https://")) {
             if (!shindanDialogController.isShowingDialog()) {

@@ -238,7 +238,8 @@ public class OldTitleActivity extends Activity {
 		String spotId = getString(R.string.imobile_sid_wall);
 		Sdk.manager.start(spotId);
 		//イベントの定義
-		recomTab.setOnClickListener(new WallButtonClickListener(this));
+		if (recomTab != null)
+			recomTab.setOnClickListener(new WallButtonClickListener(this));
 	}
 
 	@Override

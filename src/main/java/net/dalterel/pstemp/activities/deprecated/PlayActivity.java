@@ -101,7 +101,7 @@ public class PlayActivity extends BaseActivity {
 			Log.d(getClass().getName(), "1です");
 			String cutinSDK = getString(R.string.play_cutin);
 			// With imobile the activity closes only when the ad is closed. Any other SDK name on a
-			// winning draw leaves the activity open.
+			// winning draw closes the activity at once.
 			if (cutinSDK.equals("imobile")) {
 				/* iMobileの広告表示 */
 				Sdk.show(this, getString(R.string.imobile_sid), new ActiveTask() {
@@ -110,6 +110,8 @@ public class PlayActivity extends BaseActivity {
 						finish();
 					}
 				});
+			} else {
+				finish();
 			}
 		} else {
 			finish();
@@ -381,9 +383,9 @@ public class PlayActivity extends BaseActivity {
 			if (top_id == R.layout.ad_geniee_banner) {
 				adTopLayout.addView(inflatedLayout);
 			}
-			// When both slots are geniee, the same view is added twice. The second addView would
-			// fail because the view already has a parent.
-			if (bottom_id == R.layout.ad_geniee_banner) {
+			// When both slots are geniee, only the top slot gets the view, because one view cannot
+			// have two parents.
+			else if (bottom_id == R.layout.ad_geniee_banner) {
 				adBottomLayout.addView(inflatedLayout);
 			}
 		}

@@ -355,11 +355,11 @@ public class MiniDalterelActivity extends BaseActivity {
 
 
                     // 広告画像を取得する非同期タスク
-                    if(AdUtils.isNetworkConnected(MiniDalterelActivity.this)) {
+                    if(AdUtils.isNetworkConnected(MiniDalterelActivity.this) && !tests.isEmpty()) {
                         ImageDownloadTask2 task;
 
-                        // With an empty contents array, tests.get(0) throws
-                        // IndexOutOfBoundsException. The JSONException catch does not handle that.
+                        // The ad ids live on the first item, so ads are loaded only when the
+                        // contents array produced at least one item.
                         for (int i = 0; i < tests.get(0).adIds.size(); i++) {
                             task = new ImageDownloadTask2(adCallback, i);
                             adTasks.add(task);

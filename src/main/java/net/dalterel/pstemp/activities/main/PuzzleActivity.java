@@ -179,7 +179,7 @@ public class PuzzleActivity extends BaseActivity {
                 // 追加
                 parent.addView(createHeader(getString(R.string._puzzle_d_header_course_rank), currntShowingDialog));
                 parent.addView(tabLayout);
-                parent.addView(parentRanking);
+                if (parentRanking != null) parent.addView(parentRanking);
             }
         }
 

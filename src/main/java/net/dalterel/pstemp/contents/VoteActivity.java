@@ -728,10 +728,9 @@ public class VoteActivity extends BaseHeaderActivity {
                         adapter.setAnsSelectBtnClickListener(ansSelectBtnClickListener);
                         adapter.setDeletBtnClickListener(deleteBtnClickListener);
 
-                        // Only the first request from onCreate attaches the adapter to the
-                        // ListView. Later loads just refresh it, so a first load that fails leaves
-                        // the list unattached.
-                        if (isFirstRequest) {
+                        // The first successful load attaches the adapter to the ListView. Later
+                        // loads just refresh it.
+                        if (isFirstRequest || lvVote.getAdapter() == null) {
                             //リストのAdapter設定
                             adapter.setVoteList(voteList);
                             lvVote.setAdapter(adapter);

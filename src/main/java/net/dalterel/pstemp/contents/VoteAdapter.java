@@ -196,7 +196,7 @@ public class VoteAdapter extends BaseAdapter {
 
         // Click state is only set for rows that are shown; hidden rows keep their old listeners
         // but are not visible.
-        for (int i = 0; i < ansCount; i++) {
+        for (int i = 0; i < Math.min(ansCount, maxAnsCount); i++) {
             this.setAnsBtnClickable(holder, vote, i);
         }
 

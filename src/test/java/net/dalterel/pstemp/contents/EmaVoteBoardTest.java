@@ -176,6 +176,17 @@ public class EmaVoteBoardTest {
     }
 
     @Test
+    public void aSurveyWithMoreAnswersThanARowHoldsShowsItsFirstFour() throws Exception {
+        post("/app-vote/insert", "name=太郎&question=好きな色は？" + tag + "&firstVoteId=0&category=love&voteType=0"
+                + "&answers={\"ans0\":\"赤\",\"ans1\":\"青\",\"ans2\":\"黄\",\"ans3\":\"緑\",\"ans4\":\"白\"}");
+        VoteActivity vote = start(VoteActivity.class);
+        press(LAUNCHER, 0);
+        ListView lv = vote.findViewById(R.id.lv);
+        View row = lv.getAdapter().getView(indexOf(lv, voteRow(lv, "好きな色は？" + tag)), null, lv);
+        assertEquals("緑", ((TextView) row.findViewById(vote.getViewId("voteAns3")).findViewById(R.id.tvAnswer)).getText().toString());
+    }
+
+    @Test
     public void twoNormalSheetsMakeOneRapidSheet() throws Exception {
         prefs("Vote").edit().putInt("MyNewVoteCount", 3).putInt("MyNewRapidVoteCount", 0).commit();
         VoteActivity vote = start(VoteActivity.class);

@@ -140,8 +140,9 @@ public class ButtonUnitView extends AppCompatTextView {
      */
     @Override
     public boolean performClick() {
-        // With disableOnClick, no lock or reset is scheduled, and the click simply passes through.
+        // With disableOnClick, the button stays unclickable after one click, as in ButtonUnitFrame.
         if (disableOnClick) {
+            setClickable(false);
         } else {
             // Marking the click pending first stops setClickable from swapping the text and style
             // during the 1000 ms lock.
@@ -162,11 +163,12 @@ public class ButtonUnitView extends AppCompatTextView {
     public void setClickable(boolean clickable) {
         // The display updates only on a real change when no click is pending. The flag itself is
         // always applied.
-        if (clickable != isClickable() && !clickPending) {
+        boolean changed = clickable != isClickable() && !clickPending;
+        super.setClickable(clickable);
+        if (changed) {
             // enabledの状態が変更されたら
             updateState(clickable);
         }
-        super.setClickable(clickable);
     }
 
 }

@@ -230,8 +230,7 @@ public class AdCacheManager implements AdStorage {
     } else {
       // The config file name carries its timestamp; the new file is written before the previous
       // one is deleted, so at least one config is normally present.
-      storage.writeFile(json.value.getBytes(), Store.configFileName(newTimeStamp));
-      configResult = AdResult.success();
+      configResult = storage.writeFile(json.value.getBytes(), Store.configFileName(newTimeStamp));
     }
     if (configResult.isSuccess) {
       storage.deleteFile(Store.configFileName(lastTimeBackup));

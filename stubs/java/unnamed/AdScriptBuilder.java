@@ -21,7 +21,7 @@ public class AdScriptBuilder {
     public double longitude;
 
     public static boolean isActivityUsable(Activity activity) {
-        return activity == null || activity.isFinishing();
+        return activity != null && !activity.isFinishing();
     }
 
     /** Targeting by installed-app name; the stand-in knows none. */

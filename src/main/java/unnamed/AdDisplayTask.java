@@ -40,7 +40,7 @@ public final class AdDisplayTask extends ActiveTask {
         owner.pendingView = null;
 
         // When retries have occurred, the ad layout is removed from the container again.
-        if (owner.retryCount > 0) {
+        if (owner.retryCount > 0 && container != null) {
             container.removeView(adLayout);
         }
     }
@@ -56,7 +56,7 @@ public final class AdDisplayTask extends ActiveTask {
             layoutParams.topMargin = placement.retries;
             layoutParams.leftMargin = placement.attempts;
             layoutParams.gravity = Gravity.TOP;
-            if (activity != null && !AdScriptBuilder.isActivityUsable(activity)) {
+            if (activity != null && AdScriptBuilder.isActivityUsable(activity)) {
                 activity.addContentView(adLayout, layoutParams);
             }
         }

@@ -597,7 +597,7 @@ public class AdHelper {
             MaioAds.show(zoneId);
         } else {
             // Watch on the web.
-            AdUtils.openUrl(AdHelper.activity, "https://quizsite.example");
+            AdUtils.openUrl(activity, "https://quizsite.example");
         }
     }
 
@@ -618,7 +618,7 @@ public class AdHelper {
     }
     /**
      * Unlike the other setters, this one does not store the activity statically. The web fallback
-     * in showMaio still uses the previously stored AdHelper.activity.
+     * in showMaio uses the activity passed here.
      */
     public static void setOnMaioAdBtnListener(final Activity activity, Button bt, final String zoneId) {
         bt.setOnClickListener(new View.OnClickListener() {

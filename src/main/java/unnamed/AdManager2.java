@@ -96,6 +96,7 @@ public class AdManager2 {
             if (parent != null) {
                 parent.getLayoutParams().width = (int) AdUtils.dpToPx(activity, (int) container.widthDp);
                 parent.getLayoutParams().height = (int) AdUtils.dpToPx(activity, (int) container.heightDp);
+                parent.requestLayout();
             }
         }
     }
@@ -127,7 +128,7 @@ public class AdManager2 {
         }
         returnContainer.addView(adContainer);
         // The container must be added before resizing, or it would have no parent to resize.
-        resizeContainer(adContainer, adg, locationId);
+        adContainer.post(() -> resizeContainer(adContainer, adg, locationId));
         adContainer.addView(adg);
     }
 }

@@ -210,6 +210,8 @@ public class AdMobRewardVideo implements VideoProvider {
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
             MyLog.logDebugStatic("admob_0_1表示失敗");
+            rewardedAd = null;
+            loadAd(AdMobRewardVideo.this.adIndex);
 
 
         }

@@ -48,7 +48,8 @@ public class AdShowCountStore {
             this.putEntry(name, new AdShowCountStore.ShowCountEntry(showCount, clickCount, capped));
         } else {
 
-			// An existing entry keeps its old showCount; only clicks and capped are updated.
+			// An existing entry has its showCount, clicks and capped updated.
+			e.showCount = showCount;
 			e.clickCount = clickCount;
 			e.capped = capped;
             this.putEntry(name, e);

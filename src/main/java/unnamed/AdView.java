@@ -206,10 +206,12 @@ public class AdView extends FrameLayout implements BannerWebView.BannerListener,
                     parent.removeView(adContainer.banners[i]);
                 }
                 final BannerWebView removed = adContainer.banners[i];
-                removed.webView.stopLoading();
-                removed.webView.setWebChromeClient(null);
-                removed.webView.setWebViewClient(null);
-                removed.webView.destroy();
+                if (removed.webView != null) {
+                    removed.webView.stopLoading();
+                    removed.webView.setWebChromeClient(null);
+                    removed.webView.setWebViewClient(null);
+                    removed.webView.destroy();
+                }
                 removed.webView = null;
                 adContainer.banners[i].clearMediationAdView();
                 adContainer.banners[i] = null;

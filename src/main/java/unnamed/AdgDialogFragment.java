@@ -143,6 +143,15 @@ public class AdgDialogFragment extends HttpDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+
+        if (this.adView != null) {
+            this.adView.start();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
 

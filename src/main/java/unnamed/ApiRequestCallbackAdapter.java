@@ -20,6 +20,7 @@ public class ApiRequestCallbackAdapter extends InstallationService.Adapter {
             clients = this.outer.parseClients(response.json);
         } catch (ApiException e) {
             this.errorCallback.onResult(null, e);
+            return;
         }
 
         final ListCallback cb = (ListCallback) this.resultHandler;

@@ -140,9 +140,11 @@ public class AppInfoChecker{
     public void finish() {
         // The flag is set before cancelling so that a late onPostExecute still sees the
         // cancellation. appinfoTask is null if getAppInfo was never called or finish already ran,
-        // and this line then throws.
+        // and the cancel is then skipped.
         isAllTaskCanceled = true;
-        appinfoTask.cancel(true);
+        if (appinfoTask != null) {
+            appinfoTask.cancel(true);
+        }
 
         // After this, postExecute would throw on activity.getVersionCode(), which is why the
         // isAllTaskCanceled check in onPostExecute matters.

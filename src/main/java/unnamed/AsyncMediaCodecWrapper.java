@@ -59,8 +59,9 @@ public class AsyncMediaCodecWrapper extends MediaCodec.Callback implements Media
 
 	@Override
 	public void flush() {
-		// Cleared first so a later configure may start the codec again.
+		// Cleared first; the codec is released below, so a later configure returns early.
 		started = false;
+		released = true;
 		try {
 			codec.stop();
 		} catch (Exception e) {

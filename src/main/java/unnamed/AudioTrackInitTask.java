@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.MediaFormat;
@@ -16,6 +17,25 @@ public class AudioTrackInitTask implements Runnable {
   public AudioTrackInitTask(AudioTrackPlayer player, MediaFormat format) {
     this.owner = player;
     this.format = format;
+  }
+
+  private static int channelMaskFor(int channelCount) {
+    switch (channelCount) {
+      case 3:
+        return AudioFormat.CHANNEL_OUT_STEREO | AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+      case 4:
+        return AudioFormat.CHANNEL_OUT_QUAD;
+      case 5:
+        return AudioFormat.CHANNEL_OUT_QUAD | AudioFormat.CHANNEL_OUT_FRONT_CENTER;
+      case 6:
+        return AudioFormat.CHANNEL_OUT_5POINT1;
+      case 7:
+        return AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER;
+      case 8:
+        return AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
+      default:
+        return AudioFormat.CHANNEL_INVALID;
+    }
   }
 
   @Override
@@ -43,6 +63,7 @@ public class AudioTrackInitTask implements Runnable {
     if (channelCount != 1) {
       if (channelCount != 2) {
         String str = this.owner.tag;
+        channelConfig = channelMaskFor(channelCount);
       } else {
         channelConfig = 12;
       }

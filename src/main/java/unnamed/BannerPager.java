@@ -315,8 +315,8 @@ public class BannerPager extends ViewSwitcher {
 	        // A positive timeout turns on auto refresh with that interval; zero or negative turns
 	        // it off.
 	        if ( refreshSetting > 0 ) {
-	            autoRefreshEnabled = true;
-	            if (refreshInterval != refreshSetting) {
+	            if (!autoRefreshEnabled || refreshInterval != refreshSetting) {
+	                autoRefreshEnabled = true;
 	                refreshInterval = refreshSetting;
 	                restartRefreshTimer();
 	            }
@@ -369,7 +369,7 @@ public class BannerPager extends ViewSwitcher {
 	            targetBanner.logger.debug(targetBanner.getTag(),"loadData");
 	            targetBanner.touched = false;
 
-	            // State 1 loads nothing here; it only adjusts the user agent. State 2 builds a
+	            // State 1 adjusts the user agent and then loads the HTML tag. State 2 builds a
 	            // mediation adapter by reflection, and any other state loads the HTML tag.
 	            if ( targetBanner.state == 1 ) {
 	                String userAgent = UserAgentProvider.getUserAgent(null);
@@ -382,6 +382,9 @@ public class BannerPager extends ViewSwitcher {
 	                    else if ( targetBanner.webView != null ) {
 	                        targetBanner.webView.getSettings().setUserAgentString(userAgent);
 	                    }
+	                }
+	                if ( targetBanner.webView != null ) {
+	                    targetBanner.webView.loadDataWithBaseURL("http://a-mobile.genieesspv.jp", targetBanner.lastTag, "text/html", "UTF-8", null );
 	                }
 	            }
 	            else if ( targetBanner.state == 2 ){

@@ -42,7 +42,7 @@ public class BannerWebView extends FrameLayout implements BannerContent{
 	public static final Pattern WIDTH_1PX_PATTERN = Pattern.compile("width:1px",
 			Pattern.CASE_INSENSITIVE);
 	/**
-	 * Matches a hyphenated property such as max-width; such a tag still counts as a banner.
+	 * Matches a hyphenated property such as max-width; it is not treated as zero-width hiding.
 	 */
 	public static final Pattern NEGATIVE_WIDTH_PATTERN = Pattern.compile("-width: 0px",
 			Pattern.CASE_INSENSITIVE);
@@ -217,8 +217,8 @@ public class BannerWebView extends FrameLayout implements BannerContent{
 		    	}
 		    }
 
-		    // Throws when the active slot is null, though the check below tests for null.
-		    if(pager.banners[pager.activeIndex].getParent() != null) {
+		    // A banner that already has a parent counts as attached.
+		    if(pager.banners[pager.activeIndex] != null && pager.banners[pager.activeIndex].getParent() != null) {
 		    	bExist = true;
 		    }
 
@@ -365,14 +365,14 @@ public class BannerWebView extends FrameLayout implements BannerContent{
                String imgTag = matcher.group();
                logger.debug(getTag(), "matched:" + imgTag);
 
-               // An img without hiding styles, or with a "-width" style, counts as a banner.
-               if ((!ZERO_WIDTH_PATTERN.matcher(imgTag).find()
-                       && !ZERO_WIDTH_ATTR_PATTERN.matcher(imgTag).find()
-                       && !HIDDEN_VISIBILITY_PATTERN.matcher(imgTag).find()
-                       && !DISPLAY_NONE_PATTERN.matcher(imgTag).find()
-                       && !WIDTH_1PX_PATTERN.matcher(imgTag).find())
-                       || NEGATIVE_WIDTH_PATTERN.matcher(imgTag).find()
-                       || NEGATIVE_WIDTH_ATTR_PATTERN.matcher(imgTag).find()) {
+               // An img without hiding styles counts as a banner; "-width" styles are not hiding.
+               String plainTag = NEGATIVE_WIDTH_ATTR_PATTERN.matcher(
+                       NEGATIVE_WIDTH_PATTERN.matcher(imgTag).replaceAll("")).replaceAll("");
+               if (!ZERO_WIDTH_PATTERN.matcher(plainTag).find()
+                       && !ZERO_WIDTH_ATTR_PATTERN.matcher(plainTag).find()
+                       && !HIDDEN_VISIBILITY_PATTERN.matcher(plainTag).find()
+                       && !DISPLAY_NONE_PATTERN.matcher(plainTag).find()
+                       && !WIDTH_1PX_PATTERN.matcher(plainTag).find()) {
             	   logger.debug(getTag(), "This Image is a Banner.");
             	   // One visible image is enough; isBanner is never reset here.
             	   isBanner = true;

@@ -88,8 +88,11 @@ public class BaseDialogFragment extends RetainedDialogFragment {
                 rootView.findViewById(ViewIds3.progressBarArea)
         );
 
-        // This assumes arguments exist; a fragment that has none would throw here. Missing keys
-        // keep the field defaults.
+        // A fragment without arguments gets an empty bundle, which its subclasses read too.
+        // Missing keys keep the field defaults.
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
         Bundle args = getArguments();
         showHeader = args.getBoolean("headerAreaVisibility", showHeader);
         showMessage = args.getBoolean("messageAreaVisibility", showMessage);

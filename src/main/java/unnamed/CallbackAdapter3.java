@@ -29,10 +29,11 @@ public class CallbackAdapter3 extends PushApi.PushRequestCallback {
       try {
          results = this.owner2.parseResults(response.json);
       } catch (ApiException e) {
-         // After a parse error the primary callback still runs, with null results and no
-         // exception.
+         // After a parse error only the error callback runs; the primary callback is
+         // not invoked.
          this.errorCallback.onResult(null, e);
          results = null;
+         return;
       }
 
       ResultCallback3 callback = (ResultCallback3) this.resultHandler;

@@ -240,6 +240,7 @@ public class CheckSheetPage extends ResultViewHelper
 				itemListener.onBind(holder);
 			}
 		};	//	リストアイテムに各種初回ビューイベントを設定する
+		interactive = true;
 		// A sheet opened already complete starts locked.
 		if(countChecked() == adapter.getCheckItemCount()) {
 			interactive = false;

@@ -48,4 +48,25 @@ public class CheckSheetPageTest {
         assertEquals("「" + page.messages.get(1)[1] + "」", right.getText().toString());
         assertFalse(page.messages.get(1)[0].equals(page.messages.get(2)[0]));
     }
+
+    @Test
+    public void aSheetChosenAfterAnotherIsCompletedCanBeChecked() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        CheckSheetPage page = new CheckSheetPage(activity);
+        page.container = container;
+        page.selectSheet("A", "girl", "boy");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 1; i <= page.adapter.getCheckItemCount(); i++) {
+            page.recyclerView.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(page.adapter.getCheckItemCount(), page.countChecked());
+
+        page.selectSheet("B", "girl", "boy");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.recyclerView.getChildAt(1).performClick();
+        assertEquals(1, page.countChecked());
+    }
 }

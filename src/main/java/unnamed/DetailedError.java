@@ -45,10 +45,9 @@ public class DetailedError{
 
     public DetailedError(@NonNull final DetailedErrorCode code,@Nullable final String message,@Nullable final Throwable exception,@Nullable final DetailedError cause){
         this.code = code;
-        // This overload stores only code and cause; the message and exception passed in are
-        // dropped.
-        this.message = null;
-        this.exception = null;
+        // This overload stores code, message, exception and cause.
+        this.message = message;
+        this.exception = exception;
         this.cause = cause;
     }
 

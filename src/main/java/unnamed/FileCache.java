@@ -39,6 +39,9 @@ public class FileCache {
             return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_FILE_LIST_FILES_EXCEPTION, "Data directory path: " + this.directory.getAbsolutePath(), e));
         }
 
+        if (files == null) {
+            return Result.failure(new DetailedError(DetailedErrorCode.FIVE_DIRECTORY_FILE_LIST_FILES_EXCEPTION, "Data directory path: " + this.directory.getAbsolutePath(), null));
+        }
         final List<String> strings = new ArrayList<>();
         for (File file : files) {
             strings.add(file.getName());

@@ -78,6 +78,9 @@ public class HttpResponse2 {
             // Any status other than 200 or 201 is expected to carry a JSON body with code and
             // error fields.
             if(statusCode != 201 && statusCode != 200) {
+            if (json == null) {
+                throw new JSONException("Error response has no JSON body");
+            }
             errorCode = json.getString("code");
             errorMessage = json.getString("error");
         }

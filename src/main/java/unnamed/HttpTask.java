@@ -164,8 +164,10 @@ public class HttpTask extends AsyncTask {
 
             opt.inJustDecodeBounds = false;
             final Bitmap _bmp = BitmapFactory.decodeByteArray(buffer, 0, buffer.length, opt);
-            // decodeByteArray returns null for undecodable data, which would throw here.
-            Log.d(HttpTask.class.getSimpleName(), "_bmpのサイズ：" + _bmp.getWidth() + "×" + _bmp.getHeight());
+            // decodeByteArray returns null for undecodable data, so the size is logged only when decoded.
+            if (_bmp != null) {
+                Log.d(HttpTask.class.getSimpleName(), "_bmpのサイズ：" + _bmp.getWidth() + "×" + _bmp.getHeight());
+            }
             in.close();
             return _bmp;
         }

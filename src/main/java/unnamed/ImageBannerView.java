@@ -145,14 +145,10 @@ public class ImageBannerView {
                         imageFetchTask.bitmapCallback = new IndexedListener(ImageBannerView.this, i);
 
                         if (HttpTask.isNetworkAvailable(activity)) {
-                            // A task is stored only while the list size equals i, so position i in
-                            // pendingTasks stays the task for item i. Once one item is skipped, no
-                            // later item gets a task.
-                            if (pendingTasks.size() == i) {
-                                pendingTasks.add(i, imageFetchTask);
-                                imageFetchTask.execute();
-                                allocated = true;
-                            }
+                            // Every started task is kept in pendingTasks so release() can cancel it.
+                            pendingTasks.add(imageFetchTask);
+                            imageFetchTask.execute();
+                            allocated = true;
                         }
                     }
 

@@ -19,11 +19,18 @@ public final class ImageDownloadTask implements Runnable {
     public final void run() {
         try {
             URL url = new URL(imageHolder.imageUrl);
-            // The stream is never closed here.
+            // The stream is closed once decoding ends.
             InputStream in = url.openStream();
-            imageHolder.image = BitmapFactory.decodeStream(in);
-            // A null bitmap or a missing loader logs and reports nothing.
+            try {
+                imageHolder.image = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+            // A null bitmap or a missing loader logs; a null bitmap with a loader also reports failure.
             if ((imageHolder.imageLoader == null) || (imageHolder.image == null)) {
+                if (imageHolder.imageLoader != null) {
+                    imageHolder.imageLoader.fail(ErrorCode.RESPONSE);
+                }
                 new StringBuilder("NativeAdImage get Faild(URL). URL:").append(imageHolder.imageUrl);
                 AdUtils.logDebug("NativeData.", "NativeAdImage get Faild(Image is null).");
             } else {
@@ -31,14 +38,17 @@ public final class ImageDownloadTask implements Runnable {
             }
         }
         catch (MalformedURLException e) {
-            // If imageLoader is null, this throws NullPointerException, and the assignment below
-            // is then skipped.
-            imageHolder.imageLoader.fail(ErrorCode.RESPONSE);
+            // If imageLoader is null, nothing is reported.
+            if (imageHolder.imageLoader != null) {
+                imageHolder.imageLoader.fail(ErrorCode.RESPONSE);
+            }
             new StringBuilder("NativeAdImage get Faild(URL). URL:").append(imageHolder.imageUrl).append("Msg:").append(e.getMessage());
             AdUtils.logDebug("NativeData.", "NativeAdImage get Faild(URL).");
         }
         catch (IOException e) {
-            imageHolder.imageLoader.fail(ErrorCode.UNKNOWN);
+            if (imageHolder.imageLoader != null) {
+                imageHolder.imageLoader.fail(ErrorCode.UNKNOWN);
+            }
             new StringBuilder("NativeImage get Faild(IO). Msg:").append(e.getMessage());
             AdUtils.logDebug("NativeData.", "NativeAdImage get Faild(IO).");
         }

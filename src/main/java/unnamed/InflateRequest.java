@@ -77,9 +77,8 @@ public final class InflateRequest {
 	}
 
 	public InflateRequest(String name, Context context, AttributeSet attrs, View parent, ViewCreator fallbackViewCreator, int mask) {
-		// Bit 4 of mask drops attrs. parent is always passed as null, whatever mask holds.
-		this(name, context, (mask & 4) != 0 ? null : attrs, null, fallbackViewCreator);
-		int parentMask = mask & 8;
+		// Bit 4 of mask drops attrs. Bit 8 of mask drops parent.
+		this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent, fallbackViewCreator);
 	}
 
 	public final String name;

@@ -346,9 +346,9 @@ public class MediaControlView extends FrameLayout {
 			@Override
 			public void onClick(View v) {
                 try {
-			        // The new muted state is derived from isPlaying rather than from a stored
-			        // flag.
-			        boolean muted = !player.isPlaying();
+			        // isPlaying tells whether sound is on (it picks the sound icon), so a tap mutes
+			        // sound that is on and turns on sound that is muted.
+			        boolean muted = player.isPlaying();
 			        player.adController.setMuted(muted);
                 } catch (Throwable t) {
                     ErrorLogger.log(t);

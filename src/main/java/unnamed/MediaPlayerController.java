@@ -281,29 +281,42 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
 
     @Override
     public void onSurfaceAvailable(@NonNull Surface surface) {
+        MediaPlayer oldPlayer;
+        boolean build = false;
         synchronized (lock) {
             // A new player is built for each surface; the reference is cleared so nothing uses a
             // player bound to the old surface.
+            oldPlayer = mediaPlayer;
             mediaPlayer = null;
             switch (state) {
                 case WAITING_SURFACE:
                 case PREPARING:
                 case PLAYING:
                     state = State.PREPARING;
+                    build = true;
                     break;
 
                 // A surface arriving while paused is not used to build a player; state drops to
                 // PAUSED_WITHOUT_SURFACE so the next start asks for a surface again.
                 case PAUSED_WITH_MEDIA_PLAYER:
                     state = State.PAUSED_WITHOUT_SURFACE;
-                    return;
+                    break;
 
                 case INITIALIZED:
                 case PAUSED_WITHOUT_SURFACE:
                 case COMPLETE:
                 case ERROR:
-                    return;
+                    break;
             }
+        }
+
+        if (oldPlayer != null) {
+            oldPlayer.setSurface(null);
+            oldPlayer.reset();
+            oldPlayer.release();
+        }
+        if (!build) {
+            return;
         }
 
         try {
@@ -397,6 +410,8 @@ public class MediaPlayerController implements Player, MediaPlayer.OnInfoListener
                 ++retryCount;
                 releaseMediaPlayer();
                 refresh();
+                surfaceOwner.releaseSurface();
+                surfaceOwner.attachSurface();
                 return true;
             }
         }

@@ -40,9 +40,9 @@ public class MultiLineTextField extends FormField {
 
     @Override
     public void onEditTextBound(final EditText view) {
-        // Passing only the multi-line flag, with no class bits, leaves the input type without a
-        // text class.
-        view.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        // The text class is combined with the multi-line flag so the keyboard treats the box as
+        // editable text.
+        view.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         view.setHorizontallyScrolling(false);
 
         // Fixes the edit box at six lines whatever minLines says; minLines only affects the

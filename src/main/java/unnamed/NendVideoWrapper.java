@@ -121,11 +121,11 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
     public void setSkipListener(VideoAdsWrapper.SkipListener listener) {}
 
     /**
-     * Throws if no ad has been loaded yet, because rewardedVideo is still null; the index is
-     * ignored.
+     * Returns false if no ad has been loaded yet, because rewardedVideo is still null; the index
+     * is ignored.
      */
     public boolean isReadyForZone(int index) {
-        return this.rewardedVideo.isLoaded();
+        return this.rewardedVideo != null && this.rewardedVideo.isLoaded();
     }
 
     /**
@@ -133,7 +133,7 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
      * reload and returns false.
      */
     public boolean hasAdForZone(int index) {
-        if (this.rewardedVideo.isLoaded()) {
+        if (this.rewardedVideo != null && this.rewardedVideo.isLoaded()) {
             this.rewardedVideo.setAdListener(this.listener);
 
             this.rewardedVideo.showAd(this.activity);

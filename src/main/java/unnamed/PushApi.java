@@ -31,7 +31,7 @@ public class PushApi extends Service {
 		// データパラメータ (GETメソッドでデータパラメータがない場合は空のJSONを設定)
 		if ((data == null) && query.equals("GET")) {
 			requestParams.body = new JSONObject();
-		} else if ((data != null) && query.equals("GET")) {
+		} else if (data != null) {
 			requestParams.body = data;
 		}
 		requestParams.query = query;

@@ -134,6 +134,7 @@ public class QuestionView {
       String text = questionText.getText().toString();
 
       questionText.setText("");
+      AdUtils.detachFromParent(questionText);
       questionLayout.addView(questionText);
 
       // タイピング表示を開始する

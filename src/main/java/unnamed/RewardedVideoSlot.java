@@ -123,9 +123,12 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
     public static final Map<String, RewardedVideoSlot> slotsByKey = new HashMap<>();
 
     public boolean isLoaded() {
-        // The activity may already be collected, in which case activity is null here and creating
-        // a new loader would fail on it.
+        // The activity may already be collected, in which case activity is null here and no new
+        // loader can be created from it.
         Activity activity = activityRef.get();
+        if (activity == null && this.loader == null) {
+            return false;
+        }
         LorlevikRewardedLoader loader = getOrCreateLoader(appId, placementId, activity, settings);
         this.loader = loader;
 
@@ -150,6 +153,10 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
 
     public void load(LorlevikAdRequestTargeting targeting) {
         Activity activity = activityRef.get();
+        if (activity == null && this.loader == null) {
+            notifyFailedToLoad(appId, placementId, AdError.ILLEGAL_STATE);
+            return;
+        }
         LorlevikRewardedLoader loader = getOrCreateLoader(appId, placementId, activity, settings);
         this.loader = loader;
 
@@ -188,6 +195,10 @@ public class RewardedVideoSlot implements LorlevikRewardedLoader.Listener {
 
     public void show() {
         Activity activity = activityRef.get();
+        if (activity == null && this.loader == null) {
+            notifyFailedToPlay(appId, placementId, AdError.ILLEGAL_STATE);
+            return;
+        }
         LorlevikRewardedLoader loader = getOrCreateLoader(appId, placementId, activity, settings);
         this.loader = loader;
 

@@ -115,14 +115,14 @@ public class SequenceHandler extends Handler {
 			areaCount = 2;
 		}
 
-		float coefficient; // フラグが立っていれば行数＋領域数。なければ行数＋広告の高さ
+		float coefficient; // フラグが立っていれば行数＋領域数。なければ行数（広告の高さは領域から引く）
 		if(activity.config.liquidHeightEnabled){
 			coefficient = rows + areaCount;
 		}else{
 			px_each = activity.getResources().getDimension(R.dimen.ad_height_top);
-			// Adds two pixel dimensions to the row count, so this divisor is far larger than the
-			// hideAds one.
-			coefficient = activity.getResources().getDimension(R.dimen.ad_height_bottom) + (rows + px_each);
+			// Both ad heights are taken from the area first, so the rows share what is left.
+			px_area -= activity.getResources().getDimension(R.dimen.ad_height_bottom) + px_each;
+			coefficient = rows;
 		}
 		return px_area / coefficient;
 	}

@@ -76,35 +76,45 @@ public class TaskExecutor implements EventQueue {
                             Objects.requireNonNull(clock);
                             long now = System.currentTimeMillis();
                             List<AsyncRequest> temp = new ArrayList<>();
-                            for (final AsyncRequest delayedTask : delayedTasks) {
-                                if (delayedTask.delayMillis <= now) {
-                                    pendingTasks.addLast(delayedTask);
-                                    temp.add(delayedTask);
+                            synchronized (delayedTasks) {
+                                for (final AsyncRequest delayedTask : delayedTasks) {
+                                    if (delayedTask.delayMillis <= now) {
+                                        pendingTasks.addLast(delayedTask);
+                                        temp.add(delayedTask);
+                                    }
                                 }
+                                // Due tasks are removed after the loop, because removing them while
+                                // iterating a synchronized list would throw.
+                                delayedTasks.removeAll(temp);
                             }
-                            // Due tasks are removed after the loop, because removing them while
-                            // iterating a synchronized list would throw.
-                            delayedTasks.removeAll(temp);
 
-                            if (pendingTasks.isEmpty()) {
-                                String msg;
+                            synchronized (lock) {
+                                if (pendingTasks.isEmpty()) {
+                                    String msg;
 
-                                if (!delayedTasks.isEmpty()) {
-                                    // Uses the first delayed task's due time. The list is not
-                                    // sorted, so a task due earlier can wait longer than needed.
-                                    AsyncRequest task = delayedTasks.get(0);
-                                    // If that task's time has already passed, the value is 0 or
-                                    // negative; waitFor(0) blocks until notify, and a negative
-                                    // value throws IllegalArgumentException.
-                                    int waitTime = (int) (task.delayMillis - now);
-                                    waitFor(waitTime);
-                                } else {
-                                    waitFor(0);
+                                    AsyncRequest task = null;
+                                    synchronized (delayedTasks) {
+                                        if (!delayedTasks.isEmpty()) {
+                                            task = delayedTasks.get(0);
+                                        }
+                                    }
+                                    if (task != null) {
+                                        // Uses the first delayed task's due time. The list is not
+                                        // sorted, so a task due earlier can wait longer than needed.
+                                        // If that task's time has already passed, the value is 0 or
+                                        // negative and the worker does not wait.
+                                        int waitTime = (int) (task.delayMillis - now);
+                                        if (waitTime > 0) {
+                                            waitFor(waitTime);
+                                        }
+                                    } else {
+                                        waitFor(0);
+                                    }
+
+                                    msg = Thread.currentThread().getId() + ": wake up";
+
+                                    continue;
                                 }
-
-                                msg = Thread.currentThread().getId() + ": wake up";
-
-                                continue;
                             }
 
                             final AsyncRequest task = pendingTasks.poll();

@@ -76,9 +76,12 @@ public class TestListAdapter extends BaseAdapter {
 
         }
 
-        // When ratingCount is 0 the division gives NaN or Infinity, and BigDecimal then throws
-        // NumberFormatException.
+        // When ratingCount is 0 the division gives NaN or Infinity, which BigDecimal cannot take,
+        // so the rate falls back to 0.
         double rate = Double.valueOf(item.rateSum) / Double.valueOf(item.rateCount);
+        if(Double.isNaN(rate) || Double.isInfinite(rate)) {
+            rate = 0;
+        }
 
         BigDecimal bd = new BigDecimal(rate);
         // Rounded to two decimals, for example 17/4 = 4.25 and 10/3 = 3.33.

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.activities.deprecated.PlayActivity;
 import net.dalterel.pstemp.contents.ScreenDriver;
@@ -33,6 +37,9 @@ public class MiniDalterelFlowTest {
         Intent open = new Intent(title, MiniDalterelActivity.class).putExtra("config", AdHelper.config);
         MiniDalterelActivity list = Robolectric.buildActivity(MiniDalterelActivity.class, open).setup().get();
         waitFor(() -> list.cardListView.getAdapter() != null);
+        // a quiz nobody has rated yet is listed with no stars
+        View unrated = list.cardListView.getAdapter().getView(1, null, list.cardListView);
+        assertEquals(0f, ((RatingBar) unrated.findViewById(R.id.star_rating)).getRating(), 0f);
         ScreenDriver.tapRow(list.cardListView, 0);
         waitFor(() -> "診断スタート".contentEquals(list.dialogButton.getText()));
         list.dialogButton.performClick();

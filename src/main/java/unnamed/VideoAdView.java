@@ -288,6 +288,7 @@ public class VideoAdView extends BannerView implements AdContainer2.AdHost, Play
             if (!active)
             {
                 player.stop();
+                state = PlaybackState.IDLE;
             }
             else prepareWhenVisible();
         }
@@ -352,9 +353,9 @@ public class VideoAdView extends BannerView implements AdContainer2.AdHost, Play
         CommonUtils.notifyPrepared(this);
         AdController controller = (AdController) adController;
         AdInstance instance = controller.adResponseRef.get();
-        // Opens the OnLoad viewability session once, if none exists yet. instance is not
-        // null-checked here, unlike in refresh.
-        if (MoatTracker.status == MoatState.EXISTS_AND_ENABLED && controller.moatTracker == null) {
+        // Opens the OnLoad viewability session once, if none exists yet and the ad is still
+        // available.
+        if (instance != null && MoatTracker.status == MoatState.EXISTS_AND_ENABLED && controller.moatTracker == null) {
             AdDefinition.VerificationSettings verification = instance.ad.verification;
             if (verification != null) {
                 AdDefinition.TrackingConfig config = verification.config;

@@ -60,8 +60,8 @@ public class DialogHelper extends MotifDialogHelper {
                 shower.showDoubleAdgeneDialog(listener, config, getDefaultDismissDialogCallback());
             }
         } else if (clickedValue.contains("adx")) {
-            // In this branch the flag is set and the config filled in, but no show method is
-            // called on the shower.
+            // In this branch the config is filled in, but no show method is called on the shower,
+            // so the flag is cleared again.
             if (!isShowingDialog()) {
                 setShowingDialog(true);
                 DialogShower shower = new DialogShower(getActivity());
@@ -71,6 +71,7 @@ public class DialogHelper extends MotifDialogHelper {
                 config.labels = new String[]{"キャンセル", "終了"};
                 config.textColor = getThemeColor();
                 getDefaultDismissDialogCallback();
+                setShowingDialog(false);
             }
         } else if (clickedValue.contains("https://")) {
             if (!isShowingDialog()) {
@@ -129,9 +130,10 @@ public class DialogHelper extends MotifDialogHelper {
         config.messageText = Util.concatThree("『",diagnosisTitle,"』を始めますか？") ;
         config.labels = new String[]{"キャンセル", "スタート"};
         config.textColor = themeColor;
-        // As in the "adx" branch of showFinishConfirm, the flag is set and no show method is
-        // called here.
+        // As in the "adx" branch of showFinishConfirm, no show method is called here, so the flag
+        // is cleared again.
         getDefaultDismissDialogCallback();
+        setShowingDialog(false);
     }
 
     public void showDiagnosisStartList(final DialogShower.DoubleClickListener listener, String diagnosisTitle, @ColorInt int themeColor) {

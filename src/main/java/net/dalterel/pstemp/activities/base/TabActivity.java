@@ -364,6 +364,7 @@ public class TabActivity extends BaseHeaderActivity {
                 settings.labels = new String[]{"閉じる"};
                 settings.textColor = shindanDialogController.getThemeColor();
                 shindanDialogController.getDefaultDismissDialogCallback();
+                shindanDialogController.setShowingDialog(false);
             }
         } else if (bannerAdValue.contains("https://")) {
             if (!shindanDialogController.isShowingDialog()) {

@@ -24,10 +24,9 @@ public class RequestCallbackWrapper extends ObjectService.UsersCallback {
         try {
             list = ((ObjectService) this.owner).parseUsers(httpResponse2.json);
         } catch (ApiException e) {
-            // After a parse error the main handler still gets a call, with a null list and no
-            // error.
+            // After a parse error only the error callback runs.
             this.errorCallback.onResult(null, e);
-            list = null;
+            return;
         }
         ((QueryCallback) this.resultHandler).onResult(list, null);
     }

@@ -107,7 +107,9 @@ public class LorlevikRewardedVideoMaio extends AdNetworkAdapter {
         //    動画再生終了通知
         @Override
         public void onFinishedAd(int playtime, boolean skipped, int duration, String zoneId) {
-            mListener.onRewarded(LorlevikRewardedVideoMaio.this);
+            if (!skipped) {
+                mListener.onRewarded(LorlevikRewardedVideoMaio.this);
+            }
         }
 
         //   広告オープン通知

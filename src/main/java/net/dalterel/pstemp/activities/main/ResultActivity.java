@@ -183,13 +183,15 @@ public class ResultActivity extends BaseActivity {
 
         // Any draw other than 1 finishes at once. On a 1 with the imobile cut-in, the interstitial
         // is shown and ResultFinisher is handed over to close the screen afterwards. On a 1 with
-        // any other cut-in type, the activity stays open.
+        // any other cut-in type, the activity closes at once.
         if (number != 1) {
             finish();
         } else {
             Log.d(getClass().getName(), "1です");
             if (getString(R.string.result_cutin).equals("imobile")) {
                 Sdk.showInterstitial(ResultActivity.this, getString(R.string.imobile_sid), new ResultFinisher(ResultActivity.this));
+            } else {
+                finish();
             }
         }
 

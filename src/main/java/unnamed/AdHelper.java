@@ -571,8 +571,7 @@ public class AdHelper {
     }
 
     /**
-     * The activity parameter is not used. The web fallback opens through the statically stored
-     * activity, so a setter must have registered one first.
+     * The web fallback opens through the activity passed here.
      */
     public static void showMaio(Activity activity) {
 
@@ -583,7 +582,7 @@ public class AdHelper {
             MaioAds.show();
         } else {
             // Watch on the web.
-            AdUtils.openUrl(AdHelper.activity, "https://quizsite.example");
+            AdUtils.openUrl(activity, "https://quizsite.example");
         }
     }
 

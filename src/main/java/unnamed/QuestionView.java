@@ -19,7 +19,7 @@ public class QuestionView {
   public interface AnswerSelectListener {
 
     // ボタン要素イベント処理
-    boolean onAnswerSelect(int questionIndex, int answerIndex, int score);
+    boolean onAnswerSelect(int questionIndex, int answerIndex, int questionCount);
   }
 
   /**

@@ -450,7 +450,7 @@ public class QuestionaryActivity extends BaseHeaderActivity {
     private QuestionView.AnswerSelectListener onAnswerSelectedListener =
             new QuestionView.AnswerSelectListener() {
         @Override
-        public boolean onAnswerSelect(int selectIndex, int allCount, int optionIndex) {
+        public boolean onAnswerSelect(int questionIndex, int answerIndex, int questionCount) {
             // ゲージを1ステップ進める.
             int step = gauge.step;
             if (gauge.container == null)
@@ -468,11 +468,11 @@ public class QuestionaryActivity extends BaseHeaderActivity {
             }
 
             // 設問処理の継続可否. falseで次の設問へは移行しない.
-            if (!onQuestionaryProceed(questionary, selectIndex))
+            if (!onQuestionaryProceed(questionary, questionIndex))
                 return false;
 
             // 中間処理の実行/未実行.
-            if (isQuestionaryBreakPoint(selectIndex, optionIndex)) {
+            if (isQuestionaryBreakPoint(questionIndex, questionCount)) {
                 // A break and the end both return false, so the view does not advance by itself.
                 // The subclass hooks decide what happens next.
                 onQuestionaryBreak(questionary);

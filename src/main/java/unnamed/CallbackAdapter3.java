@@ -32,7 +32,6 @@ public class CallbackAdapter3 extends PushApi.PushRequestCallback {
          // After a parse error only the error callback runs; the primary callback is
          // not invoked.
          this.errorCallback.onResult(null, e);
-         results = null;
          return;
       }
 

@@ -62,9 +62,9 @@ public class AdMobRewardVideo implements VideoProvider {
     }
 
     @Override
-    public boolean hasAdForZone(int zoneIndex){
+    public boolean showAdForZone(int zoneIndex){
 
-        // Despite its name, this shows the loaded ad and returns true. With no ad loaded, it
+        // This shows the loaded ad and returns true. With no ad loaded, it
         // starts a load for this zone and returns false.
         if(rewardedAd != null){
             rewardedAd.show((Activity) activity,fullScreenCallback);
@@ -99,7 +99,7 @@ public class AdMobRewardVideo implements VideoProvider {
 
 
     @Override
-    public void playAd(final int adIndex, boolean useTestAd) {
+    public void loadAdForZone(final int adIndex, boolean useTestAd) {
 
         Log.d("admob_0_1","!!!!!!!!!!!!!!!!!!!!!!");
 

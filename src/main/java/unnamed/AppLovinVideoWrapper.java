@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * AppLovin のリワード動画（VideoAdsWrapper の 1 番）。
- * playAd で読み込み、hasAdForZone で読み込み済みなら再生する。
+ * loadAdForZone で読み込み、showAdForZone で読み込み済みなら再生する。
  */
 public class AppLovinVideoWrapper implements VideoAdsWrapper.VideoProvider {
 
@@ -92,7 +92,7 @@ public class AppLovinVideoWrapper implements VideoAdsWrapper.VideoProvider {
      * SDK を初期化して読み込みを始める。ゾーンは AppLovin 側の既定ゾーンを使う。
      */
     @Override
-    public void playAd(int index, boolean isTest) {
+    public void loadAdForZone(int index, boolean isTest) {
         if (rewardedVideo == null) {
             AppLovinSdk.initializeSdk(activity);
             rewardedVideo = new AppLovinIncentivizedInterstitial(null, AppLovinSdk.getInstance(activity));
@@ -109,13 +109,13 @@ public class AppLovinVideoWrapper implements VideoAdsWrapper.VideoProvider {
      * 読み込み済みなら再生して true、まだなら読み込み直して false
      */
     @Override
-    public boolean hasAdForZone(int index) {
+    public boolean showAdForZone(int index) {
         if (isReadyForZone(index)) {
             rewardedVideo.show(activity, listener, listener, listener, null);
             Log.d("VideoWrapper", "show: applovin");
             return true;
         }
-        playAd(index, false);
+        loadAdForZone(index, false);
         return false;
     }
 

@@ -19,14 +19,14 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
 
 
     @Override
-    public boolean hasAdForZone(int zone) {
+    public boolean showAdForZone(int zone) {
 
         if(this.rewardedVideo.isLoaded()){
             this.rewardedVideo.listener = this.listener;
             this.rewardedVideo.show();
             return true;
         }else{
-            this.playAd(zone, this.rewardedFlag);
+            this.loadAdForZone(zone, this.rewardedFlag);
             return false;
         }
     }
@@ -59,7 +59,7 @@ public class LorlevikRewardedVideoAdapter implements VideoAdsWrapper.VideoProvid
     }
 
     @Override
-    public void playAd(int zone, boolean rewarded) {
+    public void loadAdForZone(int zone, boolean rewarded) {
         this.rewardedFlag = rewarded;
 
         if (rewarded){

@@ -68,7 +68,7 @@ public class MaioAdsWrapper implements VideoAdsWrapper.VideoProvider {
      * listener first so finish and close events reach it.
      */
     @Override
-    public boolean hasAdForZone(int zoneIndex) {
+    public boolean showAdForZone(int zoneIndex) {
         if (!VideoAdsWrapper.isValidZoneIndex(zoneIds, zoneIndex)) return false;
         MaioAds.setMaioAdsListener(adsListener);
         String zoneId = zoneIds.get(zoneIndex);
@@ -136,7 +136,7 @@ public class MaioAdsWrapper implements VideoAdsWrapper.VideoProvider {
      * Only initialises the SDK. Nothing is played here, and the zone index argument is ignored.
      */
     @Override
-    public void playAd(int zoneIndex, boolean forTesting) {
+    public void loadAdForZone(int zoneIndex, boolean forTesting) {
         if (!MaioAds.canShow() && !initialized) {
             MaioAds.setAdTestMode(forTesting);
             MaioAds.init(activity, zoneId, adsListener);

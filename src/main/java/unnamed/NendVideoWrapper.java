@@ -11,8 +11,8 @@ import net.nend.android.NendAdRewardedVideo;
 import net.nend.android.NendAdVideo;
 
 /**
- * Rewarded video provider for nend. Each playAd call builds a new NendAdRewardedVideo, and the ad
- * is shown through hasAdForZone.
+ * Rewarded video provider for nend. Each loadAdForZone call builds a new NendAdRewardedVideo, and the ad
+ * is shown through showAdForZone.
  */
 public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
 
@@ -91,7 +91,7 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
      * An index outside either list returns without loading, so both lists must hold an entry at
      * the same index.
      */
-    public void playAd(int index, boolean isTest) {
+    public void loadAdForZone(int index, boolean isTest) {
         if (!VideoAdsWrapper.isValidZoneIndex(this.adUnitIds, index)) return;
         if (!VideoAdsWrapper.isValidZoneIndex(this.rewardIds, index)) return;
 
@@ -129,10 +129,10 @@ public class NendVideoWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     /**
-     * Despite its name, this shows the ad when it is loaded. When it is not loaded, it starts a
+     * This shows the ad when it is loaded. When it is not loaded, it starts a
      * reload and returns false.
      */
-    public boolean hasAdForZone(int index) {
+    public boolean showAdForZone(int index) {
         if (this.rewardedVideo != null && this.rewardedVideo.isLoaded()) {
             this.rewardedVideo.setAdListener(this.listener);
 

@@ -37,7 +37,7 @@ public class PlayActivityViewCreator implements ViewCreateListener {
                 // The request code is set before show() so the ad result can be routed back by
                 // 101.
                 activity.middleAdsWrapper.setZoneIndex(101);
-                shown = activity.middleAdsWrapper.hasAd();
+                shown = activity.middleAdsWrapper.showAd();
             }
             if(!shown) {
                 activity.showDummyDialog(activity.middleProgressListener, activity.defaultDelay);

@@ -36,11 +36,11 @@ public class PlayActivityViewListener implements ViewCreateListener {
                             // useCommonAdsWrapper decides between the middle and last wrapper;
                             // each is prepared with 100 before show.
                             videoAdsWrapper.setZoneIndex(100);
-                            success = videoAdsWrapper.hasAd();
+                            success = videoAdsWrapper.showAd();
                         } else {
                             VideoAdsWrapper wrapper = activity3.lastAdsWrapper;
                             wrapper.setZoneIndex(100);
-                            success = wrapper.hasAd();
+                            success = wrapper.showAd();
                         }
                     }
 

@@ -36,7 +36,7 @@ public class PuzzleDialogClickHandler implements DialogShower.DoubleClickListene
         } else if(HttpTask.isNetworkAvailable(activity)) {
             // Request code 200 marks this ad's result.
             activity.videoAds.setZoneIndex(200);
-            shown = activity.videoAds.hasAd();
+            shown = activity.videoAds.showAd();
         }
         // Reached offline or when show() fails.
         if(!shown) {

@@ -98,9 +98,9 @@ public class VideoAdsWrapper {
 			VideoAdType config = (VideoAdType) parent;
 			zoneIndex = config.index;
 
-			// Both providers start right away, so either one can serve the zone later.
-			mainProvider.playAd(zoneIndex, muted);
-			subProvider.playAd(zoneIndex, muted);
+			// Both providers start loading right away, so either one can serve the zone later.
+			mainProvider.loadAdForZone(zoneIndex, muted);
+			subProvider.loadAdForZone(zoneIndex, muted);
 		}
 	}
 
@@ -163,16 +163,16 @@ public class VideoAdsWrapper {
 		subProvider.setSkipListener(listener);
 	}
 
-	/** プロバイダがforZone広告を持っているか確認 */
-	public boolean hasAd() {
+	/** プロバイダにforZone広告を再生させる（読み込み済みの広告があれば） */
+	public boolean showAd() {
 		// The static sub flag swaps which provider is asked first; the other serves as fallback.
 		VideoProvider main = sub ? subProvider : mainProvider;
 		VideoProvider fallback = sub ? mainProvider : subProvider;
 
-		boolean hasAd = main.hasAdForZone(zoneIndex);
-		if (!hasAd) hasAd = fallback.hasAdForZone(zoneIndex);
+		boolean shown = main.showAdForZone(zoneIndex);
+		if (!shown) shown = fallback.showAdForZone(zoneIndex);
 
-		return hasAd;
+		return shown;
 	}
 
 	public interface VideoAdsCallback {}
@@ -201,11 +201,11 @@ public class VideoAdsWrapper {
 
 		boolean isReadyForZone(int index);
 
-		boolean hasAdForZone(int index);
+		boolean showAdForZone(int index);
 
 		boolean isLoaded2();
 
-		void playAd(int index, boolean mute);
+		void loadAdForZone(int index, boolean mute);
 
 		void setZoneIndex(int index);
 

@@ -47,13 +47,13 @@ public class VideoAdsWrapperTest {
     public void mainNetworkFirstThenSubWhenMainHasNone() {
         NendAdRewardedVideo nendAd = ((NendVideoWrapper) wrapper.subProvider).rewardedVideo;
 
-        assertTrue(wrapper.hasAd());
+        assertTrue(wrapper.showAd());
         // maio played it; nend's loaded ad is still unused
         assertSame(nendAd, ((NendVideoWrapper) wrapper.subProvider).rewardedVideo);
 
         // maio runs out of ads: nend plays and loads its next ad after closing
         MaioAds.init(activity, "", null);
-        assertTrue(wrapper.hasAd());
+        assertTrue(wrapper.showAd());
         assertNotSame(nendAd, ((NendVideoWrapper) wrapper.subProvider).rewardedVideo);
         assertEquals("[7, 7]", closed.toString());
     }

@@ -354,7 +354,7 @@ public class AdviceActivity extends BaseHeaderActivity{
                 articleVideoAdsWrapper.setZoneIndex(articleId);
                 // A toast is shown only when no ad is available; playback itself is left to the
                 // wrapper.
-                if (!articleVideoAdsWrapper.hasAd()) {
+                if (!articleVideoAdsWrapper.showAd()) {
                     Toast.makeText(AdviceActivity.this, "再生失敗（インターネットの接続状況をご確認ください）", Toast.LENGTH_LONG).show();
                 }
             }

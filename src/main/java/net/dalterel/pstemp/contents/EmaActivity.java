@@ -979,7 +979,7 @@ public class EmaActivity extends BaseHeaderActivity {
 		if (!HttpTask.isNetworkAvailable(this)) {
 			return false;
 		}
-		return emaVideoAdsWrapper.hasAd();
+		return emaVideoAdsWrapper.showAd();
 	}
 
 	/**

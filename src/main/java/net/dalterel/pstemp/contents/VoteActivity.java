@@ -588,7 +588,7 @@ public class VoteActivity extends BaseHeaderActivity {
         if (!HttpTask.isNetworkAvailable(this)) {
             return false;
         }
-        return voteViedoAdsWrapper.hasAd();
+        return voteViedoAdsWrapper.showAd();
     }
 
     /******************************************************************************************************************

@@ -79,7 +79,7 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 		public void onVideoAdsClosed(int zoneIndex) {
 			Log.d(getClass().getSimpleName(), "VideoAdsClosedListener#onClosed");
 			// Zone 100 is the middle point and 101 is the last point; setZoneIndex puts these
-			// values on the wrapper before hasAd() is called.
+			// values on the wrapper before showAd() is called.
 			switch (zoneIndex) {
 			case 100: {
 				showContinueDialog();
@@ -316,11 +316,11 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 		if (!differentVideoSetting() || lastVideoAdsWrapper == null) {
 			// 動画広告を読み込む
 			middleVideoAdsWrapper.setZoneIndex(101);
-			return middleVideoAdsWrapper.hasAd();
+			return middleVideoAdsWrapper.showAd();
 		} else {
 			// 動画広告を読み込む
 			lastVideoAdsWrapper.setZoneIndex(101);
-			return lastVideoAdsWrapper.hasAd();
+			return lastVideoAdsWrapper.showAd();
 		}
 	}
 	
@@ -428,11 +428,11 @@ public class BaseAdPlayActivity extends BasePlayActivity {
 		//	ネットワークが無い場合は再生しない
 		if (!HttpTask.isNetworkAvailable(this)) return false;
 		
-		// The zone must be set before hasAd(), so the closed and skip listeners can route the
+		// The zone must be set before showAd(), so the closed and skip listeners can route the
 		// result to the middle-point dialogs.
 		middleVideoAdsWrapper.setZoneIndex(100);
 		// 動画広告を読み込む
-		return middleVideoAdsWrapper.hasAd();
+		return middleVideoAdsWrapper.showAd();
 	}
 	
 

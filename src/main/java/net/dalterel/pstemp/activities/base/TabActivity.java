@@ -464,7 +464,7 @@ public class TabActivity extends BaseHeaderActivity {
 
                         // The dialog closes whether or not an ad could be shown.
                         if (pointVideoAdsWrapper.isPlayable()) {
-                            pointVideoAdsWrapper.hasAd();
+                            pointVideoAdsWrapper.showAd();
                         }
                         fragment.dismiss();
                     }

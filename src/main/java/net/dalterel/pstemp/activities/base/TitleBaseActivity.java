@@ -897,7 +897,7 @@ public class TitleBaseActivity extends TabActivity {
                             // The zone index has to be set before the ad is requested. The closed
                             // and skipped listeners receive it back as the bonus to unlock.
                             bonusVideoAdsWrapper.setZoneIndex(bonusNo);
-                            bonusVideoAdsWrapper.hasAd();
+                            bonusVideoAdsWrapper.showAd();
                         }
                         dialog.dismiss();
                     }

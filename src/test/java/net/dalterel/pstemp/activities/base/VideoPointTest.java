@@ -25,8 +25,8 @@ public class VideoPointTest {
         wrapper.configure("maio", "nend", VideoAdsWrapper.VideoAdType.BONUS);
         int before = activity.getVideoPointInstance().getTotalViews();
 
-        wrapper.hasAd();
-        wrapper.hasAd();
+        wrapper.showAd();
+        wrapper.showAd();
 
         assertEquals(before + 2, activity.getVideoPointInstance().getTotalViews());
     }

@@ -48,38 +48,34 @@ public class AudioTrackInitTask implements Runnable {
     AudioTrackPlayer.stopAndRelease(this.owner);
 
     // Calculate format parameters and get min buffer size.
-    int bufferBytes;
-    int channels;
+    int encoding;
+    int minBufferSize;
     if (Build.VERSION.SDK_INT < 24 || !this.format.containsKey("pcm-encoding")) {
-      // 2 is AudioFormat.ENCODING_PCM_16BIT. It is used before API 24 or when the format gives no
-      // encoding. Despite its name, this variable holds an encoding, not a byte count.
-      bufferBytes = 2;
+      // 16-bit PCM is used before API 24 or when the format gives no encoding.
+      encoding = AudioFormat.ENCODING_PCM_16BIT;
     } else {
-      bufferBytes = this.format.getInteger("pcm-encoding");
+      encoding = this.format.getInteger("pcm-encoding");
     }
-    // 4 is CHANNEL_OUT_MONO and 12 is CHANNEL_OUT_STEREO.
-    int channelConfig = 4;
+    int channelConfig = AudioFormat.CHANNEL_OUT_MONO;
     int channelCount = this.format.getInteger("channel-count");
     if (channelCount != 1) {
       if (channelCount != 2) {
-        String str = this.owner.tag;
         channelConfig = channelMaskFor(channelCount);
       } else {
-        channelConfig = 12;
+        channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
       }
     }
     int sampleRate = this.format.getInteger("sample-rate");
-    // Despite its name, this is the minimum buffer size in bytes. It also doubles as the error
-    // code.
-    channels = AudioTrack.getMinBufferSize(sampleRate, channelConfig, bufferBytes);
+    // The minimum buffer size in bytes also doubles as the error code.
+    minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, encoding);
 
     // Check for error.
-    if (channels == AudioTrack.ERROR_BAD_VALUE) {
+    if (minBufferSize == AudioTrack.ERROR_BAD_VALUE) {
       AudioTrackPlayer.setErrorState(
               this.owner,
               new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR_BAD_VALUE));
       return;
-    } else if(channels == -1) {
+    } else if(minBufferSize == AudioTrack.ERROR) {
       AudioTrackPlayer.setErrorState(
               this.owner,
               new DetailedError(DetailedErrorCode.AUDIO_TRACK_WRAPPER_SYNC_AUDIO_TRACK_GET_MIN_BUFFER_SIZE_ERROR));
@@ -93,8 +89,8 @@ public class AudioTrackInitTask implements Runnable {
               new AudioTrack(AudioManager.STREAM_MUSIC,
                       sampleRate,
                       channelConfig,
-                      bufferBytes,
-                      channels,
+                      encoding,
+                      minBufferSize,
                       AudioTrack.MODE_STREAM);
     } catch (Exception e) {
       AudioTrackPlayer.setErrorState(

@@ -23,9 +23,9 @@ public class TaskQueue {
     public boolean enabled = true;
 
 
-    public boolean canProceed(long nowSec) {
-        // Despite the name, this returns true when the queue is disabled, paused, or its timeout
-        // has not yet passed nowSec.
+    public boolean isFilledUntil(long nowSec) {
+        // True when the queue needs nothing more for nowSec: it is disabled, paused, or its
+        // timeout has not yet passed nowSec.
         return !this.enabled || this.paused || this.timeout >= nowSec;
     }
 }

@@ -180,7 +180,7 @@ public class VideoPlayerController implements
         MediaTrackBuffer.Phase metadataReceived = MediaTrackBuffer.Phase.RECEIVED_METADATA;
         boolean enoughAudio;
         while (true) {
-            if (audioQueue.canProceed(timestamp)) {
+            if (audioQueue.isFilledUntil(timestamp)) {
                 enoughAudio = true;
                 break;
             }

@@ -64,7 +64,7 @@ public class MaioAdsWrapper implements VideoAdsWrapper.VideoProvider {
     }
 
     /**
-     * Despite the name, this also starts playback when an ad is available. It registers the
+     * This starts playback when an ad is available. It registers the
      * listener first so finish and close events reach it.
      */
     @Override

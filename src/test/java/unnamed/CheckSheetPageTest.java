@@ -25,13 +25,7 @@ public class CheckSheetPageTest {
 
     @Test
     public void messageFollowsTheCheckedCount() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        CheckSheetPage page = new CheckSheetPage(activity);
-        page.container = container;
-        page.selectSheet("A", "girl", "boy");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CheckSheetPage page = openSheet("A");
         TextView left = (TextView) page.sheetView.findViewById(R.id.leftTextView);
         TextView right = (TextView) page.sheetView.findViewById(R.id.rightTextView);
         assertEquals("「" + page.messages.get(0)[0] + "」", left.getText().toString());
@@ -51,13 +45,7 @@ public class CheckSheetPageTest {
 
     @Test
     public void aSheetChosenAfterAnotherIsCompletedCanBeChecked() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        CheckSheetPage page = new CheckSheetPage(activity);
-        page.container = container;
-        page.selectSheet("A", "girl", "boy");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CheckSheetPage page = openSheet("A");
         for (int i = 1; i <= page.adapter.getCheckItemCount(); i++) {
             page.recyclerView.getChildAt(i).performClick();
         }
@@ -68,5 +56,17 @@ public class CheckSheetPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         page.recyclerView.getChildAt(1).performClick();
         assertEquals(1, page.countChecked());
+    }
+
+    /** A page in an activity of its own, showing the named sheet. */
+    private static CheckSheetPage openSheet(String name) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        CheckSheetPage page = new CheckSheetPage(activity);
+        page.container = container;
+        page.selectSheet(name, "girl", "boy");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return page;
     }
 }

@@ -369,8 +369,8 @@ public class BannerPager extends ViewSwitcher {
 	            targetBanner.logger.debug(targetBanner.getTag(),"loadData");
 	            targetBanner.touched = false;
 
-	            // State 1 adjusts the user agent and then loads the HTML tag. State 2 builds a
-	            // mediation adapter by reflection, and any other state loads the HTML tag.
+	            // State 1 first adjusts the user agent. Then state 2 builds a mediation adapter by
+	            // reflection, and any other state, 1 included, loads the HTML tag.
 	            if ( targetBanner.state == 1 ) {
 	                String userAgent = UserAgentProvider.getUserAgent(null);
 	                if ( userAgent != null ) {
@@ -383,11 +383,8 @@ public class BannerPager extends ViewSwitcher {
 	                        targetBanner.webView.getSettings().setUserAgentString(userAgent);
 	                    }
 	                }
-	                if ( targetBanner.webView != null ) {
-	                    targetBanner.webView.loadDataWithBaseURL("http://a-mobile.genieesspv.jp", targetBanner.lastTag, "text/html", "UTF-8", null );
-	                }
 	            }
-	            else if ( targetBanner.state == 2 ){
+	            if ( targetBanner.state == 2 ){
 	                targetBanner.logger.debug(targetBanner.getTag(),"loadData : start GNAdCustomEventBanner: classname=" + targetBanner.pageHtml);
 	                String className = targetBanner.pageHtml;
 	                try {

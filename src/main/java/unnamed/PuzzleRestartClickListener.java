@@ -20,9 +20,9 @@ public class PuzzleRestartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PuzzleActivity a = this.activity;
-        // The board is reset before the dialog opens, so choosing either button does not undo the
-        // reset.
-        a.puzzleBoard.restart();
+        // The board is paused while the dialog is open: the left button resumes the game as it
+        // was, the right one resets it and starts again.
+        a.puzzleBoard.pause();
 
         MotifDialogHelper helper = a.dialogHost;
         PuzzleDialogListener receiver = new PuzzleDialogListener(a);

@@ -259,6 +259,26 @@ public class PuzzleActivityTest {
         assertEquals(home, piece.getParent());
         assertEquals(18, board.remainingCells);
 
+        // The reset button pauses the game: 再開する keeps the placed piece, リセット starts over.
+        for (View goal : goals) {
+            if (goal.getTag(ViewTags.tag_row_index).equals(piece.getTag(ViewTags.tag_row_index))
+                    && goal.getTag(ViewTags.tag_col_index).equals(piece.getTag(ViewTags.tag_col_index))) {
+                board.onDrag(goal, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
+            }
+        }
+        assertEquals(17, board.remainingCells);
+        activity.restartButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(board.paused);
+        dialog(activity, "showDoubleMotifDialog").layout.buttons.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(17, board.remainingCells);
+        activity.restartButton.performClick();
+        ShadowLooper.idleMainLooper();
+        dialog(activity, "showDoubleMotifDialog").layout.buttons.get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(18, board.remainingCells);
+
         // Solved only when every piece is home; a slower time leaves the best as it was.
         solve(activity);
         assertEquals(0, board.remainingCells);

@@ -203,9 +203,9 @@ public class LorlevikRewardedLoader implements AdWrapper.AdapterListener {
                 b.putParam(AdRequestParam.USER_GENDER, gender.ordinal());
             }
             if (sr.birthday != null) {
-                // The pattern uses only digits and dashes; the default locale affects only the
-                // digit characters.
-                SimpleDateFormat sb = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                // Formatted in Locale.US, so the date keeps ASCII digits whatever the device's
+                // locale.
+                SimpleDateFormat sb = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 b.putParam(AdRequestParam.USER_BIRTHDAY, sb.format(sr.birthday));
             }
             Integer num = sr.age;

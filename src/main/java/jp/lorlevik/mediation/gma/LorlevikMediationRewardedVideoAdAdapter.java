@@ -73,8 +73,7 @@ public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements 
     @Override
     public void loadRewardedAd(MediationRewardedAdConfiguration mediationRewardedAdConfiguration,
                                MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback) {
-        // Loading works without a prior initialize, in which case the ids come from the request's
-        // server parameters.
+        // Loading works without a prior initialize.
         if (bridge == null) {
             bridge = new RewardedAdWrapper(this);
         }
@@ -98,12 +97,10 @@ public class LorlevikMediationRewardedVideoAdAdapter extends Adapter implements 
             settings = settingsBuilder.a();
         }
 
-        if (bridge.groupId == null || bridge.unitId == null) {
-            bridge.parseServerParameters(mediationRewardedAdConfiguration.getServerParameters());
-        }
+        // The request's own server parameters name the ad unit to load, whatever initialize
+        // parsed last.
+        bridge.parseServerParameters(mediationRewardedAdConfiguration.getServerParameters());
 
-        // Ids parsed during initialize are reused as they are; per-request server parameters are
-        // read only when an id is null.
         bridge.video = RewardedVideoSlot.obtain(bridge.groupId, bridge.unitId, activity, settings);
         bridge.video.listener = bridge.listener;
 

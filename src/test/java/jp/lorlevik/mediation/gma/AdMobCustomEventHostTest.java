@@ -1,6 +1,7 @@
 package jp.lorlevik.mediation.gma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,14 +24,21 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
+
+import jp.lorlevik.fluctsdk.LorlevikAdRequestTargeting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import unnamed.AdingoReportRequest;
+import unnamed.RewardedVideoSlot;
 
 /**
  * AdMob's part: the custom event named in the mediation settings is made by class name and asked
@@ -87,17 +95,34 @@ public class AdMobCustomEventHostTest {
                 };
         Bundle serverParameters = new Bundle();
         serverParameters.putString("parameter", "1000,2000");
+        Bundle otherUnit = new Bundle();
+        otherUnit.putString("parameter", "3000,4000");
+        LorlevikAdRequestTargeting targeting = new LorlevikAdRequestTargeting();
+        targeting.birthday = new GregorianCalendar(2000, 0, 2).getTime();
+        Bundle extras = new Bundle();
+        extras.putParcelable("targeting", targeting);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
 
         Adapter adapter = (Adapter) Class.forName(
                 "jp.lorlevik.mediation.gma.LorlevikMediationRewardedVideoAdAdapter").newInstance();
-        adapter.initialize(activity, new InitializationCompleteCallback() {
-            public void onInitializationSucceeded() { events.add("initialized"); }
-            public void onInitializationFailed(String error) { events.add("initFailed"); }
-        }, Collections.singletonList(new MediationConfiguration(AdFormat.REWARDED, serverParameters)));
-        adapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters, new Bundle(),
-                true, -1, -1, null), loadCallback);
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            adapter.initialize(activity, new InitializationCompleteCallback() {
+                public void onInitializationSucceeded() { events.add("initialized"); }
+                public void onInitializationFailed(String error) { events.add("initFailed"); }
+            }, Arrays.asList(new MediationConfiguration(AdFormat.REWARDED, serverParameters),
+                    new MediationConfiguration(AdFormat.REWARDED, otherUnit)));
+            adapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters, extras,
+                    true, -1, -1, null), loadCallback);
+            shadowOf(Looper.getMainLooper()).idle();
 
+            // The load asks for the unit its request names, and reports the birthday in ASCII digits.
+            assertFalse(RewardedVideoSlot.slotsByKey.containsKey("3000-4000"));
+            assertEquals("2000-01-02", RewardedVideoSlot.slotsByKey.get("1000-2000").loader
+                    .newEventBuilder(AdingoReportRequest.EventType.REQUEST_LORLEVIK).params.get("birthday"));
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals(events.toString(), 1, loaded.size());
         loaded.get(0).showAd(activity);
         assertEquals("[initialized, opened, videoStart, reward, closed]", events.toString());

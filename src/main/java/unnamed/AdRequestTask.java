@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Environment;
+import android.os.StatFs;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +46,8 @@ public class AdRequestTask extends AsyncTask {
             context = contextRef.get();
             SdkInfo.init(context);
             HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder(adRequest);
-            requestBuilder.addParam("asc", SdkInfo.getVersion() + "gb");
+            // The device's available disk space, in whole gigabytes.
+            requestBuilder.addParam("asc", new StatFs(Environment.getDataDirectory().getPath()).getAvailableBytes() / (1024L * 1024 * 1024) + "gb");
             String value = SdkInfo.getUserAgent();
             requestBuilder.headers.put("User-Agent", value);
             // The advertising id is only looked up when it is not disabled, the context still

@@ -139,10 +139,11 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                                                                 break;
                                                             } catch (Mp4Parser.ParseException ex) {
                                                                 final AnalyticsReporter reporter = trackBox.reporter;
-                                                                // A parse error leaves the description null, so the
-                                                                // next append tries again from the same state.
-                                                                AdUtils.createStringBuilder("Ad parse error ").append(ex.getMessage()).toString();
+                                                                // A parse error is reported and leaves the description
+                                                                // null, so the next append tries again from the same state.
+                                                                String message = AdUtils.createStringBuilder("Ad parse error ").append(ex.getMessage()).toString();
                                                                 Objects.requireNonNull(reporter);
+                                                                reporter.reportString(message);
                                                                 break;
                                                             }
                                                         }

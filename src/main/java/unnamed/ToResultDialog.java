@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lastprojects111.tsukiaerudotest.R;
 
 import net.dalterel.pstemp.activities.deprecated.PlayActivity;
+import net.dalterel.pstemp.patch.PatchPlayActivity;
 
 /**
  * リザルト画面へ移るためのボタンが実装された,ゲーム終了ダイアログです.
@@ -61,7 +62,7 @@ public class ToResultDialog extends Dialog {
                         activity.startActivity(
                                 PlayActivity.resultIntent);
                     }else{
-                        activity.startActivity(null);
+                        activity.startActivity(PatchPlayActivity.resultIntent);
                     }
                 }
             });

@@ -98,16 +98,24 @@ public class PuzzleActivityTest {
             for (View piece : row) {
                 Thread.sleep(15);
                 ShadowLooper.idleMainLooper();
-                for (View goal : goals) {
-                    if (goal.getTag(ViewTags.tag_row_index).equals(piece.getTag(ViewTags.tag_row_index))
-                            && goal.getTag(ViewTags.tag_col_index).equals(piece.getTag(ViewTags.tag_col_index))) {
-                        DragEvent drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build();
-                        board.onDrag(goal, drop);
-                    }
-                }
+                dropHome(board, goals, piece);
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Drops the piece on the goal cell its tags name. */
+    static void dropHome(PuzzleBoard board, ArrayList<View> goals, View piece) {
+        for (View goal : goals) {
+            if (isHome(goal, piece)) {
+                board.onDrag(goal, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
+            }
+        }
+    }
+
+    static boolean isHome(View goal, View piece) {
+        return goal.getTag(ViewTags.tag_row_index).equals(piece.getTag(ViewTags.tag_row_index))
+                && goal.getTag(ViewTags.tag_col_index).equals(piece.getTag(ViewTags.tag_col_index));
     }
 
     static void collectCells(ViewGroup group, ArrayList<View> out) {
@@ -252,20 +260,14 @@ public class PuzzleActivityTest {
         ArrayList<View> goals = new ArrayList<>();
         collectCells((ViewGroup) board.resultLayout, goals);
         View piece = board.cells.get(0).get(0);
-        View wrong = goals.get(goals.get(0).getTag(ViewTags.tag_row_index).equals(piece.getTag(ViewTags.tag_row_index))
-                && goals.get(0).getTag(ViewTags.tag_col_index).equals(piece.getTag(ViewTags.tag_col_index)) ? 1 : 0);
+        View wrong = goals.get(isHome(goals.get(0), piece) ? 1 : 0);
         ViewGroup home = (ViewGroup) piece.getParent();
         board.onDrag(wrong, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
         assertEquals(home, piece.getParent());
         assertEquals(18, board.remainingCells);
 
         // The reset button pauses the game: 再開する keeps the placed piece, リセット starts over.
-        for (View goal : goals) {
-            if (goal.getTag(ViewTags.tag_row_index).equals(piece.getTag(ViewTags.tag_row_index))
-                    && goal.getTag(ViewTags.tag_col_index).equals(piece.getTag(ViewTags.tag_col_index))) {
-                board.onDrag(goal, DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(piece).build());
-            }
-        }
+        dropHome(board, goals, piece);
         assertEquals(17, board.remainingCells);
         activity.restartButton.performClick();
         ShadowLooper.idleMainLooper();

@@ -142,7 +142,6 @@ public class MediaLoader implements ScopedResource.Token, Loader {
                                                                 // A parse error is reported and leaves the description
                                                                 // null, so the next append tries again from the same state.
                                                                 String message = AdUtils.createStringBuilder("Ad parse error ").append(ex.getMessage()).toString();
-                                                                Objects.requireNonNull(reporter);
                                                                 reporter.reportString(message);
                                                                 break;
                                                             }
